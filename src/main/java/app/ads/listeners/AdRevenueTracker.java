@@ -1,0 +1,61 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2;
+import com.bridaro.mobilemaster.madm.open.AppOpenAdManager;
+import com.bridaro.mobilemaster.utils.EventLogger;
+import com.bridaro.mobilemaster.utils.DSCUtils;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * Revenue listener shared by two ad formats; the kind given at construction decides which
+ * placement the paid revenue is reported under.
+ */
+public final class AdRevenueTracker implements MaxAdRevenueListener {
+    public final int kind;
+    public final Activity activity;
+
+    public AdRevenueTracker(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // com.applovin.mediation.MaxAdRevenueListener
+    public final void onAdRevenuePaid(MaxAd maxAd) {
+        int kind = this.kind;
+        Activity activity = this.activity;
+        // Only 0 means the native ad; every other value, negatives included, is reported as the
+        // splash ad.
+        switch (kind) {
+            case 0:
+                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "$activity");
+                ooOo0Xoo_2.oo0Xoo0Xoo(maxAd, "it");
+                Bundle bundle = new Bundle();
+                DSCUtils.INSTANCE.getClass();
+                bundle.putString(DSCUtils.adTypeKey, "native");
+                bundle.putString(DSCUtils.adPlacementKey, "placement_native_ad");
+                ooo0XooooO_2.oo0Xoo0XoOo0Xo(maxAd, activity, bundle);
+                return;
+            default:
+                boolean loadEnabled = AppOpenAdManager.loadEnabled;
+                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "$activity");
+                ooOo0Xoo_2.oo0Xoo0Xoo(maxAd, "it");
+                Bundle bundle2 = new Bundle();
+                // For the splash ad, the raw revenue is logged under "value" first, then the
+                // placement-tagged report follows.
+                bundle2.putDouble("value", maxAd.getRevenue());
+                EventLogger.logEvent(bundle2, "OPEN_REVENUE_GET");
+                Bundle bundle3 = new Bundle();
+                DSCUtils.INSTANCE.getClass();
+                bundle3.putString(DSCUtils.adTypeKey, "app_splash");
+                bundle3.putString(DSCUtils.adPlacementKey, "app_splash");
+                ooo0XooooO_2.oo0Xoo0XoOo0Xo(maxAd, activity, bundle3);
+                return;
+        }
+    }
+}

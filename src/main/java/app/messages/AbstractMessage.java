@@ -1,0 +1,6 @@
+package app.messages;
+
+import com.google.protobuf.ooOo0Xooo0Xo_2;
+
+public abstract class AbstractMessage extends ooOo0Xooo0Xo_2 {
+}

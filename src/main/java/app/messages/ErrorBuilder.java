@@ -1,0 +1,9 @@
+package app.messages;
+
+import com.google.protobuf.ooOo0XooO_2;
+
+public final class ErrorBuilder extends ooOo0XooO_2 {
+    public ErrorBuilder() {
+        super(ErrorDefaults.DEFAULT_INSTANCE);
+    }
+}

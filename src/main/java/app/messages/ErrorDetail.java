@@ -1,0 +1,47 @@
+package app.messages;
+
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.j;
+import com.google.protobuf.ooOo0XooOO_2;
+import com.google.protobuf.ooOo0Xooo0Xo_2;
+
+public final class ErrorDetail extends ooOo0Xooo0Xo_2 {
+    public static final ErrorDetail DEFAULT_INSTANCE = new ErrorDetail();
+    public static volatile ooOo0XooOO_2 PARSER = null;
+
+    static {
+        ooOo0Xooo0Xo_2.oo0Xoo0Xooo0Xo(ErrorDetail.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object oo0Xoo0XoOOo(GeneratedMessageLite$MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ErrorDetail();
+            case NEW_BUILDER:
+                return new ErrorDetailBuilder();
+            case BUILD_MESSAGE_INFO:
+                return new j(DEFAULT_INSTANCE, "", new Object[]{"errorType_", "message_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                ooOo0XooOO_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ErrorDetail.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ooOo0XooOO_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

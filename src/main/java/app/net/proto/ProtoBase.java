@@ -1,0 +1,7 @@
+package app.net.proto;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class ProtoBase {
+}

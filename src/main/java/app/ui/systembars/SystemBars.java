@@ -1,0 +1,7 @@
+package app.ui.systembars;
+
+/**
+ * Has no members; SystemBarsController implements it.
+ */
+public interface SystemBars {
+}

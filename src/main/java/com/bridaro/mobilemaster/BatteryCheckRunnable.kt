@@ -1,0 +1,72 @@
+package com.bridaro.mobilemaster
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.PowerManager
+import appcontext.AppContextHolder
+import com.bridaro.mobilemaster.utils.DSCUtils
+import com.lorlebex.sdk.cloudscan.CloudScanClient
+import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import kotlinx.coroutines.ooo0XooooO_2
+import unnamed.BatteryDialog
+
+/**
+ * Mode 0 decides whether the battery dialog is due; any other mode shows it.
+ */
+class BatteryCheckRunnable(
+    private val activity: MainActivity,
+    private val mode: Int
+) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> {
+                // Checks run only on Android 13 (TIRAMISU) or later, and only when
+                // isOpenBatteryOption is 1.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption == 1) {
+                        val client: CloudScanClient = AppSM.cloudScanClient
+                        // A null PowerManager counts as not ignoring optimizations, so the check
+                        // goes on.
+                        val powerManager =
+                            AppContextHolder.default().getSystemService(Context.POWER_SERVICE) as PowerManager?
+                        val isIgnoringOption = powerManager?.isIgnoringBatteryOptimizations(
+                            AppContextHolder.default().packageName
+                        ) ?: false
+                        if (!isIgnoringOption) {
+                            val lastBatteryUpdateTime =
+                                DSCUtils.getLong(0L, DSCUtils.batteryUpdateTimeKey)
+                            // show the battery dialog at most once every seven days
+                            if (System.currentTimeMillis() - lastBatteryUpdateTime >= 604800000L) {
+                                // Skipped while loading is shown; the dialog is posted to the main
+                                // looper as mode 1.
+                                if (!activity.isLoadingShown) {
+                                    Handler(Looper.getMainLooper()).post(
+                                        BatteryCheckRunnable(
+                                            activity,
+                                            1
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val batteryDialog: Dialog = BatteryDialog(activity)
+                // Showing a dialog for a finishing or destroyed activity can throw, so both show
+                // and event log are skipped then.
+                if (!activity.isFinishing
+                    && !activity.isDestroyed
+                ) {
+                    batteryDialog.show()
+                    ooo0XooooO_2.oo0Xoo0XoOOo("battery_on_show")
+                }
+            }
+        }
+    }
+}

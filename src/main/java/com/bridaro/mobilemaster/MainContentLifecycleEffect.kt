@@ -1,0 +1,33 @@
+package com.bridaro.mobilemaster
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle.Event
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.Ref
+
+/**
+ * Mirrors every lifecycle event of the owner into lifecycleEvent, so effects keyed on that state
+ * can react.
+ */
+class MainContentLifecycleEffect constructor(private val lifecycleOwner: Ref.ObjectRef<LifecycleOwner>, private val lifecycleEvent: MutableState<Event?>) : (DisposableEffectScope) -> DisposableEffectResult {
+
+  override fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
+      val observer = LifecycleEventObserver(object : (LifecycleOwner, Event) -> kotlin.Unit{
+          override fun invoke(p1: LifecycleOwner, p2: Event) : kotlin.Unit {
+              lifecycleEvent.value = p2
+          }
+      })
+      lifecycleOwner.element.lifecycle.addObserver(observer)
+      // The same observer instance is removed on dispose. This keeps observers from piling up when
+      // the effect restarts. The owner is read again here, so it must still hold the same one.
+      return object : DisposableEffectResult {
+          override fun dispose() {
+              lifecycleOwner.element.lifecycle.removeObserver(observer)
+          }
+      }
+  }
+
+}

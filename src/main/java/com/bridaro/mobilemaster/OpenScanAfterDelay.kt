@@ -1,0 +1,22 @@
+package com.bridaro.mobilemaster
+
+import android.content.Intent
+import com.bridaro.mobilemaster.safe.ScanMalwareActivity
+import kotlinx.coroutines.ooo0XooooO_2
+
+internal class OpenScanAfterDelay(
+    private val activity: MainActivity
+) : () -> Unit {
+    /**
+     * Logs the event before the start, so it needs a live activity as the context.
+     */
+    override fun invoke() {
+        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_REWARD2INTER")
+        activity.startActivity(
+            Intent(
+                activity,
+                ScanMalwareActivity::class.java
+            )
+        )
+    }
+}

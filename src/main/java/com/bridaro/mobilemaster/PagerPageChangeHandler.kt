@@ -1,0 +1,13 @@
+package com.bridaro.mobilemaster
+
+import androidx.compose.foundation.pager.PagerState
+import com.bridaro.mobilemaster.utils.FileStorageUtils
+import kotlinx.coroutines.CoroutineScope
+
+fun pagerPageChangeHandler(scope: CoroutineScope, pagerState: PagerState): (Int) -> Unit =
+    { page ->
+        FileStorageUtils.launchCoroutineWithDefaults(scope) {
+            // Each page request starts its own coroutine in the given scope from non-suspend code.
+            pagerScrollToPage(pagerState, page)
+        }
+    }

@@ -1,0 +1,112 @@
+package com.bridaro.mobilemaster;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
+import com.bridaro.mobilemaster.view.CircleRingProgressView;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+import functions.VoidFunction;
+
+/**
+ * Splash work item: {@code taskType} 0..2 renders a progress ring into a cached bitmap,
+ * any other value continues with the interstitial step.
+ */
+public final class SplashCaptureTask implements Runnable {
+    /**
+     * taskType also sets what target and argument must be, or the casts below fail.
+     */
+    public final int taskType;
+    public final KeyEvent.Callback target;
+    public final Object argument;
+
+    public SplashCaptureTask(KeyEvent.Callback target, Object argument, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.taskType;
+        Object argument = this.argument;
+        KeyEvent.Callback target = this.target;
+        // Types 0..2 need a CircleRingProgressView target and a VoidFunction argument. Any other
+        // type needs a SplashActivity target and a Context that is an Activity.
+        switch (i) {
+            case 0:
+                CircleRingProgressView ringViewRam = (CircleRingProgressView) target;
+                VoidFunction voidFunction = (VoidFunction) argument;
+                int requestCode = SplashActivity.requestCode;
+                ooOo0Xoo_2.oo0Xoo0Xoo(ringViewRam, "$ringViewRam");
+                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction, "$function");
+                // A view that is not laid out has zero size, and createBitmap rejects that. In
+                // that case nothing is cached and the callback never runs.
+                if (ringViewRam.getWidth() > 0 && ringViewRam.getHeight() > 0) {
+                    // ARGB_8888 keeps transparency at 4 bytes per pixel. A 300x300 ring takes
+                    // 300*300*4 = 360,000 bytes.
+                    Bitmap createBitmap = Bitmap.createBitmap(ringViewRam.getWidth(), ringViewRam.getHeight(), Bitmap.Config.ARGB_8888);
+                    ooOo0Xoo_2.oo0Xoo0XoO0Xoo(createBitmap, "createBitmap(...)");
+                    ringViewRam.draw(new Canvas(createBitmap));
+                    // Stored before the callback runs, so the callback can already read it under
+                    // this key.
+                    AppSM.cache.put("KEY_MM_RAM_PROGRESS_BITMAP", createBitmap);
+                    voidFunction.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                CircleRingProgressView ringViewBattery = (CircleRingProgressView) target;
+                VoidFunction voidFunction2 = (VoidFunction) argument;
+                int requestCode2 = SplashActivity.requestCode;
+                ooOo0Xoo_2.oo0Xoo0Xoo(ringViewBattery, "$ringViewBattery");
+                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction2, "$function");
+                if (ringViewBattery.getWidth() > 0 && ringViewBattery.getHeight() > 0) {
+                    Bitmap createBitmap2 = Bitmap.createBitmap(ringViewBattery.getWidth(), ringViewBattery.getHeight(), Bitmap.Config.ARGB_8888);
+                    ooOo0Xoo_2.oo0Xoo0XoO0Xoo(createBitmap2, "createBitmap(...)");
+                    ringViewBattery.draw(new Canvas(createBitmap2));
+                    // The battery ring uses its own key, so it does not overwrite the RAM ring's
+                    // bitmap.
+                    AppSM.cache.put("KEY_BATTERY_PROGRESS_BITMAP", createBitmap2);
+                    voidFunction2.invoke();
+                    return;
+                }
+                return;
+            case 2:
+                CircleRingProgressView ringViewStorage = (CircleRingProgressView) target;
+                VoidFunction voidFunction3 = (VoidFunction) argument;
+                int requestCode3 = SplashActivity.requestCode;
+                ooOo0Xoo_2.oo0Xoo0Xoo(ringViewStorage, "$ringViewStorage");
+                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction3, "$function");
+                if (ringViewStorage.getWidth() > 0 && ringViewStorage.getHeight() > 0) {
+                    Bitmap createBitmap3 = Bitmap.createBitmap(ringViewStorage.getWidth(), ringViewStorage.getHeight(), Bitmap.Config.ARGB_8888);
+                    ooOo0Xoo_2.oo0Xoo0XoO0Xoo(createBitmap3, "createBitmap(...)");
+                    ringViewStorage.draw(new Canvas(createBitmap3));
+                    // The storage ring uses a third key, so the three cached bitmaps stay
+                    // separate.
+                    AppSM.cache.put("KEY_STORAGE_PROGRESS_BITMAP", createBitmap3);
+                    voidFunction3.invoke();
+                    return;
+                }
+                return;
+            default:
+                SplashActivity activity = (SplashActivity) target;
+                Context mContext = (Context) argument;
+                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
+                ooOo0Xoo_2.oo0Xoo0Xoo(mContext, "$mContext");
+                // The flag is set before the call below, so it stays true whatever that call does.
+                activity.adShown = true;
+                MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
+                // mContext is cast to Activity, so a non-Activity context throws
+                // ClassCastException here.
+                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO((Activity) mContext, 12000L, new SplashActivity$SplashContent$1$1$2$1$2$1$1(mContext));
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.bridaro.mobilemaster;
+
+import com.bridaro.mobilemaster.view.CircleRingProgressView;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+import functions.VoidFunction;
+
+/**
+ * Runnable that refreshes the battery ring through SplashActivity.updateBatteryProgress, passing
+ * the stored view and callback.
+ */
+public final class SplashRingTask implements Runnable {
+    public final int taskType;
+    public final SplashActivity target;
+    public final CircleRingProgressView ringView;
+    public final VoidFunction function;
+
+    public SplashRingTask(SplashActivity activity, CircleRingProgressView ringViewBattery, VoidFunction function, int taskType) {
+        this.taskType = taskType;
+        this.target = activity;
+        this.ringView = ringViewBattery;
+        this.function = function;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.taskType;
+        VoidFunction voidFunction = this.function;
+        CircleRingProgressView circleRingProgressView = this.ringView;
+        SplashActivity splashActivity = this.target;
+        // Every taskType value reaches the same updateBatteryProgress call with the same view and
+        // callback. The value only selects the branch.
+        switch (i) {
+            case 0:
+                int requestCode = SplashActivity.requestCode;
+                ooOo0Xoo_2.oo0Xoo0Xoo(splashActivity, "this$0");
+                ooOo0Xoo_2.oo0Xoo0Xoo(circleRingProgressView, "$ringViewBattery");
+                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction, "$function");
+                // The callback is passed on as given, so updateBatteryProgress decides when to
+                // invoke it.
+                splashActivity.updateBatteryProgress(circleRingProgressView, voidFunction);
+                return;
+            default:
+                int requestCode2 = SplashActivity.requestCode;
+                ooOo0Xoo_2.oo0Xoo0Xoo(splashActivity, "this$0");
+                ooOo0Xoo_2.oo0Xoo0Xoo(circleRingProgressView, "$ringViewBattery");
+                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction, "$function");
+                splashActivity.updateBatteryProgress(circleRingProgressView, voidFunction);
+                return;
+        }
+    }
+}

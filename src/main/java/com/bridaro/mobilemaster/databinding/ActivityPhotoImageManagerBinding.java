@@ -1,0 +1,67 @@
+package com.bridaro.mobilemaster.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimationNoObserver;
+
+/**
+ * Holds the photo manager layout's views. titleLayout is a nested binding for an included layout
+ * rather than a plain view.
+ */
+public final class ActivityPhotoImageManagerBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final BannerViewGroupAnimationNoObserver bannerView;
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final ComposeView composeView;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
+    public final LayoutTitleCommonBinding titleLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * The two ConstraintLayout/TextView slots and the nested binding are set once here. The
+     * arguments must keep this order, since a swap between same-typed views compiles silently.
+     */
+    public ActivityPhotoImageManagerBinding(@NonNull ConstraintLayout rootView, @NonNull BannerViewGroupAnimationNoObserver bannerView, @NonNull CheckBox checkBox, @NonNull ComposeView composeView, @NonNull LinearLayout linearLayout, @NonNull LayoutTitleCommonBinding titleLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.bannerView = bannerView;
+        this.checkBox = checkBox;
+        this.composeView = composeView;
+        this.linearLayout = linearLayout;
+        this.titleLayout = titleLayout;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        // Returns the ConstraintLayout root passed to the constructor.
+        return this.rootView;
+    }
+}

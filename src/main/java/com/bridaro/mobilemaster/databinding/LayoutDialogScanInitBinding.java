@@ -1,0 +1,12 @@
+package com.bridaro.mobilemaster.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutDialogScanInitBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.bridaro.mobilemaster.device;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * Shared click handler where kind decides which type target is cast to, so a mismatched pair
+ * throws ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // kind 0: dialog confirm, kind 1: dialog cancel, otherwise the photo viewer's ad click
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                DeleteConfirmDialog confirmDialog = (DeleteConfirmDialog) target;
+                ooOo0Xoo_2.oo0Xoo0Xoo(confirmDialog, "this$0");
+                // The dialog is dismissed before onConfirm runs, so the callback acts on an
+                // already closed dialog.
+                confirmDialog.dismiss();
+                confirmDialog.onConfirm.invoke();
+                return;
+            }
+            case 1: {
+                Dialog dialog = (DeleteConfirmDialog) target;
+                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            }
+            // Any kind other than 0 or 1 lands here, so target must then be a
+            // PhotoImageViewActivity.
+            default: {
+                PhotoImageViewActivity activity = (PhotoImageViewActivity) target;
+                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
+                MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
+                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
+                        .oo0Xoo0Xo0XoOO(activity, 4000L, new PhotoImageViewActivity$initView$1$1(activity));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.bridaro.mobilemaster.device
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.funny.data_saver.core.DataSaverMutableState
+import com.funny.data_saver.core.oo0Xoo0Xoo0Xo_2
+import kotlin.jvm.internal.Ref
+
+internal class DataSaverDisposableEffect(
+    private val key: String,
+    private val savePolicy: oo0Xoo0Xoo0Xo_2,
+    private val state: Ref.ObjectRef<DataSaverMutableState<Any?>?>
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    /**
+     * Each effect run returns a new disposable, but all share one state reference that is read
+     * only at disposal.
+     */
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        return DataSaverDisposable(key, savePolicy, state)
+    }
+}

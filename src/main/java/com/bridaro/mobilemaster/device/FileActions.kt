@@ -1,0 +1,173 @@
+package com.bridaro.mobilemaster.device
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Log
+import android.webkit.MimeTypeMap
+import android.widget.Toast
+
+import androidx.room.oo0Xoo0XoO0Xoo_2
+
+import appcontext.AppContextHolder
+
+import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.utils.FileStorageUtils
+import com.bridaro.mobilemaster.utils.MimeTypes
+
+import java.io.File
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.ooOoO0Xo_2
+import kotlinx.coroutines.oooO0Xo0Xoo0Xo_2
+
+import unnamed.LottieDialog
+import unnamed.RenameDialog
+
+/**
+ * Each URI is handled on its own, so result fires once per URI that resolves to a row. A URI whose
+ * query returns no row produces no callback at all.
+ */
+fun renameMediaFiles(context: Context, uris: ArrayList<Uri>, newName: String, result: (Boolean, String) -> Unit) {
+    for (uri in uris) {
+        val contentResolver = context.contentResolver
+        try {
+            contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DATA), null, null, null)
+                    .use { cursor ->
+                        if (cursor!=null && cursor.moveToFirst()) {
+                            val currentDisplayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME))
+                            val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE))
+                            // DATA is read before the update because the on-disk rename below
+                            // needs the old path.
+                            var path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
+                            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+                            // The extension comes from the stored MIME type, not from the current
+                            // display name, so newName should not carry an extension of its own.
+                            val newFileName = "$newName.$extension" // 替换为新的文件名
+                            val values = ContentValues().apply {
+                                put(MediaStore.MediaColumns.DISPLAY_NAME, newFileName)
+                            }
+                            // Only DISPLAY_NAME is changed. updated is the affected row count, so
+                            // 0 means nothing was renamed and false is reported.
+                            val updated = contentResolver.update(uri, values, null, null)
+                            if (updated > 0) {
+                                result.invoke(true,newFileName)
+                                // On Q and below the file at DATA is also renamed on disk. Success
+                                // has already been reported by then, and failures here are only
+                                // logged.
+                                if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.Q) {
+                                    try {
+                                        val oldFile = File(path.toString())
+
+                                        val newFile = File(oldFile.parent, newFileName)
+                                        if(oldFile.exists()) {
+                                            val renamed = oldFile.renameTo(newFile)
+                                            if (renamed) {
+                                                Log.d("FileRenamer", "File renamed to: $newFileName")
+                                            } else {
+                                                // A failed renameTo whose target already exists is
+                                                // treated as done.
+                                                if (newFile.exists()) {
+                                                    Log.e("新的文件存在,重命名成功", newFile.path)
+                                                }else{
+                                                    val somePath = oldFile.absolutePath
+                                                    val newPath = newFile.absolutePath
+                                                    // This is the fallback when renameTo fails, and its
+                                                    // outcome is ignored.
+                                                    FileStorageUtils.renameFile(
+                                                        somePath,
+                                                        newPath,
+                                                        newFileName
+                                                    ) { _, _ -> }
+                                                    Log.d("FileRenamer", "Failed to rename file")
+                                                }
+                                            }
+                                        }
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
+                                    val uploadFilePath = File(path.toString())
+                                    val renamedFilePath = File(uploadFilePath.parent, newFileName)
+                                    // The scan uses the new path so the media index picks up the
+                                    // renamed file.
+                                    MediaScannerConnection.scanFile(AppContextHolder.getApp(), arrayOf(renamedFilePath.absolutePath), arrayOf("audio/*"), MediaScanListener())
+                                }
+                            } else {
+                                result.invoke(false,"")
+                            }
+                            Log.d("MediaStoreRenamer", "File renamed to: $newFileName")
+                        }
+                    }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            result.invoke(false,"")
+        }
+    }
+
+}
+fun showDeleteInterstitial(mContext: Context, result: (Boolean) -> Unit, dialog: Ref.ObjectRef<Dialog?>){
+    InterstitialAdHolder.showInterstitial(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),mContext as Activity,deleteItemCallback(result, dialog))
+}
+fun deleteFiles(mContext: Context, dirtyPaths: ArrayList<Uri>, result: () -> Unit) {
+    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, block = deleteFileCoroutine(dirtyPaths, mContext))
+}
+
+fun deleteItems(mContext: Context, uris: List<Uri>, result: (Boolean) -> Unit) {
+    // With nothing selected a message is shown and result is never invoked.
+    if (uris.isEmpty()) {
+        oo0Xooo0Xo_2.oo0Xoo0XooO(mContext.getString(R.string.you_select_one_file))
+        return
+    }
+    val lottieAnimationDialog2 = Ref.ObjectRef<Dialog>()
+    lottieAnimationDialog2.element =
+        LottieDialog(mContext, "delete.json", deleteItemDialogListener)
+    lottieAnimationDialog2.element?.show()
+    val runOnUiThreadHandler2 = Handler(Looper.getMainLooper())
+    // The task posted for 2400 ms later holds the dialog reference. Deletion below runs on its own
+    // and is not awaited.
+    runOnUiThreadHandler2.postDelayed(oo0Xoo0XoO0Xoo_2(mContext, result, 20, lottieAnimationDialog2), 2400)
+
+    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, dispatcher = ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, block =  deleteItemCoroutine(uris,mContext))
+}
+
+fun renameItems(mContext: Context, uris: ArrayList<Uri>,fileName: String, result: (Boolean) -> Unit) {
+    val inputDialog = RenameDialog(mContext,fileName,renameDialogListener(mContext, uris, result))
+    inputDialog.show()
+}
+
+/**
+ * 调用系统分享媒体
+ */
+fun shareItems(mContext: Context, uris: List<Uri>) {
+    // One ACTION_SEND intent is built per URI, so several URIs open several share screens in turn.
+    for (uri in uris) {
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.setDataAndType(
+            uri,
+            MimeTypes.extensionToMime.get(uri.path!!.substringAfterLast("."))
+        )
+        // Without a resolvable activity, startActivity would throw ActivityNotFoundException, so a
+        // toast is shown instead.
+        if (shareIntent.resolveActivity(mContext.packageManager) != null) {
+            mContext.startActivity(shareIntent);
+        } else {
+            Toast.makeText(
+                mContext,
+                mContext.getString(R.string.there_are_no_apps_to_share),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+}

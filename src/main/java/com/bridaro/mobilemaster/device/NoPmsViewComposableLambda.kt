@@ -1,0 +1,14 @@
+package com.bridaro.mobilemaster.device
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Forwards the captured modifier to NoPmsView.
+ */
+class NoPmsViewComposableLambda(private val modifier: Modifier) : @Composable() Function0<Unit> {
+    @Composable
+    override fun invoke() {
+        NoPmsView(modifier = modifier)
+    }
+}

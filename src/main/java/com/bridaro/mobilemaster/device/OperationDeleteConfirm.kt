@@ -1,0 +1,25 @@
+package com.bridaro.mobilemaster.device
+
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.ooo0XooooO_2
+
+internal class OperationDeleteConfirm(
+    private val audioViewModel: AudioViewModel,
+    private val context: Context,
+    private val value: Int,
+    private val onDone: () -> Unit
+) : (Boolean) -> Unit {
+    /**
+     * The succeeded flag is ignored: the list reloads, onDone runs and the finish page opens
+     * either way.
+     */
+    override fun invoke(succeeded: Boolean) {
+        ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
+        audioViewModel.loadAudioList(context, value)
+        onDone.invoke()
+        context.startActivity(
+            Intent(context, FinishPageActivity::class.java)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.bridaro.mobilemaster.device
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Parameterless wrapper so RamRing can be passed as composable content.
+ */
+class RamRingComposableLambda : @Composable() Function0<Unit> {
+    @Composable
+    override fun invoke() {
+        RamRing()
+    }
+}

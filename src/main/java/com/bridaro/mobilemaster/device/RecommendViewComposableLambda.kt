@@ -1,0 +1,11 @@
+package com.bridaro.mobilemaster.device
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+class RecommendViewComposableLambda(private val modifier: Modifier) : @Composable() Function0<Unit> {
+    @Composable
+    override fun invoke() {
+        RecommendView(modifier = modifier)
+    }
+}

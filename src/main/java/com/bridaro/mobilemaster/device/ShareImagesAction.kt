@@ -1,0 +1,34 @@
+package com.bridaro.mobilemaster.device
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+
+import com.bridaro.mobilemaster.R
+
+class ShareImagesAction(private val activity : PhotoImageViewActivity) : () -> Unit {
+    override fun invoke() {
+        // Builds one ACTION_SEND intent per selected item, so several items open several share
+        // screens.
+        activity.checkImageInfos.forEach {
+            val intent = Intent(Intent.ACTION_SEND)
+            // The MIME wildcard follows the activity's file type. Anything other than IMAGE is
+            // sent as video.
+            if ((FileTypeMg.IMAGE == activity.typeFileTypeMg)) {
+                intent.setDataAndType(Uri.parse(it.paths), "image/*")
+            } else {
+                intent.setDataAndType(Uri.parse(it.paths), "video/*")
+            }
+            // Shows a toast when no app can handle the intent, instead of starting it.
+            if (intent.resolveActivity(activity.packageManager) != null) {
+                activity.startActivity(intent)
+            } else {
+                Toast.makeText(
+                    activity,
+                    activity.getString(R.string.there_are_no_apps_to_share),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+}

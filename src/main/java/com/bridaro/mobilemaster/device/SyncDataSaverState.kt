@@ -1,0 +1,26 @@
+package com.bridaro.mobilemaster.device
+
+import com.funny.data_saver.core.DataSaverInterface
+import com.funny.data_saver.core.DataSaverMutableState
+import com.funny.data_saver.core.oo0Xoo0Xoo_2
+import kotlin.jvm.internal.Ref
+
+internal suspend fun syncDataSaverState(
+    senseExternalDataChange: Boolean,
+    state: Ref.ObjectRef<DataSaverMutableState<Any?>?>,
+    saverInterface: DataSaverInterface,
+    key: String,
+    initialValue: Any?
+) {
+    // Collection needs both this flag and the interface's own flag to be on.
+    if (!senseExternalDataChange) return
+    if (state.element == null) return
+    if (!saverInterface.senseExternalDataChange) {
+        oo0Xoo0Xoo_2.oo0Xoo0Xo0XoOO("to enable senseExternalDataChange, you should set `senseExternalDataChange` to true in DataSaverInterface")
+        return
+    }
+    // A null flow means nothing is collected; otherwise this suspends for as long as the flow
+    // emits.
+    saverInterface.oo0Xoo0Xo0Xoo0Xo
+        ?.collect(ExternalDataChangeCollector(key, state, 0, initialValue))
+}

@@ -1,0 +1,197 @@
+package com.bridaro.mobilemaster.device.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.oo0Xoo0Xo0Xoo0Xo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.google.android.material.chip.oo0Xoo0Xo0XoOO;
+import com.bridaro.mobilemaster.AppSM;
+import com.bridaro.mobilemaster.R;
+import com.bridaro.mobilemaster.device.ImagePhotoInfo;
+import com.lorlebex.sdk.cloudscan.CloudScanClient;
+
+import java.util.Arrays;
+
+import kotlin.collections.ooOo0Xoo_2;
+import kotlin.text.oo0XooOO0XoO_2;
+
+import transform.CombinedTransformation;
+import transform.ImageTransformation;
+
+import bitmap.CenterCropTransformation;
+import bitmap.CenterInsideTransformation;
+import bitmap.FitCenterTransformation;
+import bitmap.RoundedCornersTransformation;
+import bitmap.ScaleStrategy;
+
+import options.BaseImageOptions;
+import options.ImageOptions;
+
+import target.ImageTarget;
+
+import util.ThreadChecks;
+
+import app.AppContextHolder;
+
+import executors.RequestExecutors;
+
+import unnamed.ActionClickListener;
+
+/**
+ * Binds each ImagePhotoInfo to a rounded thumbnail, a selection checkbox and, for videos, a video
+ * mark and duration text.
+ */
+@StabilityInferred(parameters = 0)
+public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, QuickViewHolder> {
+    public SecondImgAdapters() {
+        super(0);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final RecyclerView.ViewHolder oo0Xoo0XoOO0Xo(ViewGroup viewGroup, int i, Context context) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(viewGroup, "parent");
+        return new QuickViewHolder(R.layout.layout_item_photo_sectwo, viewGroup);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void oo0Xoo0Xoo(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
+        ImagePhotoInfo info = (ImagePhotoInfo) item;
+        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
+        ImageView imageView = (ImageView) holder.oo0Xoo0Xo0XoOO(R.id.iv_ds_imgv);
+        CompoundButton checkBox = (CheckBox) holder.oo0Xoo0Xo0XoOO(R.id.checkBoxOne);
+        TextView videoTime = (TextView) holder.oo0Xoo0Xo0XoOO(R.id.videoTime);
+        ImageView videoMark = (ImageView) holder.oo0Xoo0Xo0XoOO(R.id.iv_video_mark);
+        Long time = info != null ? info.getTime() : null;
+        ooOo0Xoo_2.oo0Xoo0Xo(time);
+
+        // an entry counts as a video when it has a duration or an .mp4/.avi path
+        boolean isVideo = time > 0L;
+        if (!isVideo) {
+            String abspath = info.getAbspath();
+            isVideo = abspath != null && oo0XooOO0XoO_2.oo0XooOoO0Xo(abspath, ".mp4");
+        }
+        if (!isVideo) {
+            String abspath = info.getAbspath();
+            isVideo = abspath != null && oo0XooOO0XoO_2.oo0XooOoO0Xo(abspath, ".avi");
+        }
+
+        int placeholder;
+        if (isVideo) {
+            // 8 is View.GONE and 0 is View.VISIBLE. The duration text is still filled in while its
+            // view stays gone.
+            videoTime.setVisibility(8);
+            placeholder = R.mipmap.ic_place_video_holder;
+            videoMark.setVisibility(0);
+            String duration;
+            if (info != null) {
+                // For example, 125,000 ms gives 125 s, which is 2 min 5 s, shown as "02:05". Past
+                // 99 minutes the minutes take three digits, so 6,000,000 ms shows "100:00".
+                long seconds = info.getTime() / 1000;
+                long secondsPerMinute = 60;
+                long minutes = seconds / secondsPerMinute;
+                long remainder = seconds % secondsPerMinute;
+                duration = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(remainder)}, 2));
+                ooOo0Xoo_2.oo0Xoo0XoO0Xoo(duration, "format(format, *args)");
+            } else {
+                duration = null;
+            }
+            videoTime.setText(duration);
+        } else {
+            placeholder = R.mipmap.ic_place_holder;
+            videoTime.setVisibility(8);
+            videoMark.setVisibility(8);
+        }
+
+        imageView.setOnClickListener(new ActionClickListener(4, checkBox, info));
+        // This setChecked call does not reach the listener attached on the next line, because that
+        // listener is set afterwards.
+        checkBox.setChecked(info != null && info.isChecked());
+        checkBox.setOnCheckedChangeListener(new oo0Xoo0Xo0XoOO(info, 1));
+
+        BaseImageOptions options = new ImageOptions();
+        ImageTransformation[] transformations = new ImageTransformation[2];
+        // Center crop runs first, so the corners are rounded on the cropped bitmap rather than on
+        // the source.
+        transformations[0] = new CenterCropTransformation();
+        Object roundedCornersId = RoundedCornersTransformation.ID;
+        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
+        // 5dp corner radius
+        int radius = (int) TypedValue.applyDimension(1, 5.0F, AppContextHolder.getAppContext().getResources().getDisplayMetrics());
+        transformations[1] = new RoundedCornersTransformation(radius);
+        BaseImageOptions transformed = options.transform(new CombinedTransformation(transformations), true);
+        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(transformed, "transform(...)");
+        ImageOptions imageOptions = (ImageOptions) transformed;
+
+        com.bumptech.glide.oo0XooOO0XoO_2 requestManager = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo(oo0Xoo0Xo0Xoo0Xo());
+        String paths = info != null ? info.getPaths() : null;
+        oo0Xoo0Xo0Xoo0Xo glide = requestManager.oo0Xoo;
+        Class drawableClass = Drawable.class;
+        Context context = requestManager.oo0XooO0Xo0Xo0Xo;
+        com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2 request = ((com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2) new com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2(glide,
+                requestManager, drawableClass, context).oo0Xoo0Xooo(paths).oo0Xoo0XoOO0Xo(placeholder)).oo0Xoo0XooO(imageOptions);
+        ThreadChecks.assertMainThread();
+
+        // derive the scaling from the view's scale type unless a transformation was already set
+        BaseImageOptions scaledOptions;
+        if (!BaseImageOptions.hasFlag(request.flags, 2048) && request.transformationAllowed && imageView.getScaleType() != null) {
+            switch (imageView.getScaleType()) {
+                case CENTER_CROP:
+                    // Works on a clone, so the scale transformation is added only to scaledOptions
+                    // and request's own options stay as they are.
+                    scaledOptions = request.clone().scaleTransform(ScaleStrategy.CENTER_CROP, new CenterCropTransformation());
+                    break;
+                case CENTER_INSIDE:
+                    scaledOptions = request.clone().scaleTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransformation());
+                    scaledOptions.scaleOnly = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    scaledOptions = request.clone().scaleTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransformation());
+                    scaledOptions.scaleOnly = true;
+                    break;
+                case FIT_XY:
+                    // FIT_XY maps to center-inside with scaleOnly set, not to a stretch.
+                    scaledOptions = request.clone().scaleTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransformation());
+                    scaledOptions.scaleOnly = true;
+                    break;
+                default:
+                    scaledOptions = request;
+                    break;
+            }
+        } else {
+            scaledOptions = request;
+        }
+
+        Class<Bitmap> bitmapClass = Bitmap.class;
+        Class transcodeClass = request.oo0Xooo0XoO0Xo;
+        ImageTarget viewTarget;
+        // A Bitmap transcode class gets target kind 0 and any Drawable subtype gets kind 1. Any
+        // other class throws IllegalArgumentException.
+        if (bitmapClass.equals(transcodeClass)) {
+            viewTarget = new ImageTarget(imageView, 0);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                String message = "Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)";
+                throw new IllegalArgumentException(message);
+            }
+            viewTarget = new ImageTarget(imageView, 1);
+        }
+        // Completion runs on the main thread executor, because the target writes into the
+        // ImageView.
+        request.oo0Xoo0Xooo0Xo(viewTarget, null, scaledOptions, RequestExecutors.mainThreadExecutor);
+    }
+}

@@ -1,0 +1,44 @@
+package com.bridaro.mobilemaster.device.cpu;
+
+import androidx.compose.material3.oo0Xoo0XoO0Xoo_2;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * Value type whose equality and hash depend only on cpuBrand.
+ */
+public final class CpuInfo{
+    public final String cpuBrand;
+
+    public CpuInfo(String cpuBrand) {
+        this.cpuBrand = cpuBrand;
+    }
+
+    @Override
+    public final String toString() {
+        // Produces text that starts with "CpuInfo(cpuBrand=" and ends with ")".
+        return oo0Xoo0XoO0Xoo_2.oo0Xoo0Xoo0Xo(
+                new StringBuilder("CpuInfo(cpuBrand="), this.cpuBrand, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if cpuBrand is null, so instances need a non-null brand.
+        return this.cpuBrand.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CpuInfo)) {
+            return false;
+        }
+        CpuInfo cpuInfo = (CpuInfo) obj;
+        if (!ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.cpuBrand, cpuInfo.cpuBrand)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package com.bridaro.mobilemaster.device.cpu
+
+import android.os.Build
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ooo0XooooO_2
+
+internal suspend fun loadGpuInfo(state: MutableState<Map<String, String>>) {
+    delay(100)
+
+    val glRenderer = GlInfoRenderer.glRenderer
+    val glVendor = GlInfoRenderer.glVendor
+    val glVersion = GlInfoRenderer.glVersion
+    Triple(glRenderer, glVendor, glVersion)
+    // Vulkan is only reported as available from API 26 on.
+    val vulkan = if (Build.VERSION.SDK_INT >= 26) "Supported" else "Not Supported"
+
+    val frequency = ooo0XooooO_2.oo0Xoo0XoOoo()
+    val currentFrequency = ooo0XooooO_2.oo0Xoo0Xoo0Xoo()
+    // toString() turns a null GL value into the text "null" rather than failing.
+    val info = mapOf(
+        "GPU render" to glRenderer.toString(),
+        "GPU vendor" to glVendor.toString(),
+        "GPU version" to glVersion.toString(),
+        "Vulkan" to vulkan,
+        "Frequency" to frequency.toString(),
+        "Current" to currentFrequency.toString(),
+        "Current Frequency" to currentFrequency.toString(),
+    )
+
+    // Set once after every read, so observers never see a partly filled map.
+    state.value = info
+}

@@ -1,0 +1,41 @@
+package com.bridaro.mobilemaster.device.doczip
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.bridaro.mobilemaster.device.AudioInfo
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.ooo0XooooO_2
+import unnamed.LottieDialog
+
+/**
+ * Shows the delete animation dialog, then deletes the selected files after a delay.
+ */
+internal class DeleteDialogClickAlt(
+    private val context: Context,
+    private val uriList: List<AudioInfo>,
+    private val onDone: () -> Unit,
+    private val zipViewModel: ZipViewModel,
+    private val value: Int,
+) : () -> Unit {
+    override fun invoke() {
+        // Wrapped in a Ref so the delayed task can reach and dismiss the same dialog.
+        val dialog = Ref.ObjectRef<LottieDialog>()
+        dialog.element = LottieDialog(context, "delete.json", NoOpActionAlt)
+        dialog.element.show()
+
+        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_DELETE")
+
+        val handler = Handler(Looper.getMainLooper())
+
+        // Runs the delete on the main looper 2400 ms after the dialog is shown.
+        handler.postDelayed(
+            {
+                OperationDialogTaskAlt(context, uriList, onDone, dialog, zipViewModel, value).invoke()
+            },
+            2400,
+        )
+        // Logged immediately; the posted deletion has not run yet.
+        ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
+    }
+}

@@ -1,0 +1,26 @@
+package com.bridaro.mobilemaster.device.doczip;
+
+import java.util.Comparator;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+import functions.NodeUpdateBlock;
+
+/**
+ * Adapts a two-argument function to Comparator; the function must return a Number.
+ */
+public final class FunctionComparator implements Comparator{
+    public final NodeUpdateBlock comparatorFunction;
+
+    public FunctionComparator(NodeUpdateBlock nodeUpdateBlock) {
+        this.comparatorFunction = nodeUpdateBlock;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        NodeUpdateBlock nodeUpdateBlock = this.comparatorFunction;
+        ooOo0Xoo_2.oo0Xoo0Xoo(nodeUpdateBlock, "$tmp0");
+        // A non-Number result throws ClassCastException, and intValue drops any fractional part.
+        return ((Number) nodeUpdateBlock.invoke(obj, obj2)).intValue();
+    }
+}

@@ -1,0 +1,37 @@
+package com.bridaro.mobilemaster.device.doczip
+
+import android.content.Context
+import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.device.AudioInfo
+import com.bridaro.mobilemaster.device.FileActions
+import kotlin.jvm.internal.Ref
+import unnamed.LottieDialog
+
+internal class OperationDialogTaskAlt(
+    private val context: Context,
+    private val uriList: List<AudioInfo>,
+    private val onDone: () -> Unit,
+    private val dialog: Ref.ObjectRef<LottieDialog>,
+    private val zipViewModel: ZipViewModel,
+    private val value: Int,
+) : () -> Unit {
+    /**
+     * Runs after the animation delay: delete, message, onDone, then dismiss.
+     */
+    override fun invoke() {
+        val audioUris = collectAudioUris(uriList)
+
+        // Delete files, then refresh
+        FileActions.deleteFiles(context, audioUris, ApplySortActionAlt(zipViewModel, context, value))
+
+        oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.delete_success))
+
+        // onDone runs before the animation dialog is dismissed.
+        onDone.invoke()
+
+        // dialog.element must be set before this runs; DeleteDialogClickAlt assigns it before
+        // posting.
+        dialog.element.dismiss()
+    }
+}

@@ -1,0 +1,40 @@
+package com.bridaro.mobilemaster.device.file;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bridaro.mobilemaster.modelbean.FileInfo;
+
+import adapterlistener.OnItemClickListener;
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * Opens a tapped folder by pushing it onto the activity's folder stack.
+ */
+public final class FileItemClickListener implements OnItemClickListener{
+    public final FileViewActivity fileViewActivity;
+
+    public FileItemClickListener(FileViewActivity fileViewActivity) {
+        this.fileViewActivity = fileViewActivity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FileViewActivity fileViewActivity = this.fileViewActivity;
+        ooOo0Xoo_2.oo0Xoo0Xoo(view, "view");
+        // Taps are ignored while selection mode is on.
+        if (fileViewActivity.selectMode) {
+            return;
+        }
+        // Only folders are opened; plain files are ignored here
+        if (!fileViewActivity.fileList.get(position).isFile()) {
+            fileViewActivity.selectedFile = fileViewActivity.fileList.get(position);
+            // The folder is pushed before it is loaded, so the stack already reflects the new
+            // level.
+            fileViewActivity.folderStack.push(fileViewActivity.selectedFile);
+            FileInfo selectedFile = fileViewActivity.selectedFile;
+            ooOo0Xoo_2.oo0Xoo0Xo(selectedFile);
+            fileViewActivity.loadFolder(selectedFile);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridaro.mobilemaster.device.file;
+
+import android.view.View;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * Routes the back button in the file view through the activity's normal back handling.
+ */
+public final class FileViewBackClickListener implements View.OnClickListener{
+    public final FileViewActivity activity;
+
+    public FileViewBackClickListener(FileViewActivity fileViewActivity) {
+        this.activity = fileViewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FileViewActivity fileViewActivity = this.activity;
+        int defaultMode = FileViewActivity.DEFAULT_MODE;
+        ooOo0Xoo_2.oo0Xoo0Xoo(fileViewActivity, "this$0");
+        fileViewActivity.onBackPressed();
+    }
+}

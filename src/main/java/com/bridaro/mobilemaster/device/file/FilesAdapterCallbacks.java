@@ -1,0 +1,90 @@
+package com.bridaro.mobilemaster.device.file;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridaro.mobilemaster.databinding.LayoutNatAdBinding;
+import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup;
+import com.bridaro.mobilemaster.modelbean.FileInfo;
+
+import java.util.List;
+
+import adapterlistener.OnMultiItemListener;
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * Creates and binds native ad rows (view type 1) for FilesAdapters.
+ */
+public final class FilesAdapterCallbacks implements OnMultiItemListener{
+    public final FilesAdapters filesAdapter;
+
+    public FilesAdapterCallbacks(FilesAdapters filesAdapters) {
+        this.filesAdapter = filesAdapters;
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+    }
+
+    @Override
+    public final void onViewDetached(RecyclerView.ViewHolder viewHolder) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+    }
+
+    @Override
+    public final void onFailedToRecycle(RecyclerView.ViewHolder viewHolder) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+    }
+
+    @Override
+    public final void onCleared() {
+    }
+
+    @Override
+    public final void onBindWithPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List payloads) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+        ooOo0Xoo_2.oo0Xoo0Xoo(payloads, "payloads");
+        // Payloads are ignored; every partial update does a full rebind.
+        onBind(viewHolder, obj);
+    }
+
+    @Override
+    public final void onViewAttached(RecyclerView.ViewHolder viewHolder) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+    }
+
+    @Override
+    public final void onBind(RecyclerView.ViewHolder viewHolder, Object obj) {
+        // Only ad holders reach here; the item is cast but not used.
+        FilesAdapters.AdVH adVH = (FilesAdapters.AdVH) viewHolder;
+        FileInfo fileInfo = (FileInfo) obj;
+        FilesAdapters filesAdapters = this.filesAdapter;
+        ooOo0Xoo_2.oo0Xoo0Xoo(adVH, "holder");
+        LayoutNatAdBinding binding = adVH.binding;
+        NativeLoadingAdViewGroup nativeLoadingAdViewGroup = binding.containerNative;
+        // The adapter's context object has to be a FileViewActivity, because the next lines cast
+        // it to both Activity and FileViewActivity.
+        Object obj2 = filesAdapters.oo0Xoo0Xo0Xoo0Xo();
+        nativeLoadingAdViewGroup.setContext((Activity) obj2);
+        Object obj3 = filesAdapters.oo0Xoo0Xo0Xoo0Xo();
+        Lifecycle lifecycle = ((FileViewActivity) obj3).getLifecycle();
+        NativeLoadingAdViewGroup nativeLoadingAdViewGroup2 = binding.containerNative;
+        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(nativeLoadingAdViewGroup2, "containerNative");
+        // The ad view follows the activity's lifecycle
+        lifecycle.addObserver(nativeLoadingAdViewGroup2);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreate(ViewGroup viewGroup, Context context) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(viewGroup, "parent");
+        LayoutNatAdBinding inflate = LayoutNatAdBinding.inflate(
+                LayoutInflater.from(context), viewGroup, false);
+        return new FilesAdapters.AdVH(inflate);
+    }
+}

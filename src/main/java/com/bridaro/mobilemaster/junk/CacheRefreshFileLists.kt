@@ -1,0 +1,21 @@
+package com.bridaro.mobilemaster.junk
+
+import com.bridaro.mobilemaster.utils.FileStorageUtils
+import kotlinx.coroutines.Dispatchers
+
+internal object CacheRefreshFileLists {
+    suspend fun run() {
+        val lists = FileStorageUtils.launchCoroutine(Dispatchers.IO) {
+            lastFileListsFromSdcard2()
+        }
+        // lists holds the image, doc, audio and video files in that order
+        var imageFiles = FileManagerViewModel.cachedImageFiles
+        // Indexes 0 to 3 must match the order above; fewer than four entries throws an index
+        // error.
+        imageFiles = lists[0]
+        FileManagerViewModel.cachedImageFiles = imageFiles
+        FileManagerViewModel.cachedDocFiles = lists[1]
+        FileManagerViewModel.cachedAudioFiles = lists[2]
+        FileManagerViewModel.cachedVideoFiles = lists[3]
+    }
+}

@@ -1,0 +1,43 @@
+package com.bridaro.mobilemaster.junk;
+
+import java.util.Comparator;
+
+import functions.NodeUpdateBlock;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * Comparator that delegates to a two-argument function. Every kind value behaves the same way.
+ */
+public final class FunctionComparator implements Comparator {
+    public final int kind;
+    public final NodeUpdateBlock function;
+
+    public FunctionComparator(NodeUpdateBlock nodeUpdateBlock, int i) {
+        this.kind = i;
+        this.function = nodeUpdateBlock;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        int intValue;
+        int i = this.kind;
+        NodeUpdateBlock function = this.function;
+        switch (i) {
+            case 0:
+                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                // The function must return a Number; its int value is the comparison result.
+                intValue = ((Number) function.invoke(first, second)).intValue();
+                break;
+            case 1:
+                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                intValue = ((Number) function.invoke(first, second)).intValue();
+                break;
+            default:
+                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                intValue = ((Number) function.invoke(first, second)).intValue();
+                break;
+        }
+        return intValue;
+    }
+}

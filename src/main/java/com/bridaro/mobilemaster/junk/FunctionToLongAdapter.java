@@ -1,0 +1,49 @@
+package com.bridaro.mobilemaster.junk;
+
+import java.util.function.ToLongFunction;
+
+import functions.BooleanCallback;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+/**
+ * ToLongFunction that delegates to a one-argument function. Kinds 0 to 2 and the default branch
+ * all behave identically.
+ */
+public final class FunctionToLongAdapter implements ToLongFunction {
+    public final int kind;
+    public final BooleanCallback function;
+
+    public FunctionToLongAdapter(BooleanCallback booleanCallback, int i) {
+        this.kind = i;
+        this.function = booleanCallback;
+    }
+
+    @Override // java.util.function.ToLongFunction
+    public final long applyAsLong(Object value) {
+        long longValue;
+        int i = this.kind;
+        BooleanCallback function = this.function;
+        switch (i) {
+            case 0:
+                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                // The function's result must be a Number; it is narrowed or widened to a long
+                // here.
+                longValue = ((Number) function.invoke(value)).longValue();
+                break;
+            case 1:
+                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                longValue = ((Number) function.invoke(value)).longValue();
+                break;
+            case 2:
+                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                longValue = ((Number) function.invoke(value)).longValue();
+                break;
+            default:
+                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                longValue = ((Number) function.invoke(value)).longValue();
+                break;
+        }
+        return longValue;
+    }
+}

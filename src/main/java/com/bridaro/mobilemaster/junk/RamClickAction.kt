@@ -1,0 +1,17 @@
+package com.bridaro.mobilemaster.junk
+
+import android.content.Context
+import android.content.Intent
+import com.bridaro.mobilemaster.device.RamActivity
+import kotlinx.coroutines.ooo0XooooO_2
+
+class RamClickAction(
+    private val context : Context
+) :() -> Unit {
+    override fun invoke() {
+        val intent = Intent(context, RamActivity::class.java)
+        context.startActivity(intent)
+        // Runs after startActivity, so it is skipped if startActivity throws.
+        ooo0XooooO_2.oo0Xoo0XoOOo("click_ram")
+    }
+}

@@ -1,0 +1,35 @@
+package com.bridaro.mobilemaster.junk
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.utils.MimeTypes
+
+/**
+ * 分享
+ */
+class ShareAction(private val context: Context, private val uriList: List<Uri>) : () -> Unit {
+    override fun invoke() {
+        uriList.forEach {
+            //分享
+            val intent: Intent = Intent(Intent.ACTION_SEND)
+            // One intent per uri, so each file starts its own share. path!! throws on a uri
+            // without a path; an unknown extension gives a null type.
+            intent.setDataAndType(
+                it, MimeTypes.extensionToMime[it.path!!.substringAfterLast(".")]
+            )
+            if (intent.resolveActivity(context.packageManager) != null) {
+                context.startActivity(intent)
+            } else {
+                // The toast shows once for each uri that no app can handle.
+                Toast.makeText(
+                    context,
+                    context.getString(R.string.there_are_no_apps_to_share),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+}

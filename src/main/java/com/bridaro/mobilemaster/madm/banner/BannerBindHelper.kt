@@ -1,0 +1,130 @@
+package com.bridaro.mobilemaster.madm.banner
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdFormat
+import com.applovin.mediation.ads.MaxAdView
+import com.applovin.sdk.AppLovinSdkUtils
+import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
+import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.utils.AnalyticsUtil
+import com.bridaro.mobilemaster.utils.EventLogger
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+
+object BannerBindHelper {
+
+    /**
+     * Creates the banner, adds it hidden to the container and returns it. The load is requested
+     * only when the ban switch equals 1; otherwise the view is still created and added.
+     */
+    fun bindBanner(
+        activity: Activity,
+        adViewContainer: FrameLayout,
+        animationView: LottieAnimationView,
+        placement: String = "main_banner_placement"
+    ): MaxAdView {
+
+        EventLogger.logEvent(
+            Bundle().apply {
+                putString(AnalyticsUtil.adTypeKey, "banner")
+                putString(AnalyticsUtil.adPlacementKey, placement)
+            },
+            "BAN_REQ_LOAD_CALL"
+        )
+
+        // Configured banner ad unit, or the default one
+        val bannerAdUnitId = try {
+            // Elapsed milliseconds since install time. Seven days is 604,800,000 ms.
+            val year = System.currentTimeMillis() - AnalyticsUtil.getInstallTime()
+            val mday = TimeUnit.DAYS.toMillis(7)
+
+            when {
+                year > mday -> {
+                    if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id.isNotEmpty())
+                        oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id
+                    else
+                        "YOUR_BANNER_AD_UNIT_ID"
+                }
+
+                else -> {
+                    if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id.isNotEmpty())
+                        oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id
+                    else
+                        "YOUR_BANNER_AD_UNIT_ID"
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception while reading the config falls back to the placeholder id, so binding
+            // still returns a view.
+            e.printStackTrace()
+            "YOUR_BANNER_AD_UNIT_ID"
+        }
+
+        val adView = MaxAdView(bannerAdUnitId, activity)
+
+        val widthDp = 400
+        val heightDp = MaxAdFormat.BANNER.getAdaptiveSize(activity).height
+        val heightPx = AppLovinSdkUtils.dpToPx(activity, heightDp)
+
+        adView.setExtraParameter("adaptive_banner", "true")
+        adView.setLocalExtraParameter("adaptive_banner_width", widthDp)
+        val adaptiveHeightPx = adView.adFormat.getAdaptiveSize(widthDp, activity).height
+
+        // Height comes from the adaptive size for the activity in dp, converted to pixels. Width
+        // matches the parent.
+        adView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx)
+        adView.setBackgroundColor(activity.resources.getColor(R.color.grey_corlor))
+
+        adView.setRevenueListener {
+            logBannerRevenue(activity, placement, it)
+        }
+
+        adView.setListener(
+            BannerAdListener(animationView, adViewContainer, adView)
+        )
+
+        // Added as GONE; this method never makes it visible, so the loading animation is what
+        // shows.
+        adView.visibility = View.GONE
+        adViewContainer.addView(adView)
+
+        if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.switch == 1) {
+            adView.loadAd()
+
+            // Logged only when a load was actually requested. BAN_REQ_LOAD_CALL above is logged on
+            // every call.
+            EventLogger.logEvent(
+                Bundle().apply {
+                    putString(AnalyticsUtil.adTypeKey, "banner")
+                    putString(AnalyticsUtil.adPlacementKey, placement)
+                },
+                "BAN_REQ_LOAD"
+            )
+        }
+
+        // Start loading animation
+        animationView.setAnimation("banner_ani.json")
+        // Plays even when system animations are turned off on the device.
+        animationView.setIgnoreDisabledSystemAnimations(true)
+        animationView.oo0Xoo0Xo(true)
+        animationView.oo0Xoo0XoO0Xo0Xo()
+
+        return adView
+    }
+
+    private fun logBannerRevenue(activity: Activity, placement: String, ad: MaxAd) {
+        val adBundle = Bundle().apply {
+            // Revenue events carry "TYPE_BANNER", while request events above carry "banner".
+            putString(AnalyticsUtil.adTypeKey, "TYPE_BANNER")
+            putString(AnalyticsUtil.adPlacementKey, placement)
+        }
+        ooo0XooooO_2.oo0Xoo0XoOo0Xo(ad, activity, adBundle)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.bridaro.mobilemaster.ui.comonwidget
+
+import android.content.Intent
+import android.net.Uri
+import appcontext.AppContextHolder
+
+fun openPrivacyDocument() {
+    val url = "https://docs.example/document/privacy"
+    val intent = Intent(Intent.ACTION_VIEW).apply {
+        data = Uri.parse(url)
+    }
+    // Checks for a handler first so that startActivity cannot throw ActivityNotFoundException.
+    if (intent.resolveActivity(AppContextHolder.appContext().packageManager) != null) {
+        // The application context is not an activity, so a new task must be requested.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        AppContextHolder.appContext().startActivity(intent)
+    } else {
+        println("No application found to open URL: $url")
+    }
+}

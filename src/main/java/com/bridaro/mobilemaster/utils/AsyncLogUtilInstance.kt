@@ -1,0 +1,10 @@
+package com.bridaro.mobilemaster.utils
+
+/**
+ * Each call builds a new AsyncLogUtil; no instance is cached here.
+ */
+private object AsyncLogUtilInstance: () -> AsyncLogUtil {
+    override fun invoke(): AsyncLogUtil{
+        return AsyncLogUtil()
+    }
+}

@@ -1,0 +1,15 @@
+package com.bridaro.mobilemaster.utils
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Returns at once; executed is reset later inside coroutineScope, not inline.
+ */
+private inline fun Debouncer.debounce() {
+    coroutineScope.launch {
+        // Allow the next call once the delay has passed
+        delay(delayMillis)
+        executed = false
+    }
+}

@@ -1,0 +1,7 @@
+package com.bridaro.mobilemaster.utils
+
+import android.content.Context
+
+private inline fun Context.showDialog(){
+   
+}

@@ -1,0 +1,12 @@
+package com.bridaro.mobilemaster.utils
+
+/**
+ * Forwards to the supplied cancel listener and keeps no state.
+ */
+internal class NotifyCancelAction(
+    private val cancelListen: () -> Unit,
+    ) : () -> Unit {
+    override fun invoke() {
+        cancelListen()
+    }
+}

@@ -1,0 +1,25 @@
+package com.bridaro.mobilemaster.utils
+
+import android.app.Activity
+import com.bridaro.mobilemaster.http.ReportHttpClient
+import org.json.JSONObject
+
+/**
+ * Runs when the activity is created: posts an install event report, then signals the load event
+ * through the helper.
+ */
+internal class OnActivityCreatedAction(
+    private val activity: Activity,
+    private val helper: LifecycleHelper,
+) : () -> Unit {
+    override fun invoke() {
+        ReportHttpClient.postReport(
+            activity, createReportJson(), com.google.android.gms.internal.ads.ooOo0Xoo0XoO_2(2))
+        helper.reportLoadEvent()
+        kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+    }
+
+    private fun createReportJson() = JSONObject().apply {
+        put("event_name", "install")
+    }
+}

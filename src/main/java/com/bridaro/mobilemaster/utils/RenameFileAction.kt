@@ -1,0 +1,50 @@
+package com.bridaro.mobilemaster.utils
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.provider.MediaStore
+import android.util.Log
+import appcontext.AppContextHolder
+import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.junk.OperateType
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+class RenameFileAction(
+    private val oldFilePath: Ref.ObjectRef<String>,
+    private val context: Context,
+    private val callback: (OperateType, String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(newName: String) {
+        try {
+            val oldFile = File("${oldFilePath.element}")
+            // newName is a bare file name, and the file stays in the old file's directory.
+            val newFile = File(oldFile.parent, newName)
+            if (oldFile.exists()) {
+                if (oldFile.renameTo(newFile)) {
+                    oldFile.delete()
+                    val resolver = context.contentResolver
+                    val uri = MediaStore.Files.getContentUri("external")
+                    // Removes the MediaStore row for the old path so it is no longer listed.
+                    resolver.delete(uri, "_data=?", arrayOf(oldFile.absolutePath))
+                    Log.d("FileRenamer", "File renamed to: $newName")
+                } else if (newFile.exists()) {
+                    Log.e("新的文件存在,重命名成功", newFile.path)
+                }
+                // The callback runs whenever the old file existed.
+                callback.invoke(OperateType.RENAME, newName)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // The paths are rebuilt outside the try, so an exception above does not skip the scan.
+        val oldFile = File("${oldFilePath.element}")
+        val newFile = File(oldFile.parent, newName)
+        // The new path is rescanned so that MediaStore indexes the renamed file.
+        MediaScannerConnection.scanFile(AppContextHolder.context(), arrayOf(newFile.absolutePath), null, ScanCompletedListener(0))
+        oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.am_rename_success))
+
+    }
+
+}

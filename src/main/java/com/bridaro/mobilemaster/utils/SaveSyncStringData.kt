@@ -1,0 +1,10 @@
+package com.bridaro.mobilemaster.utils
+
+import androidx.datastore.preferences.core.edit
+
+/**
+ * Suspends until the change is persisted; write failures surface as exceptions.
+ */
+suspend fun saveSyncStringData(key: String, value: String) {
+    DSCUtils.dataStore.edit { it.saveStringPreference(key, value) }
+}

@@ -1,0 +1,18 @@
+package com.bridaro.mobilemaster.utils
+
+import android.app.Activity
+import android.content.Context
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
+
+// Mode 0 shows the ad before deleting files; any other mode before deleting a document
+class ShowAdRunnable(val context: Context, val dialog: Any, val mode: Int) : Runnable {
+
+    override fun run() {
+        when (mode) {
+            // context must be an Activity, otherwise the cast throws ClassCastException; mode 0
+            // passes deleteFiles, every other value passes deleteDoc.
+            0 -> InterstitialAdManager.showInterstitial(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), context as Activity, deleteFiles(context,dialog))
+            else -> InterstitialAdManager.showInterstitial(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), context as Activity, deleteDoc(context,dialog))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package review.service;
+
+/**
+ * Declares no members, so all behaviour comes from BaseTask.
+ */
+public abstract class ReviewBaseTask extends BaseTask {
+}

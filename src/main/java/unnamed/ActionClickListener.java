@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import callback.ClickAction;
+
+import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
+import com.bridaro.mobilemaster.R$string;
+import com.bridaro.mobilemaster.device.ImagePhotoInfo;
+import com.bridaro.mobilemaster.utils.DSCUtils;
+import com.bridaro.mobilemaster.utils.EventLogger;
+import com.bridaro.mobilemaster.view.AppUseStarView;
+
+import app.dialog.RateDialog;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+// 按 type 分派的多用途点击监听：重命名、取消对话框、Snackbar 动作、勾选图片、评分
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(int type, Object obj, Object obj2) {
+        this.type = type;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                EditText editText = (EditText) this.first;
+                RenameDialog renameDialog = (RenameDialog) this.second;
+                ooOo0Xoo_2.oo0Xoo0Xoo(renameDialog, "");
+                if (!((editText.getText().toString().length() > 0))) {
+                    editText.setError(renameDialog.getContext().getString(R$string.please_enter_the_file_name));
+                } else {
+                    String fileName = editText.getText().toString();
+                    renameDialog.listener.invoke(fileName);
+                    renameDialog.dismiss();
+                }
+                return;
+            }
+
+            case 1: {
+                Dialog dialog = (CancelableDialog) this.first;
+                ClickAction cancelListener = (ClickAction) this.second;
+                int i = CancelableDialog.INITIAL_VALUE;
+                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
+                ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
+                dialog.dismiss();
+                cancelListener.invoke();
+                return;
+            }
+
+            case 2: {
+                Dialog dialog = (CancelPromptDialog) this.first;
+                ClickAction cancelListener = (ClickAction) this.second;
+                int i = CancelPromptDialog.INITIAL_VALUE;
+                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
+                ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
+                dialog.dismiss();
+                cancelListener.invoke();
+                return;
+            }
+
+            case 3:
+                Snackbar.oo0Xoo0Xo0XoOO((Snackbar) this.first, (View.OnClickListener) this.second, view);
+                return;
+
+            case 4: {
+                CheckBox checkBox = (CheckBox) this.first;
+                ImagePhotoInfo imagePhotoInfo = (ImagePhotoInfo) this.second;
+                ooOo0Xoo_2.oo0Xoo0Xoo(checkBox, "$checkBoxOne");
+                checkBox.setChecked(!imagePhotoInfo.isChecked());
+                return;
+            }
+
+            default: {
+                RateDialog rateDialog = (RateDialog) this.first;
+                AppUseStarView appUseStarView = (AppUseStarView) this.second;
+                int i = RateDialog.INITIAL_VALUE;
+                ooOo0Xoo_2.oo0Xoo0Xoo(rateDialog, "");
+                ooOo0Xoo_2.oo0Xoo0Xoo(appUseStarView, "$rateStarView");
+                rateDialog.rated = true;
+                rateDialog.dismiss();
+                Activity activity = rateDialog.activity;
+                if (appUseStarView.getCheckStarCount() > 4) {
+                    Log.e("starView.checkStarCount", String.valueOf(appUseStarView.getCheckStarCount()));
+                    oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("2 gplay 2");
+
+                    try {
+                        Context applicationContext = activity.getApplicationContext();
+                        if (applicationContext == null) {
+                            applicationContext = activity;
+                        }
+                        com.google.android.play.core.review.oo0Xoo0Xo0Xoo0Xo reviewManager = new com.google.android.play.core.review.oo0Xoo0Xo0Xoo0Xo(new com.google.android.play.core.review.oo0Xoo0XoO0Xo0Xo(applicationContext));
+
+                        Task task = reviewManager.oo0Xoo0Xo0Xoo0Xo();
+                        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(task, "requestReviewFlow(...)");
+                        task.addOnCompleteListener(new androidx.privacysandbox.ads.adservices.java.internal.oo0Xoo0Xo0XoOO(1, rateDialog, reviewManager));
+
+                    } catch (Exception e) {
+                        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(e.getMessage() + "  Exception = " + e);
+                    }
+                } else {
+                    Log.e("starView.checkStarCount", String.valueOf(appUseStarView.getCheckStarCount()));
+                    Context context = activity;
+                    Resources resources = context.getResources();
+                    com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0XooO0Xo0Xo0Xo(activity, resources.getString(R$string.myfeedback_tips));
+                }
+
+                DSCUtils.instance.getClass();
+                String KEY_APP_RATE = DSCUtils.KEY_APP_RATE;
+                DSCUtils.saveValueSync(Boolean.TRUE, KEY_APP_RATE);
+
+                Bundle bundle = new Bundle();
+                bundle.putString("count", String.valueOf(appUseStarView.getCheckStarCount()));
+                EventLogger.logEvent(bundle, "USER_RATE_US_START");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bridaro.mobilemaster.utils.DSCUtils;
+import com.bridaro.mobilemaster.utils.FileStorageUtils;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+import kotlinx.coroutines.oo0Xooo0XoOO_2;
+import kotlinx.coroutines.ooOoO0Xo_2;
+import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.oooo;
+
+// 电池对话框按钮：0 为确认按钮（申请忽略电池优化并启动定时任务），其余为关闭按钮
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int type;
+    public final BatteryDialog dialog;
+
+    public DialogButtonListener(BatteryDialog batterydialog, int type) {
+        this.type = type;
+        dialog = batterydialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
+                dialog.dismiss();
+                Context context = dialog.context;
+                ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
+                try {
+                    Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                    intent.setData(Uri.parse("package:" + context.getPackageName()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                ooo0XooooO_2.oo0Xoo0XoOOo("battery_turn_click");
+                DSCUtils.instance.getClass();
+                String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.KEY_BATTERY_DAY_UPDATE_TIME;
+                DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
+                oooo job = com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0Xoo0Xo0Xoo0Xo();
+                FileStorageUtils.launchCoroutineWithDefaults(com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xo0XoOO(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo.plus(job)), new oo0Xooo0XoOO_2("PeriodicTask"), null, new BatteryDialog$startPeriodicTimer$1(10000L, null), 2);
+                return;
+            }
+            default: {
+                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
+                dialog.dismiss();
+                DSCUtils.instance.getClass();
+                String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.KEY_BATTERY_DAY_UPDATE_TIME;
+                DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
+                return;
+            }
+        }
+    }
+}

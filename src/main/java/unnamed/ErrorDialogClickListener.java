@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.collections.ooOo0Xoo_2;
+
+public final class ErrorDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ErrorTipsDialog dialog;
+
+
+    public ErrorDialogClickListener(ErrorTipsDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.kind;
+        final ErrorTipsDialog dialog = this.dialog;
+        // Kind 0 only dismisses. Any other kind dismisses first and then invokes the dialog's
+        // listener, so the callback runs after dismissal.
+        switch (id) {
+            case 0 -> {
+                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                dialog.dismiss();
+            }
+            default -> {
+                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                dialog.dismiss();
+                dialog.listener.invoke();
+            }
+        }
+    }
+}
