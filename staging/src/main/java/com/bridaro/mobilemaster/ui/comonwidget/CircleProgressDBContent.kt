@@ -17,7 +17,7 @@ class CircleProgressDBContent(
     operator fun invoke() {
         CircleProgressDB(
             modifier=modifier,
-            progressBgColor=progressBgColor,
+            percentageColor=progressBgColor,
             progressColor=progressColor,
             content=content
         )

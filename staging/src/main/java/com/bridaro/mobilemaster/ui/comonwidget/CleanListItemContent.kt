@@ -1,6 +1,7 @@
 package com.bridaro.mobilemaster.ui.comonwidget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Re-runs [CleanListItem] with the captured arguments.
@@ -9,8 +10,8 @@ internal class CleanListItemContent(
     private val text: String,
     private val subtitle: String,
     private val iconRes: Int,
-    private val checkItemColor: Long,
-    private val checkTextColor: Long,
+    private val checkItemColor: Color,
+    private val checkTextColor: Color,
     private val onItemClick: () -> Unit,
 ) : @Composable () -> Unit {
     /**

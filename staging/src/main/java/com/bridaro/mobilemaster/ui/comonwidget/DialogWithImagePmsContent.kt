@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * leaves 425 − 2×16 = 393dp for the body.
  */
 @Composable
-private fun DialogWithImagePmsContent(
+fun DialogWithImagePmsContent(
     isShowCancel: Boolean,
     onConfirmation: () -> Unit,
     onDismissRequest: () -> Unit
@@ -26,10 +26,10 @@ private fun DialogWithImagePmsContent(
             .padding(16.dp),
         shape = RoundedCornerShape(16.dp),
     ) {
-        DialogWithImagePmsBody(
+        DialogWithImagePmsColumnContent(
             isShowCancel = isShowCancel,
             onConfirmation = onConfirmation,
             onDismissRequest = onDismissRequest
-        )
+        ).invoke(this)
     }
 }

@@ -27,7 +27,7 @@ import com.lorlebex.sdk.data.Region
 import utils.AppContextHolder
 
 @Composable
-private fun DialogWithScanInitContent(
+fun DialogWithScanInitContent(
     onDismissRequest:() -> Unit
 ){
     // 325dp tall; the 16dp padding is applied after height, so the column gets 325 − 32 = 293dp.
@@ -51,7 +51,7 @@ private fun DialogWithScanInitContent(
             k3.oo0Xoo0XoOoo(20f, Modifier)
             // The lambda passed to CircleProgress replaces the shared AppSM.cloudScanClient with a
             // new INTL-region client using 30000 connection and socket timeouts.
-            CircleProgress(Modifier.size(60.dp).align(Alignment.CenterHorizontally)){
+            CircleProgressDB(Modifier.size(60.dp).align(Alignment.CenterHorizontally)){
                 val oldClient=AppSM.cloudScanClient
                 AppSM.cloudScanClient= CloudScanClient.Builder(AppContextHolder.getContext())
                     .setRegion(Region.INTL)

@@ -17,16 +17,15 @@ internal class DisposableEffectWithLifecycleRestart(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Arguments go by position; this order must match DisposableEffectWithLifecycle's
-        // parameters.
+        // Arguments go by name, so each callback reaches the parameter of the same event.
         DisposableEffectWithLifecycle(
-            onCreate,
-            onStart,
-            onStop,
-            onResume,
-            onPause,
-            onDestroy,
-            lifecycleOwner
+            onCreate = onCreate,
+            onStart = onStart,
+            onStop = onStop,
+            onResume = onResume,
+            onPause = onPause,
+            onDestroy = onDestroy,
+            owner = lifecycleOwner
         )
     }
 }

@@ -20,8 +20,8 @@ class ExpandableItemRedundantUpdate(
 ) : @Composable () -> Unit {
   @Composable
   public override operator fun invoke() {
-    ExpandableItemRedundant(title = title, modifier = modifier, endText = endText, isShowSubItem =
-        isShowSubItem, isChecked = isChecked, subItemStartPadding = subItemStartPadding, subItem =
+    ExpandableItemRedundant(title = title, modifier = modifier, subtitle = endText, expanded =
+        isShowSubItem, checked = isChecked, depth = subItemStartPadding, subItem =
         subItem, invokeClick = invokeClick, invokeCheck = invokeCheck)
   }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 internal class ExpandableItemSubContent(
     private val subItemStartPadding: Int,
     private val subItem: @Composable () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

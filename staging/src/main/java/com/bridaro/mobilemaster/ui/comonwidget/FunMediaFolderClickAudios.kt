@@ -17,6 +17,6 @@ class FunMediaFolderClickAudios(
    */
   public override fun invoke() {
     isHasPms.value
-    openFolder("Audios", context, model)
+    openCategory("Audios", context, model)
   }
 }

@@ -17,6 +17,6 @@ class FunMediaFolderClickDocs(
    */
   public override fun invoke() {
     isHasPms.value
-    openFolder("Docs", context, model)
+    openCategory("Docs", context, model)
   }
 }

@@ -17,6 +17,6 @@ class FunMediaFolderClickImages(
    */
   public override fun invoke() {
     isHasPms.value
-    openFolder("Images", context, model)
+    openCategory("Images", context, model)
   }
 }

@@ -17,6 +17,6 @@ class FunMediaFolderClickVideos(
    */
   public override fun invoke() {
     isHasPms.value
-    openFolder("Videos", context, model)
+    openCategory("Videos", context, model)
   }
 }

@@ -17,6 +17,6 @@ class FunMediaFolderClickZips(
    */
   public override fun invoke() {
     isHasPms.value
-    openFolder("Zips", context, model)
+    openCategory("Zips", context, model)
   }
 }

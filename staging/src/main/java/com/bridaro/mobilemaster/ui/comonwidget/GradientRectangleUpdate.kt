@@ -2,6 +2,7 @@ package com.bridaro.mobilemaster.ui.comonwidget
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Binds width, height and modifier so GradientRectangleCanvas fits a no-argument composable
@@ -14,6 +15,6 @@ class GradientRectangleUpdate(
 ) : @Composable () -> Unit {
   @Composable
   public override operator fun invoke() {
-    GradientRectangleCanvas(width = width, height = height, modifier = modifier)
+    GradientRectangleCanvas(width = width.dp, height = height.dp, modifier = modifier)
   }
 }

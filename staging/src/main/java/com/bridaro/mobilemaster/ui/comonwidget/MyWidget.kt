@@ -80,6 +80,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import android.os.Build
 import android.os.Environment
 import android.util.Log
@@ -183,18 +186,18 @@ fun CleanListItem2(
 }
 
 /**
- * A circular progress arc that takes its percentage from [content].
+ * A circular progress arc that fills from 0 to 100 and then runs [content].
  * @param modifier the modifier of the widget
  * @param percentageColor the color of the background arc
  * @param progressColor the color of the progress arc
- * @param content supplies the progress in percent
+ * @param content runs once the arc is full
  */
 @Composable
 fun CircleProgressDB(
     modifier: Modifier = Modifier,
     percentageColor: Color = Color(0xFFD2D2D2),
     progressColor: Color = Color(0xFF41BEFF),
-    content: () -> Int
+    content: () -> Unit
 ) {
     // aspectRatio(1f) keeps the canvas square; drawArc fills the canvas bounds, so a non-square
     // size would draw an oval.
@@ -202,12 +205,11 @@ fun CircleProgressDB(
         maxWidth = Int.MAX_VALUE.dp,
         maxHeight = Int.MAX_VALUE.dp,
     ).aspectRatio(1f)
-    // content() runs once, when this first enters composition. A different result later is not
-    // picked up unless the widget leaves and re-enters composition. Until then the first frame
-    // draws at 0.
+    // The animation starts once, when this first enters composition: one step every 30 ms, then
+    // content() runs.
     var percentage = remember { mutableStateOf(0) }
     LaunchedEffect(Unit) {
-        percentage.value = content()
+        with(CircleProgressDBAnimation(content, percentage)) { invoke() }
     }
 
     // Both arcs start at 135° and the base spans 270°, leaving a 90° gap at the bottom. Progress
@@ -444,12 +446,12 @@ fun ExpandableItemRedundant(
             }
             // The checkbox has its own callback, separate from the row click, and passes its value
             // straight to invokeCheck.
-            RoundedCornerCheckbox(text = "", checked = checked,
+            RoundedCornerCheckbox2(label = "", checked = checked,
                 modifier = Modifier.padding(12.dp),
                 checkedColor = Color(0xFF65A3F9),
-                tickColor = Color.White,
+                checkColor = Color.White,
                 uncheckedColor = Color(0xFFA3A3A3),
-                invokeClick = { invokeCheck(it) }
+                onValueChange = { invokeCheck(it) }
             )
         }
         // Sub-items are shown only while expanded, and the change is animated.
@@ -535,7 +537,7 @@ fun RoundedCornerCheckbox2(
             // Entry slides in from one full box width to the left while expanding from the start
             // edge, both over 200 ms, so the checkmark appears to draw left to right. Exit only
             // fades. For example, size 24 at density 2.0 gives an initial offset of -48 px.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = checked,
                 enter = slideInHorizontally(
                     animationSpec = tween(200),
@@ -664,7 +666,7 @@ fun TitleCommon(
             modifier = Modifier
                 .padding(9.dp)
                 .clickable {
-                    goBack(context)
+                    TitleCommonBackClick(context)()
                 }
         )
 
@@ -764,15 +766,15 @@ fun DisposableEffectWithLifecycle(
     // Keyed on owner, so the observer is removed and registered again when the lifecycle owner
     // changes.
     DisposableEffect(owner) {
-        disposableEffectWithLifecycleObserver(
+        DisposableEffectLifecycleObserver(
             owner,
             stateCreate,
             stateStart,
-            stateStop,
             statePause,
             stateResume,
+            stateStop,
             stateDestroy
-        )
+        ).invoke(this)
     }
 }
 
@@ -791,7 +793,7 @@ fun DialogWithImagePms(
             dismissOnBackPress = true,//当用户点击系统返回按钮时是否可关闭对话框
         ),
     ) {
-        dialogWithImagePmsContent(enabled,onConfirmation,onDismissRequest)
+        DialogWithImagePmsContent(enabled,onConfirmation,onDismissRequest)
     }
 }
 
@@ -811,7 +813,7 @@ fun DialogWithScanInit(
             dismissOnClickOutside = false,//当用户点击对话框以外的地方时是否可关闭对话框
         ),
     ) {
-        dialogWithScanInitContent(onDismissRequest)
+        DialogWithScanInitContent(onDismissRequest)
     }
 }
 
@@ -957,23 +959,23 @@ fun FunMediaFolder() {
         HorizontalListItem(
             stringResource(R.string.images),
             painterResource(R.mipmap.ic_sd_top_image)
-        ) { funMediaFolderImages(context, storageViewModel, state) }
+        ) { FunMediaFolderClickImages(context, storageViewModel, state)() }
         HorizontalListItem(
             stringResource(R.string.videos),
             painterResource(R.mipmap.ic_sd_top_video)
-        ) { funMediaFolderVideos(context, storageViewModel, state) }
+        ) { FunMediaFolderClickVideos(context, storageViewModel, state)() }
         HorizontalListItem(
             stringResource(R.string.audios),
             painterResource(R.mipmap.ic_sd_top_audio)
-        ) { funMediaFolderAudios(context, storageViewModel, state) }
+        ) { FunMediaFolderClickAudios(context, storageViewModel, state)() }
         HorizontalListItem(
             stringResource(R.string.docs),
             painterResource(R.mipmap.ic_sd_top_docs)
-        ) { funMediaFolderDocs(context, storageViewModel, state) }
+        ) { FunMediaFolderClickDocs(context, storageViewModel, state)() }
         HorizontalListItem(
             stringResource(R.string.zips),
             painterResource(R.mipmap.ic_sd_top_zips)
-        ) { funMediaFolderZips(context, storageViewModel, state) }
+        ) { FunMediaFolderClickZips(context, storageViewModel, state)() }
     }
 }
 
@@ -987,7 +989,7 @@ fun GradientRectangleCanvas(
     // size() follows the caller's modifier, so width and height (125 x 13 dp by default) override
     // any size the caller set.
     Canvas(modifier = modifier.size(width, height)) {
-        this.gradientRectangleDraw()
+        GradientRectangleDraw(this)
     }
 }
 
@@ -1032,7 +1034,7 @@ fun DialogWithTips(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties(false, false)
     ) {
-        dialogWithTipsContent(showTips, onCancel, onDismissRequest, onConfirmation)
+        DialogWithTipsCardLambda(showTips, onCancel, onDismissRequest, 0, onConfirmation)()
     }
 }
 
@@ -1074,7 +1076,7 @@ fun RoundedCornerCheckbox(
             // The check slides in from one full box width to the left while also expanding from
             // the start edge, so it appears to be drawn left to right. For example, size 24 at
             // density 2 starts 48 px out over 200 ms. Hiding only fades.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = checkedState,
                 enter = slideInHorizontally(animationSpec = tween(200)) { fullWidth ->
                     with(density) {
@@ -1102,7 +1104,8 @@ fun RoundedCornerCheckbox(
 
 @Composable
 fun PmsCheck() {
-    var show by remember { mutableStateOf(true) }
+    val showState = remember { mutableStateOf(true) }
+    var show by showState
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val storageViewModel: StorageViewModel = viewModel()
@@ -1114,10 +1117,9 @@ fun PmsCheck() {
             // Permission is checked again on every ON_RESUME, so a change made outside the app is
             // picked up when it returns to the foreground.
             if (event == Lifecycle.Event.ON_RESUME) {
-                Log.d("PmsCheck PmsLifecycle", "Key ${storageViewModel.permissionKey}")
-                Log.d("PmsCheck STORAGE", "state value ${storageViewModel.state.value.isPmsGranted}")
+                Log.d("PmsCheck STORAGE", "state value ${storageViewModel.storageGranted}")
 
-                storageViewModel.checkPms(context)
+                storageViewModel.checkPermission(context as ComponentActivity)
             }
         }
         lifecycle.addObserver(observer)
@@ -1140,14 +1142,15 @@ fun PmsCheck() {
                 // hosted by any other context.
                 DialogWithImagePms(
                     onDismissRequest = {
-                        show = false
+                        PmsCheckDismissAction(Ref.ObjectRef<MutableState<Boolean>>().apply { element = showState }, storageViewModel)()
                         Log.d("PmsCheck DialogWithImagePms", "Check again.")
                     },
                     onConfirmation = {
                         // Grant Permission
-                        storageViewModel.onEvent(
-                            StorageEvent.OnTapGrantPermissionAllFiles, context as Activity
-                        )
+                        PmsCheckSettingsAction(
+                            storageViewModel, Ref.ObjectRef<MutableState<Boolean>>().apply { element = showState },
+                            Ref.ObjectRef<Context>().apply { element = context }
+                        )()
                     }
                 )
             }
