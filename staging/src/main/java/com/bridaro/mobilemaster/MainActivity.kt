@@ -80,9 +80,9 @@ import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.ui.comonwidget.CircleProgressPercent
-import com.bridaro.mobilemaster.ui.comonwidget.DeviceInfoSection
+import com.bridaro.mobilemaster.ui.comonwidget.FunMediaFolder
 import com.bridaro.mobilemaster.ui.comonwidget.DialogWithScanInit
-import com.bridaro.mobilemaster.ui.comonwidget.MainProgressIndicator
+import com.bridaro.mobilemaster.ui.comonwidget.GradientRectangleCanvas
 import com.bridaro.mobilemaster.ui.comonwidget.MobileMasterBottomBar
 import com.bridaro.mobilemaster.ui.comonwidget.PrivacyDialog
 import com.lorlebex.sdk.cloudscan.CloudScanClient
@@ -396,7 +396,7 @@ class MainActivity : BaseStatusMainActivity() {
                 }
                 BoxMiddle(Modifier.align(Alignment.CenterHorizontally))
                 Spacer(Modifier.height(10.dp))
-                MainProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+                GradientRectangleCanvas(modifier = Modifier.align(Alignment.CenterHorizontally))
                 Spacer(Modifier.height(15.dp))
                 // This state is kept separately from BoxMiddle's copy, and each refreshes on its
                 // own resume. Here any value other than 0 shows the threats text, including -1
@@ -723,7 +723,7 @@ class MainActivity : BaseStatusMainActivity() {
                     .fillMaxSize()
                     .padding(12.dp, 0.dp, 12.dp, 0.dp)
             ) {
-                DeviceInfoSection()
+                FunMediaFolder()
                 Spacer(Modifier.height(10.dp))
                 Row(
                     modifier = Modifier

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.actions.ActionRunnable
-import com.bridaro.mobilemaster.ui.comonwidget.privacyCheckbox
-import com.bridaro.mobilemaster.ui.comonwidget.privacyPolicyText
+import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
+import com.bridaro.mobilemaster.ui.comonwidget.TermsAndPrivacyRow
 import com.bridaro.mobilemaster.utils.Debouncer
 import com.bridaro.mobilemaster.utils.LogUtil
 
@@ -32,20 +32,20 @@ fun PrivacyPolicyCheckbox(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The fourth parameter of the checkbox keeps its default value
-        privacyCheckbox(
-            personalInfo = "",
-            isAgree.value,
-            Modifier.padding(12.dp),
+        RoundedCornerCheckbox2(
+            label = "",
+            checked = isAgree.value,
+            modifier = Modifier.padding(12.dp),
             checkedColor = Color(0xFF448BFF),
             uncheckedColor = Color.Transparent,
-            checkmarkColor = Color.White,
-            borderColor = Color.White,
-            checkedChange = { isChecked ->
+            checkColor = Color.White,
+            uncheckedBorderColor = Color.White,
+            onValueChange = { isChecked ->
                 isAgree.value = isChecked
                 recomposeScope.invalidate()
             }
         )
-        privacyPolicyText()
+        TermsAndPrivacyRow()
     }
 }
 

@@ -54,7 +54,7 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import java.util.Stack
@@ -142,7 +142,7 @@ class AudioActivity : BaseStatusActivity() {
         }
 
         //标题相关按钮
-        titleCommonAvd(stringResource(R.string.title_audio), true, 0, 0, {
+        TitleCommonAVD(stringResource(R.string.title_audio), true, clickRight = {
             showBottomSheet.value = true
         }) {
             onBackPressed()

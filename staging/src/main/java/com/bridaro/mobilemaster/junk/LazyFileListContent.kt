@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.k3
 import com.bridaro.mobilemaster.modelbean.FileInfo
-import com.bridaro.mobilemaster.ui.comonwidget.expandableItem
+import com.bridaro.mobilemaster.ui.comonwidget.ExpandableItem
 
 /**
  * Content lambda for a lazy list. It reads listDocState.value on each call, so the rows follow the
@@ -29,7 +29,7 @@ internal class LazyFileListContent(
             itemsIndexed(
                 listDocState.value,
             ) { index, item ->
-                expandableItem(
+                ExpandableItem(
                     title = item.fileName,
                     modifier = Modifier.padding(
                         start = 16.dp,
@@ -38,8 +38,8 @@ internal class LazyFileListContent(
                         bottom = 1.dp
                     ),
                     subTitle = item.sizeStr,
-                    expandedContent =  item.isExpanded,
-                    content = FileItemContent(
+                    expanded =  item.isExpanded,
+                    subItem = FileItemContent(
                         item,
                         listDocState,
                         index,
@@ -48,7 +48,7 @@ internal class LazyFileListContent(
                         isCheckMoreState,
                         isShowOprDialog
                     ),
-                    onCheckedChange = FileItemOnCheck(
+                    invokeClick = FileItemOnCheck(
                         listDocState,
                         index,
                         mViewModel

@@ -51,7 +51,7 @@ import com.bridaro.mobilemaster.basic.BaseStatusGreyActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemNoobsBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimationNoObserver
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
-import com.bridaro.mobilemaster.ui.comonwidget.titleBarTop
+import com.bridaro.mobilemaster.ui.comonwidget.TitleTop
 import com.bridaro.mobilemaster.utils.LogUtil
 import app.dialog.RateDialog
 import unnamed.BatteryDialog
@@ -134,7 +134,7 @@ class SettingActivity : BaseStatusGreyActivity() {
                     .verticalScroll(rememberScrollState())
                     .background(colorResource(R.color.bg_common))
             ) {
-                titleBarTop {
+                TitleTop {
                     // The title bar's back action uses the same path as onBackPressed, so both
                     // exits go through the interstitial call.
                     InterstitialAdManager.showInterstitialAd(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this@SettingActivity) {

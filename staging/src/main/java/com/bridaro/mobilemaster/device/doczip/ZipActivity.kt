@@ -50,7 +50,7 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.ui.comonwidget.TitleBar
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.EventLogger
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
@@ -181,11 +181,11 @@ class ZipActivity : BaseStatusActivity() {
             }
         }
 
-        TitleBar(
+        TitleCommonAVD(
             title = stringResource(R.string.zips),
-            showSort = true,
-            onSortClick = { showBottomSheet = true },
-            onBackClick = { onBackPressed() }
+            showRight = true,
+            clickRight = { showBottomSheet = true },
+            clickBack = { onBackPressed() }
         )
 
         var selectAudioList by remember { mutableStateOf<List<AudioInfo>>(ArrayList()) }

@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -599,12 +600,12 @@ fun TermsAndPrivacyRow() {
     /**
      * Called when the privacy policy link is tapped.
      */
-    fun privacyPolicyClick(){}
+    fun privacyPolicyClick(){ openPrivacyDocument() }
 
     /**
      * Called when the user agreement link is tapped.
      */
-    fun userAgreementClick(){}
+    fun userAgreementClick(){ openTermsDocument() }
 
     Row(
         horizontalArrangement = Arrangement.Start
@@ -1407,4 +1408,56 @@ fun  progressBarSplash(modifier: Modifier = Modifier, progress: Float) {
             )
         })
     }
+}
+
+/** The font of the storage label; the system sans-serif stands for Open Sans. */
+val opensans = FontFamily.SansSerif
+
+/**
+ * A ring that animates to [completePercent] (0-100): a [colorBgForeground] track, the progress in
+ * [gradientBrush] and [content] in the middle. [onProgress] gets the value once the animation ends.
+ */
+@Composable
+fun AnimatedCircularProgressbarGradient(
+    completePercent: Float,
+    radius: Float,
+    colorBackground: Color,
+    colorProgress: Color,
+    colorBgForeground: Color,
+    gradientBrush: Brush,
+    content: String,
+    width: Float,
+    onProgress: (Int) -> Unit
+) {
+    val animated by animateFloatAsState(
+        targetValue = completePercent,
+        animationSpec = tween(1000),
+        label = "",
+        finishedListener = { onProgress(it.toInt()) }
+    )
+    Box(modifier = Modifier.size((radius * 2).dp), contentAlignment = Alignment.Center) {
+        Canvas(modifier = Modifier.fillMaxSize().padding(4.dp)) {
+            drawCircle(color = colorBgForeground, style = Stroke(width))
+            drawArc(
+                brush = gradientBrush,
+                startAngle = -90f,
+                sweepAngle = 360f * animated / 100f,
+                useCenter = false,
+                style = Stroke(width, cap = StrokeCap.Round)
+            )
+        }
+        Text(text = content, color = colorBackground, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The splash progress bar: [value] (0-100) drawn by [SplashProgressDraw]. */
+@Composable
+fun ProgressRotateView(value: Float) {
+    Canvas(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 40.dp)
+            .height(20.dp),
+        onDraw = SplashProgressDraw(value)
+    )
 }
