@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
 import com.funny.data_saver.core.rememberDataSaverState
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox
+import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
 
 @Composable
 fun ItemOperate(stringResource: String, painterResource: Painter, onClick: () -> Unit){
@@ -89,16 +89,16 @@ fun AudioList(audioInfo: AudioInfo, index: Int, icheck: (AudioInfo, Int, Boolean
 
         // The empty text means only the box is drawn. The row's checked state comes solely from
         // audioInfo.isChecked.
-        RoundedCornerCheckbox(
-            text = "",
+        RoundedCornerCheckbox2(
+            label = "",
             checked = audioInfo.isChecked,
-            onCheckedChange = audioList12(audioInfo, icheck, index),
+            onValueChange = audioList12(audioInfo, icheck, index),
             modifier = Modifier.padding(
                 12.dp
             ),
-            backgroundColor = Color(0xFF3FBDFF),
-            checkedColor = Color.White,
-            borderColor = Color(0xFFA3A3A3)
+            checkedColor = Color(0xFF3FBDFF),
+            checkColor = Color.White,
+            uncheckedBorderColor = Color(0xFFA3A3A3)
         )
     }
 }

@@ -302,9 +302,9 @@ fun RAM() {
                    modifier = Modifier.align(Alignment.Center)
                        .width(65.dp)
                        .height(55.dp),
-                   progressColor = Color.White,
-                   strokeWidt = 35f,
-                   backgroundColor = colorResource(R.color.purple_ring)
+                   trackColor = Color.White,
+                   strokeWidth = 35f,
+                   color = colorResource(R.color.purple_ring)
                )
                Text(
                    text = "${"%.1f".format(usePercentage.value)}" + "%",
