@@ -1106,12 +1106,12 @@ fun RoundedCornerCheckbox(
 @Composable
 fun PmsCheck() {
     val showState = remember { mutableStateOf(true) }
-    var show by showState
+    val show by showState
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val storageViewModel: StorageViewModel = viewModel()
     // Keyed on the lifecycle and removed in onDispose, so a replaced owner or a composable that
-    // leaves composition stops triggering checkPms.
+    // leaves composition stops triggering the permission check.
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             Log.d("PmsCheck PmsLifecycle", "New State ${event.targetState}")
