@@ -265,7 +265,7 @@ class CheckJunkActivity : FragmentActivity() {
                 .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top
         ) {
-            drawTitleBar(applicationName)
+            TitleMain(applicationName)
 
             Column(
                 modifier = Modifier
