@@ -1,0 +1,40 @@
+// Stand-in for AppLovin MAX: an interstitial ad; loads and shows through MaxFullscreenAdImpl, reaching no network.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+public class MaxInterstitialAd {
+    private final MaxFullscreenAdImpl impl;
+
+    public MaxInterstitialAd(String adUnitId, Activity context) {
+        impl = new MaxFullscreenAdImpl(adUnitId);
+    }
+
+    public void setListener(MaxAdListener listener) {
+        impl.setListener(listener);
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        impl.setRevenueListener(listener);
+    }
+
+    public void loadAd() {
+        impl.loadAd();
+    }
+
+    public boolean isReady() {
+        return impl.isReady();
+    }
+
+    public void showAd() {
+        impl.showAd();
+    }
+
+    public void destroy() {
+        impl.destroy();
+    }
+}
