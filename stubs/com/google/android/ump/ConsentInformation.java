@@ -1,4 +1,4 @@
-// Stand-in for Google UMP consent: the consent-info listener type; consent is never required here, so an update succeeds at once.
+// Stand-in for Google UMP consent: the consent-info update listener type (the consent info answers as nothing required; no form, no network).
 package com.google.android.ump;
 
 public interface ConsentInformation {

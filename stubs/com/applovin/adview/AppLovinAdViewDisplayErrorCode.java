@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK: the display error codes of an ad view (none arises here).
+package com.applovin.adview;
+
+public enum AppLovinAdViewDisplayErrorCode {
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin SDK internals (its bundled ExoPlayer): a shrunk internal class whose step the app's dispatchers call; with no ad and no network the step does nothing
+package com.applovin.exoplayer2.h;
+
+public class q {
+    public static class a {
+        public static void oo0Xoo0Xo0Xooo(a owner, q source, m load) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internals: a shrunk internal type that the app's dispatchers cast to; it holds nothing here
+package com.applovin.impl.privacy.a;
+
+public class e {
+}
