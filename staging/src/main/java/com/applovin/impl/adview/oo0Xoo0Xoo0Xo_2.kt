@@ -1,0 +1,22 @@
+package com.applovin.impl.adview
+
+import android.content.Context
+import app.ui.DetailsDialog
+import com.bridaro.mobilemaster.utils.formatFileSize
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shows the details dialog of one file that OperationFetchInfoAction read from MediaStore, posted
+ * to the main looper. The path is read when the runnable runs.
+ */
+class oo0Xoo0Xoo0Xo_2(
+    private val context: Context,
+    private val name: String?,
+    private val pathString: Ref.ObjectRef<String>,
+    private val size: Long,
+    private val formattedDate: String?
+) : Runnable {
+    override fun run() {
+        DetailsDialog(context, name.toString(), pathString.element, formatFileSize(size), formattedDate.toString()).show()
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google UMP consent internals: the consent form's load-failure listener type.
+package com.google.android.gms.internal.consent_sdk;
+
+import com.google.android.ump.FormError;
+
+public interface oo0Xoo0XoOOO_2 {
+    void onConsentFormLoadFailure(FormError error);
+}
