@@ -11,7 +11,7 @@ public class MaxAppOpenAd {
     private final MaxFullscreenAdImpl impl;
 
     public MaxAppOpenAd(String adUnitId, Context context) {
-        impl = new MaxFullscreenAdImpl(adUnitId);
+        impl = new MaxFullscreenAdImpl(adUnitId, false);
     }
 
     public void setListener(MaxAdListener listener) {

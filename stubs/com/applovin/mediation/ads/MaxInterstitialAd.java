@@ -11,7 +11,7 @@ public class MaxInterstitialAd {
     private final MaxFullscreenAdImpl impl;
 
     public MaxInterstitialAd(String adUnitId, Activity context) {
-        impl = new MaxFullscreenAdImpl(adUnitId);
+        impl = new MaxFullscreenAdImpl(adUnitId, false);
     }
 
     public void setListener(MaxAdListener listener) {

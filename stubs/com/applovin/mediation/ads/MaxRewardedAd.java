@@ -15,7 +15,7 @@ public class MaxRewardedAd {
     private final MaxFullscreenAdImpl impl;
 
     private MaxRewardedAd(String adUnitId) {
-        impl = new MaxFullscreenAdImpl(adUnitId);
+        impl = new MaxFullscreenAdImpl(adUnitId, true);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Activity activity) {

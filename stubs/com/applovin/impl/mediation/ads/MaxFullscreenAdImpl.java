@@ -15,14 +15,16 @@ import com.applovin.mediation.MaxRewardedAdListener;
 public class MaxFullscreenAdImpl {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String adUnitId;
+    private final boolean rewarded;
     private final MaxAd ad = () -> 0.0;
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private boolean ready;
     private boolean loading;
 
-    public MaxFullscreenAdImpl(String adUnitId) {
+    public MaxFullscreenAdImpl(String adUnitId, boolean rewarded) {
         this.adUnitId = adUnitId;
+        this.rewarded = rewarded;
     }
 
     public static void oo0Xoo0Xo0XoOO(MaxFullscreenAdImpl impl, String placement, String customData, Activity activity) {
@@ -78,7 +80,7 @@ public class MaxFullscreenAdImpl {
         });
         mainHandler.post(() -> {
             MaxAdListener l = listener;
-            if (l instanceof MaxRewardedAdListener) {
+            if (rewarded && l instanceof MaxRewardedAdListener) {
                 MaxRewardedAdListener r = (MaxRewardedAdListener) l;
                 r.onRewardedVideoStarted(ad);
                 r.onRewardedVideoCompleted(ad);
