@@ -1,4 +1,4 @@
-// Stand-in for Google UMP consent: the consent-info update listener type (the consent info answers as nothing required; no form, no network).
+// Stand-in for Google UMP consent: the consent-info update listener type that the app's dispatcher calls back (no consent form, no network).
 package com.google.android.ump;
 
 public interface ConsentInformation {
