@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import callback.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
 import com.google.android.gms.tasks.Task;
@@ -56,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1: {
                 Dialog dialog = (CancelableDialog) this.first;
-                ClickAction cancelListener = (ClickAction) this.second;
+                Function0<Unit> cancelListener = (Function0<Unit>) this.second;
                 int i = CancelableDialog.INITIAL_VALUE;
                 ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
                 ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
@@ -67,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 Dialog dialog = (CancelPromptDialog) this.first;
-                ClickAction cancelListener = (ClickAction) this.second;
+                Function0<Unit> cancelListener = (Function0<Unit>) this.second;
                 int i = CancelPromptDialog.INITIAL_VALUE;
                 ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
                 ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");

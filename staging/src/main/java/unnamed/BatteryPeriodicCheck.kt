@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.ooo0XooooO_2
 
-import util.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 
 suspend fun batteryPeriodicCheck(scope: CoroutineScope, intervalMillis: Long) {
     while (scope.isActive) {
@@ -20,9 +20,9 @@ suspend fun batteryPeriodicCheck(scope: CoroutineScope, intervalMillis: Long) {
             // Below API 33 the check is skipped, and the loop ends only when the scope stops being
             // active.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val pm = AppContextHolder.getAppContext()
+                val pm = AppSM.instance
                     .getSystemService(Context.POWER_SERVICE) as PowerManager?
-                if (pm?.isIgnoringBatteryOptimizations(AppContextHolder.getAppContext().packageName) ?: false) {
+                if (pm?.isIgnoringBatteryOptimizations(AppSM.instance.packageName) ?: false) {
                     ooo0XooooO_2.oo0Xoo0XoOOo("battery_on_granted")
                     // Leaving here reports the event once.
                     break

@@ -12,7 +12,8 @@ import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.DialogAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Like TipsDialog, but with its own layout and no text setters. This class never sets the message
@@ -20,12 +21,12 @@ import functions.DialogAction;
  */
 public final class ErrorTipsDialog extends Dialog {
     public static final int DEFAULT_FLAG = 0;
-    public final DialogAction listener;
+    public final Function0<Unit> listener;
     public TextView okButton;
     public TextView cancelButton;
 
 
-    public ErrorTipsDialog(Activity context, DialogAction onDismissListener) {
+    public ErrorTipsDialog(Activity context, Function0<Unit> onDismissListener) {
         super(context);
         ooOo0Xoo_2.oo0Xoo0Xoo(context, "context");
         this.listener = onDismissListener;

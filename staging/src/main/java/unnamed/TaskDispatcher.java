@@ -36,7 +36,8 @@ import com.applovin.sdk.AppLovinAd;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import actions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Runnable that invokes the handler selected by {@code kind} with a receiver and an argument. */
 public final class TaskDispatcher implements Runnable {
@@ -68,7 +69,7 @@ public final class TaskDispatcher implements Runnable {
             // 1, the dialog and the listener.
             case  0: {
                 TipsDialog this_tipDialog = (TipsDialog) receiver;
-                ClickAction cancelListener = (ClickAction) argument;
+                Function0<Unit> cancelListener = (Function0<Unit>) argument;
                 ooOo0Xoo_2.oo0Xoo0Xoo(this_tipDialog, "this$0");
                 ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
                 View view = this_tipDialog.cancelButton;
@@ -84,7 +85,7 @@ public final class TaskDispatcher implements Runnable {
             }
             // Same as case 0 for the error dialog, except that the click wrapper uses kind 2.
             case  1: {
-                ClickAction clickAction = (ClickAction) argument;
+                Function0<Unit> clickAction = (Function0<Unit>) argument;
                 ErrorTipsDialog this_errorTipDialog = (ErrorTipsDialog) receiver;
 
                 int i = ErrorTipsDialog.DEFAULT_FLAG;

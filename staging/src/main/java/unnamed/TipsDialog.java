@@ -14,20 +14,21 @@ import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.DialogAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Non-cancelable confirm dialog. Only its two buttons close it, and only OK invokes listener.
  */
 public final class TipsDialog extends Dialog {
     public static final int DEFAULT_FLAG = 0;
-    public final DialogAction listener;
+    public final Function0<Unit> listener;
     public TextView messageView;
     public TextView okButton;
     public TextView cancelButton;
     public TextView titleView;
 
-    public TipsDialog(Context context, DialogAction onDismissListener) {
+    public TipsDialog(Context context, Function0<Unit> onDismissListener) {
         super(context);
         ooOo0Xoo_2.oo0Xoo0Xoo(context, "context");
         this.listener = onDismissListener;
@@ -82,7 +83,7 @@ public final class TipsDialog extends Dialog {
         textView3.setOnClickListener(new TipsDialogClickListener(this, 1));
     }
 
-    public final void showDelayed(DialogAction callback) {
+    public final void showDelayed(Function0<Unit> callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         // Posted to the main thread 100 ms later, so this can be called from any thread.
         handler.postDelayed(new TaskDispatcher(0, this, callback), 100L);

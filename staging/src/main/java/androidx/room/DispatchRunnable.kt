@@ -8,8 +8,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.webkit.ValueCallback
 import android.widget.ImageView
-import callbacks.BooleanCallback
-import callbacks.ClickAction
+import com.bridaro.mobilemaster.ui.comonwidget.BooleanCallback
+import functions.ClickAction
 import com.applovin.exoplayer2.b.g
 import com.applovin.exoplayer2.c.h
 import com.applovin.exoplayer2.h.m

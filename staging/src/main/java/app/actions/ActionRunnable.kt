@@ -8,7 +8,7 @@ import android.os.Environment
 import android.os.RemoteException
 import android.util.Log
 import androidx.core.app.ServiceCompat
-import callbacks.ClickAction
+import functions.ClickAction
 import com.google.android.gms.internal.ads.co1
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.AppSM

@@ -38,7 +38,6 @@ import kotlin.collections.ooOo0Xoo_2;
 
 import taskqueue.AsyncTaskQueue;
 
-import appcontext.AppContextHolder;
 
 import adregistry.AdSessionRegistry;
 import adregistry.ObstructionRef;
@@ -680,7 +679,7 @@ public final class ViewTrackingTask implements Runnable {
                     NotifyTxtBean notifyTxtBean = NotifyRetryHelper.notifyTxtBean;
                     if (notifyTxtBean != null) {
                         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-                        PushNotifier.showNotification(AppContextHolder.getContext(), notifyTxtBean);
+                        PushNotifier.showNotification(AppSM.instance, notifyTxtBean);
                     }
                     // The repost happens even when there is no NotifyTxtBean, so the cycle
                     // continues without showing anything.
@@ -708,7 +707,7 @@ public final class ViewTrackingTask implements Runnable {
                             NotifyTxtBean notifyTxtBean2 = NotifyRetryHelper.notifyTxtBean;
                             if (notifyTxtBean2 != null) {
                                 CloudScanClient cloudScanClient2 = AppSM.cloudScanClient;
-                                PushNotifier.showNotification(AppContextHolder.getContext(), notifyTxtBean2);
+                                PushNotifier.showNotification(AppSM.instance, notifyTxtBean2);
                             }
                             NotifyRetryHelper.handler.postDelayed(this, 3000L);
                             break;

@@ -15,7 +15,6 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import appcontext.AppContextHolder
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.SplashActivity
@@ -108,7 +107,7 @@ object PushNotifier {
         }
         val nineApp = AppSM.cloudScanClient
         push.notify.PushNotifier.postNotification(
-            AppContextHolder.app(),
+            AppSM.instance,
             bean!!,
         )
         // The count is re-read from storage rather than taken from todayTimes. After a day reset
@@ -314,7 +313,7 @@ object PushNotifier {
                 val ifilter: IntentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
                 val nineApp = AppSM.cloudScanClient
                 // A null receiver returns the sticky battery intent without registering anything.
-                val batteryStatus: Intent? = AppContextHolder.app().registerReceiver(null, ifilter)
+                val batteryStatus: Intent? = AppSM.instance.registerReceiver(null, ifilter)
                 // EXTRA_TEMPERATURE is in tenths of a degree, so 263 shows as 26.3. Titles without
                 // a degree sign get the battery level percentage instead.
                 if (notifyTxtBean.titleX.contains("℃") || notifyTxtBean.titleX.contains("°C")) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 import app.message.EvtMessage
 
-import app.event.EventTracker
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Mirrors one toggle onto a DateInfo and every dataIvList item, then resubmits that list to
@@ -20,8 +20,8 @@ class DateSelectListener(
     private val adapters: Ref.ObjectRef<*>
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
-        EventTracker.getInstance()
-            .track(
+        EventBus.getDefault()
+            .post(
                 EvtMessage(
                     null,
                     1578956,
@@ -33,8 +33,8 @@ class DateSelectListener(
         if (dateInfo != null) {
             dateInfo.dataIvList?.forEach { it.isChecked = isChecked }
         }
-        EventTracker.getInstance()
-            .track(
+        EventBus.getDefault()
+            .post(
                 EvtMessage(
                     null,
                     1578956,

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets status and navigation bar colors and icon appearance on a window that may be null.
@@ -36,7 +36,7 @@ public final class SystemBarsController implements SystemBars {
      * color is a packed Compose Color. transformColorForLightContent runs only when dark icons
      * were asked for and not applied.
      */
-    public final void setStatusBarColor(long color, boolean darkIcons, BooleanCallback transformColorForLightContent) {
+    public final void setStatusBarColor(long color, boolean darkIcons, Function1 transformColorForLightContent) {
         ooOo0Xoo_2.oo0Xoo0Xoo(transformColorForLightContent, "transformColorForLightContent");
         WindowInsetsControllerCompat windowInsetsControllerCompat = this.insetsController;
         if (windowInsetsControllerCompat != null) {
@@ -58,7 +58,7 @@ public final class SystemBarsController implements SystemBars {
     /**
      * Same rules as setStatusBarColor, plus contrast enforcement when the platform has it.
      */
-    public final void setNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, BooleanCallback transformColorForLightContent) {
+    public final void setNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
         ooOo0Xoo_2.oo0Xoo0Xoo(transformColorForLightContent, "transformColorForLightContent");
         WindowInsetsControllerCompat windowInsetsControllerCompat = this.insetsController;
         if (windowInsetsControllerCompat != null) {

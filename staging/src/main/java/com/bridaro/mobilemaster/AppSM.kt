@@ -21,8 +21,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
-import app.AppContextHolder
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.android.installreferrer.api.InstallReferrerClient
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.adview.AppLovinFullscreenThemedActivity
@@ -47,7 +46,7 @@ import com.bridaro.mobilemaster.utils.NotifyUtil
 import com.tenjin.android.TenjinSDK
 import com.lorlebex.sdk.cloudscan.CloudScanClient
 import config.ConfigLoader
-import events.AppMessageEvent
+import app.message.EvtMessage
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
@@ -71,7 +70,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         instance = this
         tjInstance =
             TenjinSDK.getInstance(
-                AppContextHolder.get(),
+                AppSM.instance,
                 "YOUR_TENJIN_API_KEY"
             )
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -157,7 +156,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
             }
             if (intent?.action == Intent.ACTION_TIME_TICK||intent?.action =="TIME_TICK") {
                 try {
-                    AppContextHolder.get()
+                    AppSM.instance
                     refreshConfigIfStale()
                     CoroutineScope(Dispatchers.IO).launch {
                         retryUploadFailedEvents(context)
@@ -255,7 +254,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     fun onMoveToForeground() {
         LogUtil.logDebugTagged("tagopen", "   onMoveToForeground===")
         // Posted before the lock check, so listeners hear every start, locked or not.
-        AppEventBus.getInstance().post(AppMessageEvent(what = 46598))
+        EventBus.getDefault().post(EvtMessage(what = 46598))
         val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         val isScreenLocked = keyguardManager.isKeyguardLocked
         if (isScreenLocked) {

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
-import appcontext.AppContextHolder
 import com.bridaro.mobilemaster.utils.DSCUtils
 import com.lorlebex.sdk.cloudscan.CloudScanClient
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
@@ -31,9 +30,9 @@ class BatteryCheckRunnable(
                         // A null PowerManager counts as not ignoring optimizations, so the check
                         // goes on.
                         val powerManager =
-                            AppContextHolder.default().getSystemService(Context.POWER_SERVICE) as PowerManager?
+                            AppSM.instance.getSystemService(Context.POWER_SERVICE) as PowerManager?
                         val isIgnoringOption = powerManager?.isIgnoringBatteryOptimizations(
-                            AppContextHolder.default().packageName
+                            AppSM.instance.packageName
                         ) ?: false
                         if (!isIgnoringOption) {
                             val lastBatteryUpdateTime =

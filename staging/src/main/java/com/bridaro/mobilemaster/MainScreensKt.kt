@@ -17,7 +17,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import appholder.AppContextHolder
 import com.bridaro.mobilemaster.junk.FileShowType
 import com.bridaro.mobilemaster.junk.LargeFileActivity
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
@@ -67,7 +66,7 @@ fun showManagerFilePms(mViewModel: StorageViewModel) {
  * index opens. FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
  * application context rather than an Activity.
  */
-fun createLargeFileIntent(type: FileShowType) = Intent(AppContextHolder.get(), LargeFileActivity::class.java).putExtra("type", type.ordinal).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+fun createLargeFileIntent(type: FileShowType) = Intent(AppSM.instance, LargeFileActivity::class.java).putExtra("type", type.ordinal).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
 // Intent kept while storage permission is not granted
 var pendingIntent : Intent? = null
@@ -95,24 +94,24 @@ fun handleFileClick(index: Int,mContext: Context,mPermissionGranted: Boolean,mVi
     when (index) {
         1 -> {
             intent = createLargeFileIntent(FileShowType.REDUNDANT_FILE)
-            AppContextHolder.get().startActivity(intent)
+            AppSM.instance.startActivity(intent)
             ooo0XooooO_2.oo0Xoo0XoOOo("home_redundant_click")
         }
         2 -> {
             intent = createLargeFileIntent(FileShowType.LARGE_FILE)
-            AppContextHolder.get().startActivity(intent)
+            AppSM.instance.startActivity(intent)
             ooo0XooooO_2.oo0Xoo0XoOOo("home_large_click")
         }
 
         3 -> {
             intent = createLargeFileIntent(FileShowType.DUPLICATE_FILE)
-            AppContextHolder.get().startActivity(intent)
+            AppSM.instance.startActivity(intent)
             ooo0XooooO_2.oo0Xoo0XoOOo("home_duplicate_click")
         }
 
         4 -> {
             intent = createLargeFileIntent(FileShowType.RECENT_FILE)
-            AppContextHolder.get().startActivity(intent)
+            AppSM.instance.startActivity(intent)
             ooo0XooooO_2.oo0Xoo0XoOOo("home_recent_click")
         }
     }

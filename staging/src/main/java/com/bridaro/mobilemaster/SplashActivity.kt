@@ -59,7 +59,7 @@ import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.SpUtils
 import com.bridaro.mobilemaster.view.CircleRingProgressView
-import event.MessageEvent
+import app.message.EvtMessage
 import hm.mod.update.up
 import hm.y8.ActivityHook
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode
 import revenue.AdRevenueListener
 import scan.ScanHelper
 import sg.bigo.ads.ad.splash.AdSplashActivity
-import theme.TextStyles
+import app.theme.AppTextStyles
 
 class SplashActivity : BaseSplashActivity() {
 
@@ -270,7 +270,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent?) {
+    fun onMessageEvent(event: EvtMessage?) {
         // Only code 14665 triggers the app-open ad; other events and null are ignored.
         if (event != null && event.code == 14665) {
             showAdBackToHome(this, canGotoMain, showAdCache)
@@ -314,7 +314,7 @@ class SplashActivity : BaseSplashActivity() {
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 10.dp),
                         textAlign = TextAlign.Center,
-                        style = TextStyles.title
+                        style = AppTextStyles.headline18
                     )
                 }
 
@@ -394,7 +394,7 @@ class SplashActivity : BaseSplashActivity() {
                                             // The LaunchedEffect reads splashDelay once, when the
                                             // progress branch enters composition, so this order
                                             // makes the first run last 12000 ms.
-                                            EventBus.getDefault().post(MessageEvent(code = 56456))
+                                            EventBus.getDefault().post(EvtMessage(code = 56456))
                                             // This is persisted so later launches go straight to
                                             // the progress ring.
                                             SpUtils.put(true, "first_start")

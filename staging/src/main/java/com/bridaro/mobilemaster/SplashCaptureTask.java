@@ -12,7 +12,8 @@ import com.bridaro.mobilemaster.view.CircleRingProgressView;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.VoidFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Splash work item: {@code taskType} 0..2 renders a progress ring into a cached bitmap,
@@ -37,12 +38,12 @@ public final class SplashCaptureTask implements Runnable {
         int i = this.taskType;
         Object argument = this.argument;
         KeyEvent.Callback target = this.target;
-        // Types 0..2 need a CircleRingProgressView target and a VoidFunction argument. Any other
+        // Types 0..2 need a CircleRingProgressView target and a Function0<Unit> argument. Any other
         // type needs a SplashActivity target and a Context that is an Activity.
         switch (i) {
             case 0:
                 CircleRingProgressView ringViewRam = (CircleRingProgressView) target;
-                VoidFunction voidFunction = (VoidFunction) argument;
+                Function0<Unit> voidFunction = (Function0<Unit>) argument;
                 int requestCode = SplashActivity.requestCode;
                 ooOo0Xoo_2.oo0Xoo0Xoo(ringViewRam, "$ringViewRam");
                 ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction, "$function");
@@ -63,7 +64,7 @@ public final class SplashCaptureTask implements Runnable {
                 return;
             case 1:
                 CircleRingProgressView ringViewBattery = (CircleRingProgressView) target;
-                VoidFunction voidFunction2 = (VoidFunction) argument;
+                Function0<Unit> voidFunction2 = (Function0<Unit>) argument;
                 int requestCode2 = SplashActivity.requestCode;
                 ooOo0Xoo_2.oo0Xoo0Xoo(ringViewBattery, "$ringViewBattery");
                 ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction2, "$function");
@@ -80,7 +81,7 @@ public final class SplashCaptureTask implements Runnable {
                 return;
             case 2:
                 CircleRingProgressView ringViewStorage = (CircleRingProgressView) target;
-                VoidFunction voidFunction3 = (VoidFunction) argument;
+                Function0<Unit> voidFunction3 = (Function0<Unit>) argument;
                 int requestCode3 = SplashActivity.requestCode;
                 ooOo0Xoo_2.oo0Xoo0Xoo(ringViewStorage, "$ringViewStorage");
                 ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction3, "$function");

@@ -4,7 +4,8 @@ import com.bridaro.mobilemaster.view.CircleRingProgressView;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.VoidFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that refreshes the battery ring through SplashActivity.updateBatteryProgress, passing
@@ -14,9 +15,9 @@ public final class SplashRingTask implements Runnable {
     public final int taskType;
     public final SplashActivity target;
     public final CircleRingProgressView ringView;
-    public final VoidFunction function;
+    public final Function0<Unit> function;
 
-    public SplashRingTask(SplashActivity activity, CircleRingProgressView ringViewBattery, VoidFunction function, int taskType) {
+    public SplashRingTask(SplashActivity activity, CircleRingProgressView ringViewBattery, Function0<Unit> function, int taskType) {
         this.taskType = taskType;
         this.target = activity;
         this.ringView = ringViewBattery;
@@ -26,7 +27,7 @@ public final class SplashRingTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.taskType;
-        VoidFunction voidFunction = this.function;
+        Function0<Unit> voidFunction = this.function;
         CircleRingProgressView circleRingProgressView = this.ringView;
         SplashActivity splashActivity = this.target;
         // Every taskType value reaches the same updateBatteryProgress call with the same view and

@@ -13,7 +13,6 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlinx.coroutines.ooo0XooooO_2;
 
-import appcontext.ApplicationContextHolder;
 
 /**
  * One task per instance: type 0 handles the notification prompt and a one-time follow-up, type 1
@@ -66,7 +65,7 @@ public final class SplashRunnable implements Runnable {
                             }
                         }
                         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-                        NotificationManagerCompat obj2 = NotificationManagerCompat.from(ApplicationContextHolder.get());
+                        NotificationManagerCompat obj2 = NotificationManagerCompat.from(AppSM.instance);
                         boolean notifyEnabled = obj2.areNotificationsEnabled();
                         String cacheKey = "isPushPmsLogNotify";
                         boolean defValue = false;
@@ -77,7 +76,7 @@ public final class SplashRunnable implements Runnable {
                             // The flag is set right after the first call, so a failure in
                             // fetchFcmToken does not make this block repeat.
                             DSCUtils.saveValue(true, "isPushPmsLogNotify");
-                            ApplicationContextHolder.get();
+                            AppSM.instance;
                             AppSM.fetchFcmToken();
                         }
                         return;

@@ -54,8 +54,8 @@ import com.bridaro.mobilemaster.showManagerFilePms
 import com.bridaro.mobilemaster.showPmsContent
 import com.bridaro.mobilemaster.utils.LogUtil
 import app.message.EvtMessage
-import eventbus.EventTracker
-import eventbus.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CheckJunkActivity : FragmentActivity() {
@@ -67,7 +67,7 @@ class CheckJunkActivity : FragmentActivity() {
 
         // Paired with unregister in onDestroy, so events reach this activity only between those
         // two callbacks.
-        EventTracker.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // Keeps the soft keyboard hidden when this window gets focus.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         mViewBinding = ActivityJunkBinding.inflate(layoutInflater)
@@ -98,7 +98,7 @@ class CheckJunkActivity : FragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         LogUtil.logDebug("MainActivity:onDestroy")
-        EventTracker.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -118,7 +118,7 @@ class CheckJunkActivity : FragmentActivity() {
     /**
      * MAIN delivery puts this handler on the UI thread, where startActivity is called.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msg: EvtMessage?) {
         // Only code 1554656 is acted on. Any other code, or a null message, is ignored.
         when (msg?.code) {

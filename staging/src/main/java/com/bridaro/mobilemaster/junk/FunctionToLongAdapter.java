@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.junk;
 
 import java.util.function.ToLongFunction;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.ooOo0Xoo_2;
 
@@ -12,9 +12,9 @@ import kotlin.collections.ooOo0Xoo_2;
  */
 public final class FunctionToLongAdapter implements ToLongFunction {
     public final int kind;
-    public final BooleanCallback function;
+    public final Function1 function;
 
-    public FunctionToLongAdapter(BooleanCallback booleanCallback, int i) {
+    public FunctionToLongAdapter(Function1 booleanCallback, int i) {
         this.kind = i;
         this.function = booleanCallback;
     }
@@ -23,7 +23,7 @@ public final class FunctionToLongAdapter implements ToLongFunction {
     public final long applyAsLong(Object value) {
         long longValue;
         int i = this.kind;
-        BooleanCallback function = this.function;
+        Function1 function = this.function;
         switch (i) {
             case 0:
                 ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");

@@ -1,13 +1,12 @@
 package com.bridaro.mobilemaster.junk
 
-import callbacks.BooleanCallback
 import java.util.function.Function
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 class PropertyMapFunction(property: MutablePropertyReference1Impl, @JvmField val kind: Int) :
     Function<Any?, Any?> {
     @JvmField
-    val property: BooleanCallback = property
+    val property: (Any?) -> Any? = property
 
     /**
      * Every kind casts the invoked value to String, so a null or non-String result throws instead

@@ -19,7 +19,6 @@ import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.utils.LogUtil;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
-import appcontext.AppContextHolder;
 import app.actions.ActionRunnable;
 import app.ads.listeners.NativeAdLoader;
 
@@ -145,7 +144,7 @@ public final class NativeLoadingAdViewGroup extends FrameLayout implements Defau
         // gives 343.75, which the int cast truncates to 343px.
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // 125dp high
-        layoutParams.height = (int) TypedValue.applyDimension(1, 125.0f, AppContextHolder.getAppContext().getResources().getDisplayMetrics());
+        layoutParams.height = (int) TypedValue.applyDimension(1, 125.0f, AppSM.instance.getResources().getDisplayMetrics());
         // Gravity.BOTTOM | Gravity.START
         layoutParams.gravity = 8388691;
         if (lottieAnimationView != null) {

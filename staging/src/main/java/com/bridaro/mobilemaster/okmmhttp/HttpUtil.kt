@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 
-import appcontext.ContextProvider
+import com.bridaro.mobilemaster.AppSM
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.bridaro.mobilemaster.db.RetryEventData
@@ -82,11 +82,11 @@ object HttpUtil {
 
                 jsonParams.put(
                     "application_id",
-                    ContextProvider.getContext().packageName ?: "com.bridaro.mobilemaster"
+                    AppSM.instance.packageName ?: "com.bridaro.mobilemaster"
                 )
                 jsonParams.put("app-token", com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xoo0XoO())
 
-                val versionContext = ContextProvider.getContext()
+                val versionContext = AppSM.instance
                 val versionName: String? = try {
                     versionContext.packageManager
                         .getPackageInfo(versionContext.packageName, 0)
@@ -96,7 +96,7 @@ object HttpUtil {
                     null
                 }
                 jsonParams.put("version_id", versionName.toString())
-                val versionCodeContext = ContextProvider.getContext()
+                val versionCodeContext = AppSM.instance
                 val versionCode: String? = try {
                     versionCodeContext.packageManager
                         .getPackageInfo(versionCodeContext.packageName, 0)
@@ -170,7 +170,7 @@ object HttpUtil {
                         .addHeader("api-version", "1")
                         .addHeader(
                             "master-pack",
-                            ContextProvider.getContext().packageName ?: "com.bridaro.mobilemaster"
+                            AppSM.instance.packageName ?: "com.bridaro.mobilemaster"
                         )
                         .addHeader("master", data.trim())
                         .method("POST", formBody)
@@ -194,7 +194,7 @@ object HttpUtil {
     fun saveEventForRetry(eventName: String, eventParams: String) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
-                val dao = RetryEventDatabase.getInstance(ContextProvider.getContext()).retryEventDao()
+                val dao = RetryEventDatabase.getInstance(AppSM.instance).retryEventDao()
                 val eventData = RetryEventData(
                     day = 1,
                     eventName = eventName,

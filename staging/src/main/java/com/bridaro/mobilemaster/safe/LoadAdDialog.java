@@ -10,7 +10,8 @@ import android.view.Window;
 
 import com.bridaro.mobilemaster.R;
 
-import callback.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loading dialog that outside touches cannot close; back is the only way out, and it reports
@@ -18,9 +19,9 @@ import callback.ClickAction;
  */
 public final class LoadAdDialog extends Dialog {
     public final Context mContext;
-    public final ClickAction onBackCancel;
+    public final Function0<Unit> onBackCancel;
 
-    public LoadAdDialog(Context mContext, ClickAction onBackCancel) {
+    public LoadAdDialog(Context mContext, Function0<Unit> onBackCancel) {
         super(mContext);
         this.mContext = mContext;
         this.onBackCancel = onBackCancel;

@@ -12,7 +12,8 @@ import android.widget.Button;
 
 import com.bridaro.mobilemaster.R;
 
-import callback.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Modal scan prompt. Back presses and outside touches are ignored, so only the OK and Cancel
@@ -20,9 +21,9 @@ import callback.ClickAction;
  */
 public final class ScanDialog extends Dialog {
     public final Context mContext;
-    public final ClickAction onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ScanDialog(Context mContext, ClickAction onConfirm) {
+    public ScanDialog(Context mContext, Function0<Unit> onConfirm) {
         super(mContext);
         this.mContext = mContext;
         this.onConfirm = onConfirm;

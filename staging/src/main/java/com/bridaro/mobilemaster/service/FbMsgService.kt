@@ -21,7 +21,7 @@ import kotlin.random.Random
 
 import kotlinx.coroutines.ooo0XooooO_2
 
-import common.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 
 import push.notify.PushNotifier
 
@@ -76,7 +76,7 @@ class FbMsgService : FirebaseMessagingService() {
                     if(Build.VERSION.SDK_INT >= 33){
                         checkNotifyPermission()
                     }else{
-                        PushNotifier.sendNotifyPush(AppContextHolder.getContext())
+                        PushNotifier.sendNotifyPush(AppSM.instance)
                     }
                 }
             } catch (e: Exception) {
@@ -88,9 +88,9 @@ class FbMsgService : FirebaseMessagingService() {
     }
     private fun checkNotifyPermission(){
         if (ContextCompat.checkSelfPermission(
-                AppContextHolder.getContext(),
+                AppSM.instance,
                 Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_DENIED) {
-            PushNotifier.sendNotifyPush(AppContextHolder.getContext())
+            PushNotifier.sendNotifyPush(AppSM.instance)
         }
     }
 }

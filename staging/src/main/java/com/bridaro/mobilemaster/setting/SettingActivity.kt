@@ -55,7 +55,7 @@ import com.bridaro.mobilemaster.ui.comonwidget.titleBarTop
 import com.bridaro.mobilemaster.utils.LogUtil
 import app.dialog.RateDialog
 import unnamed.BatteryDialog
-import core.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 import kotlinx.coroutines.ooo0XooooO_2
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
 
@@ -173,11 +173,11 @@ class SettingActivity : BaseStatusGreyActivity() {
                         // Checking resolveActivity first means that when no app can handle the
                         // link, nothing is started and only a console line is printed; the user
                         // sees no message.
-                        if (intent.resolveActivity(AppContextHolder.getContext().getPackageManager()) != null) {
+                        if (intent.resolveActivity(AppSM.instance.getPackageManager()) != null) {
                             // NEW_TASK is required because the activity is started from the
-                            // context returned by AppContextHolder, not from this activity.
+                            // context returned by AppSM.instance, not from this activity.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            AppContextHolder.getContext().startActivity(intent);
+                            AppSM.instance.startActivity(intent);
                         } else {
                             println("No application found to open URL: $url");
                         }
@@ -190,9 +190,9 @@ class SettingActivity : BaseStatusGreyActivity() {
                         val intent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(url)
                         }
-                        if (intent.resolveActivity(AppContextHolder.getContext().getPackageManager()) != null) {
+                        if (intent.resolveActivity(AppSM.instance.getPackageManager()) != null) {
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            AppContextHolder.getContext().startActivity(intent);
+                            AppSM.instance.startActivity(intent);
                         } else {
                             println("No application found to open URL: $url");
                         }
@@ -216,13 +216,13 @@ class SettingActivity : BaseStatusGreyActivity() {
                     // Below Android 13 (TIRAMISU) this block is skipped, so showBatteryModel stays
                     // false and the entry never appears.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        var powerManager = AppContextHolder.getContext().getSystemService(
+                        var powerManager = AppSM.instance.getSystemService(
                             Context.POWER_SERVICE
                         ) as PowerManager?
                         var isIgnoring = if (powerManager != null){
                             // If the PowerManager is null, the app is treated as not exempt, so
                             // only the option check decides.
-                            !powerManager.isIgnoringBatteryOptimizations(AppContextHolder.getContext().packageName)
+                            !powerManager.isIgnoringBatteryOptimizations(AppSM.instance.packageName)
                         } else {
                             true
                         }

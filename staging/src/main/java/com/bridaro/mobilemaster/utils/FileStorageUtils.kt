@@ -288,7 +288,7 @@ fun renameFile(filePath: String, oldFileName: String, newName: String, function:
             SMLogUtils.e("reName", "fail")
 
             // 重命名失败
-            oo0Xooo0Xo_2.oo0Xoo0XooO(AppSM.instance().getString(R.string.rename_fail).toString())
+            oo0Xooo0Xo_2.oo0Xoo0XooO(AppSM.instance.getString(R.string.rename_fail).toString())
         }
     }
 }
@@ -304,7 +304,7 @@ fun notifyMediaStoreFileDeleted(mContext: Context, fileReal: File) {
         arrayOf(fileReal.absolutePath),
     )
     MediaScannerConnection.scanFile(
-        AppSM.instance(), arrayOf(
+        AppSM.instance, arrayOf(
             fileReal.absolutePath
         ), arrayOf("text/plain")
     ) { _, _ -> }
@@ -348,7 +348,7 @@ fun getDataStorageStats(): SdCardInfo {
 
 fun getStorageSummary(): String {
     val sdTotal = getExternalStorageStats()
-    AppSM.instance()
+    AppSM.instance
     val systemStorageInfo = getDataStorageStats()
     val totalFree = sdTotal.freeBytes + systemStorageInfo.freeBytes
     val totalCap = sdTotal.totalBytes + systemStorageInfo.totalBytes
@@ -363,7 +363,7 @@ fun getStorageSummary(): String {
 
 fun getStorageUsage(): Triple<String, String, Double> {
     val sdTotal = getExternalStorageStats()
-    AppSM.instance()
+    AppSM.instance
     val systemStorageInfo = getDataStorageStats()
     val totalFree = sdTotal.freeBytes + systemStorageInfo.freeBytes
     val totalCap = sdTotal.totalBytes + systemStorageInfo.totalBytes
@@ -772,7 +772,7 @@ fun requestNotificationPermissionIfNeeded(activity: Activity) {
         }
 
         val notificationManager =
-            NotificationManagerCompat.from(AppSM.instance())
+            NotificationManagerCompat.from(AppSM.instance)
 
         // 检查是否已经授予了通知权限
         val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
@@ -783,7 +783,7 @@ fun requestNotificationPermissionIfNeeded(activity: Activity) {
             ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_notify")
 
             DSCUtils.saveValue(true, "isPushPmsLogNotify")
-            AppSM.instance()
+            AppSM.instance
 
             AppSM.fetchFcmToken()
         }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import app.charging.StatusBarNotifier
-import action.ClickAction
+import functions.ClickAction
 import unnamed.TipsDialog
 
 object NotifyUtil {

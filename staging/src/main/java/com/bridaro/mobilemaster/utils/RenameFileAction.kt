@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import android.util.Log
-import appcontext.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.junk.OperateType
@@ -42,7 +42,7 @@ class RenameFileAction(
         val oldFile = File("${oldFilePath.element}")
         val newFile = File(oldFile.parent, newName)
         // The new path is rescanned so that MediaStore indexes the renamed file.
-        MediaScannerConnection.scanFile(AppContextHolder.context(), arrayOf(newFile.absolutePath), null, ScanCompletedListener(0))
+        MediaScannerConnection.scanFile(AppSM.instance, arrayOf(newFile.absolutePath), null, ScanCompletedListener(0))
         oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.am_rename_success))
 
     }

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.utils
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import appcontext.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.bridaro.mobilemaster.BuildConfig
 import kotlin.random.Random
@@ -28,7 +28,7 @@ class SaveUserIdBlock(private val userIdDeferred: CompletableDeferred<Unit>) {
                         try {
                             // A failed advertising id lookup gives null, so the next source is
                             // tried instead.
-                            return@withContext AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.context).id
+                            return@withContext AdvertisingIdClient.getAdvertisingIdInfo(AppSM.instance).id
                         } catch (e: Exception) {
                             Log.e("saveUserId", "AdvertisingIdInfo error", e)
                             return@withContext null
@@ -39,7 +39,7 @@ class SaveUserIdBlock(private val userIdDeferred: CompletableDeferred<Unit>) {
                 // random; each step runs only while the id is still null.
                 deviceAdvertisingId ?: run {
                     deviceAdvertisingId = withContext(Dispatchers.oo0Xoo0Xo0Xoo0Xo) {
-                        val androidId = Settings.Secure.getString(AppContextHolder.context.contentResolver, "android_id")
+                        val androidId = Settings.Secure.getString(AppSM.instance.contentResolver, "android_id")
                         // An all-zero Android ID is not a usable identifier
                         if (!TextUtils.isEmpty(androidId) && !Regex("^0+$").matches(androidId)) {
                             return@withContext androidId

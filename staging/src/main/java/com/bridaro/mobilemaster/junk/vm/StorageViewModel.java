@@ -17,7 +17,6 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlinx.coroutines.ooo0XooooO_2;
 
-import appcontext.AppContextHolder;
 
 /**
  * Holds the storage-permission state and the scan state that the junk screens observe.
@@ -47,7 +46,7 @@ public final class StorageViewModel extends ViewModel {
         this.scanState = this.scanStateLive;
 
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-        AppContextHolder.getAppContext();
+        AppSM.instance;
         // postValue hands the summary to the main thread, so this works from any thread, but
         // observers get it later.
         this.dataLive.postValue(FileStorageUtils.getStorageSummary());

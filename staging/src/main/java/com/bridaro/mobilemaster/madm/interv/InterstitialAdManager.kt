@@ -16,7 +16,7 @@ import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import app.ads.callbacks.AdCallback
-import actions.ClickAction
+import functions.ClickAction
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2

@@ -5,7 +5,7 @@ import app.ads.callbacks.AdCallback
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
-import callback.BooleanCallback
+import com.bridaro.mobilemaster.ui.comonwidget.BooleanCallback
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward

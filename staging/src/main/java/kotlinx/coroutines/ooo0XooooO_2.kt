@@ -1,0 +1,31 @@
+package kotlinx.coroutines
+
+import android.os.Bundle
+import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The app's analytics logger (events go to Firebase Analytics with the context AppSM stored),
+ * with the two coroutine helpers FileStorageUtils uses.
+ */
+object ooo0XooooO_2 {
+    @JvmStatic
+    fun oo0Xoo0XoOOo(name: String) {
+        oo0Xoo0XoOOO(null, name)
+    }
+
+    @JvmStatic
+    fun oo0Xoo0XoOOO(bundle: Bundle?, name: String) {
+        FirebaseAnalytics.getInstance(oo0Xooo0Xo_2.oo0Xoo0Xo_2).logEvent(name, bundle)
+    }
+
+    /** The context a new coroutine runs in: the scope's context plus the added one. */
+    @JvmStatic
+    fun oo0Xoo0XoOoO(scopeContext: CoroutineContext, added: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
+        scopeContext + added
+
+    /** A finished coroutine's state as stored. */
+    @JvmStatic
+    fun oo0XooO0Xo0Xo0Xo(state: Any?): Any? = state
+}
