@@ -123,8 +123,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0XooO0Xo0Xo0Xo(activity, resources.getString(R$string.myfeedback_tips));
                 }
 
-                DSCUtils.instance.getClass();
-                String KEY_APP_RATE = DSCUtils.KEY_APP_RATE;
+                DSCUtils.INSTANCE.getClass();
+                String KEY_APP_RATE = DSCUtils.hasRateKey;
                 DSCUtils.saveValueSync(Boolean.TRUE, KEY_APP_RATE);
 
                 Bundle bundle = new Bundle();

@@ -43,8 +43,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
 
                 ooo0XooooO_2.oo0Xoo0XoOOo("battery_turn_click");
-                DSCUtils.instance.getClass();
-                String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.KEY_BATTERY_DAY_UPDATE_TIME;
+                DSCUtils.INSTANCE.getClass();
+                String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;
                 DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
                 oooo job = com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0Xoo0Xo0Xoo0Xo();
                 FileStorageUtils.launchCoroutineWithDefaults(com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xo0XoOO(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo.plus(job)), new oo0Xooo0XoOO_2("PeriodicTask"), null, new BatteryDialog$startPeriodicTimer$1(10000L, null), 2);
@@ -53,8 +53,8 @@ public final class DialogButtonListener implements View.OnClickListener {
             default: {
                 ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
                 dialog.dismiss();
-                DSCUtils.instance.getClass();
-                String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.KEY_BATTERY_DAY_UPDATE_TIME;
+                DSCUtils.INSTANCE.getClass();
+                String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;
                 DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
                 return;
             }

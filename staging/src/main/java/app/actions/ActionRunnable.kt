@@ -120,8 +120,8 @@ class ActionRunnable(
                         } else {
                             // Outside the window, the window restarts now with a zero count, and
                             // this show is allowed.
-                            DSCUtils.saveLong(currentTimeMillis, DSCUtils.openAdTimeCacheForLimitKey)
-                            DSCUtils.saveInt(0, DSCUtils.openShowCountCacheKey)
+                            DSCUtils.saveValue(currentTimeMillis, DSCUtils.openAdTimeCacheForLimitKey)
+                            DSCUtils.saveValue(0, DSCUtils.openShowCountCacheKey)
                             shouldShow = true
                         }
                     }

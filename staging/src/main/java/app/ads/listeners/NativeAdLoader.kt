@@ -63,7 +63,7 @@ class NativeAdLoader {
         // or empty id, or any exception, falls back to the placeholder unit.
         val adsId = try {
             // Installs older than seven days use the alternate ad unit
-            if (System.currentTimeMillis() - DSCUtils.instance.getInstallTime() > TimeUnit.DAYS.toMillis(
+            if (System.currentTimeMillis() - DSCUtils.getInstallTime() > TimeUnit.DAYS.toMillis(
                     7
                 )
             ) {

@@ -49,7 +49,7 @@ class ScanResultListener(
         viewModel.scanResultsList.postValue(
             this.results.element
         )
-        DSCUtils.instance.saveValueSync(
+        DSCUtils.saveValueSync(
             this.results.element.size,
             "SP_KEY_ISFOUND"
         )

@@ -117,7 +117,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         if (!TextUtils.isEmpty(
                 DSCUtils.getValue(
                     "",
-                    DSCUtils.KEY_ATTRIBUTION_TENJIN_ADID
+                    DSCUtils.attributionAdidKey
                 )
             )
             && !InstallReferrerState.isReferrerFetched
@@ -133,7 +133,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                     .isEmpty()
             ) {
                 ConfigLoader.getInstance().loadConfig()
-                DSCUtils.saveLong(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
+                DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
                 oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
             } else {
                 refreshConfigIfStale()
@@ -141,7 +141,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
 
             // Stamped on every start, so the next hourly check counts from this launch even when
             // nothing was reloaded.
-            DSCUtils.saveLong(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
+            DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
         }
 
     }
@@ -350,7 +350,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                     try {
                         if (it.isSuccessful) {
                             if (!it.result.isNullOrEmpty()) {
-                                DSCUtils.saveString(it.result, "FIREBASE_ID")
+                                DSCUtils.saveValue(it.result, "FIREBASE_ID")
                             }
                         } else {
                             // Retry after a delay when the instance id could not be fetched
@@ -425,7 +425,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         fun refreshConfigIfStale() {
             if (DSCUtils.getString("key_my_config_all_data", "")
                     .isNotEmpty() &&
-                System.currentTimeMillis() - DSCUtils.installTime >= 600000L
+                System.currentTimeMillis() - DSCUtils.getInstallTime() >= 600000L
             ) {
                 // With a cached config and an install at least 10 minutes (600000 ms) old, the
                 // config is never reloaded here; only the hourly (3600000 ms) call runs. For
@@ -443,7 +443,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                 ) > 3600000L
             ) {
                 ConfigLoader.getInstance().loadConfig()
-                DSCUtils.saveLong(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
+                DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
             }
             oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
         }

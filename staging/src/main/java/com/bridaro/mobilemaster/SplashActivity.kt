@@ -127,11 +127,11 @@ class SplashActivity : BaseSplashActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         mViewBinding.composeView.setContent {
-            BaseContent(
-                isLightStatusBar = true,
-                statusBarColor = Color.Transparent,
+            InitViewStatus(
+                isDarkFont = true,
+                stateBarColor = Color.Transparent,
                 navigationBarColor = Color.Transparent,
-                isEdgeToEdge = true
+                isFitSys = false
             )
         }
 

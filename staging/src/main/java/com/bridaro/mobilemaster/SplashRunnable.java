@@ -76,8 +76,7 @@ public final class SplashRunnable implements Runnable {
                             // The flag is set right after the first call, so a failure in
                             // fetchFcmToken does not make this block repeat.
                             DSCUtils.saveValue(true, "isPushPmsLogNotify");
-                            AppSM.instance;
-                            AppSM.fetchFcmToken();
+                            AppSM.instance.fetchFcmToken();
                         }
                         return;
             case 1:

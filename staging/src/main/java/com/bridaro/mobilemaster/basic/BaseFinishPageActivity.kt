@@ -20,7 +20,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 
 /**
- * Subclasses supply only renderContent; window insets, bar colors and padding are set up in
+ * Subclasses supply only InitBody; window insets, bar colors and padding are set up in
  * InitViewStatus.
  */
 abstract class BaseFinishPageActivity : ComponentActivity() {
@@ -60,13 +60,13 @@ abstract class BaseFinishPageActivity : ComponentActivity() {
                 verticalArrangement = Arrangement.Top
             ) {
                 // Subclass content sits below the status bar padding, top-aligned.
-                renderContent()
+                InitBody()
             }
         }
     }
 
     @Composable
-    abstract fun renderContent()
+    abstract fun InitBody()
 
     @Suppress("DEPRECATION")
     @Deprecated("Deprecated in Java", ReplaceWith("super.onBackPressed()"))

@@ -26,7 +26,7 @@ import com.bridaro.mobilemaster.R
 abstract class BaseSplashActivity : ComponentActivity() {
 
     @Composable
-    abstract fun content()
+    abstract fun InitBody()
 
     @Composable
     fun InitViewStatus(
@@ -79,7 +79,7 @@ abstract class BaseSplashActivity : ComponentActivity() {
                 modifier = modifierSys,
                 verticalArrangement = Arrangement.Top
             ) {
-                content()
+                InitBody()
             }
         }
     }

@@ -24,7 +24,7 @@ import com.bridaro.mobilemaster.utils.requestNotificationPermissionIfNeeded
 import unnamed.LottieDialog
 
 /**
- * Subclasses supply Content(); InitViewStatus places it in a full-size Column under MaterialTheme
+ * Subclasses supply InitBody(); initViewStatus places it in a full-size Column under MaterialTheme
  * and sets the system bar colors.
  */
 abstract class BaseStatusActivity : ComponentActivity() {
@@ -73,13 +73,13 @@ abstract class BaseStatusActivity : ComponentActivity() {
     open fun onLoadingHidden() {}
 
     @Composable
-    abstract fun Content()
+    abstract fun InitBody()
 
     @Composable
-    fun InitViewStatus(
+    fun initViewStatus(
         modifier: Modifier = Modifier,
         isFitSys: Boolean = true,
-        stateBarColor: Color = colorResource(id = R.color.bg_common),
+        statusBarColor: Color = colorResource(id = R.color.bg_common),
         navigationBarColor: Color = colorResource(id = R.color.bg_common),
         backgroundColor: Color = colorResource(id = R.color.bg_common),
         isDarkFont: Boolean = true
@@ -90,10 +90,10 @@ abstract class BaseStatusActivity : ComponentActivity() {
             val systemUiController = rememberSystemUiController()
             // The block is rebuilt only when a color or the icon flag changes, and it runs after
             // each composition.
-            SideEffect(remember(systemUiController, stateBarColor, isDarkFont, navigationBarColor) {
+            SideEffect(remember(systemUiController, statusBarColor, isDarkFont, navigationBarColor) {
                 {
                     systemUiController.setStatusBarColor(
-                        color = stateBarColor,
+                        color = statusBarColor,
                         darkIcons = isDarkFont
                     )
                     systemUiController.setNavigationBarColor(
@@ -121,7 +121,7 @@ abstract class BaseStatusActivity : ComponentActivity() {
                 modifier = combinedModifier,
                 verticalArrangement = Arrangement.Top
             ) {
-                Content()
+                InitBody()
             }
         }
     }

@@ -33,7 +33,7 @@ abstract class BaseStatusGreyActivity: ComponentActivity() {
     }
 
     @Composable
-    abstract fun content()
+    abstract fun InitBody()
     @Composable
     fun InitViewStatus(modifier: Modifier = Modifier,
                        isFitSys: Boolean = false,//设置是否允许系统色侵入窗口,意味着内容是否绘制到状态/导航栏下
@@ -64,7 +64,7 @@ abstract class BaseStatusGreyActivity: ComponentActivity() {
                 modifier = m.background(color = colorResource(id = R.color.white)),
                 verticalArrangement = Arrangement.Top
             ) {
-                content()
+                InitBody()
             }
         }
     }

@@ -21,16 +21,17 @@ import java.util.concurrent.TimeUnit
 object DSCUtils {
 
     // Extension property to define the name of the DataStore file
-    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "AndroidMMDataStore")
+    val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(name = "AndroidMMDataStore")
 
     // Store used by the read and save helpers below
-    lateinit var preferenceStore: DataStore<Preferences>
+    lateinit var dataStore: DataStore<Preferences>
 
     /**
      * Saves a value to the DataStore file synchronously.
      *
      * The kind of preference key is chosen from the type of the value.
      */
+    @JvmStatic
     fun saveValue(value: Any, key: String) {
         // The branch follows the runtime type of value, so a Double or Short falls through to the
         // exception rather than being converted.
@@ -68,6 +69,7 @@ object DSCUtils {
      * **Use with caution:** Only call this function on a background thread (Dispatchers.IO)
      * to avoid blocking the Main thread and causing ANR (Application Not Responding).
      */
+    @JvmStatic
     fun saveValueSync(value: Any, key: String) {
         // Same dispatch as saveValue; each branch blocks the caller until DataStore has applied
         // and persisted the edit.
@@ -84,23 +86,23 @@ object DSCUtils {
     private fun saveSyncStringData(key: String, value: String) {
         // Each save is its own edit transaction, so two consecutive saves are not applied together
         // as one change.
-        runBlocking { preferenceStore.edit { it[stringPreferencesKey(key)] = value } }
+        runBlocking { dataStore.edit { it[stringPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncIntData(key: String, value: Int) {
-        runBlocking { preferenceStore.edit { it[intPreferencesKey(key)] = value } }
+        runBlocking { dataStore.edit { it[intPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncBooleanData(key: String, value: Boolean) {
-        runBlocking { preferenceStore.edit { it[booleanPreferencesKey(key)] = value } }
+        runBlocking { dataStore.edit { it[booleanPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncLongData(key: String, value: Long) {
-        runBlocking { preferenceStore.edit { it[longPreferencesKey(key)] = value } }
+        runBlocking { dataStore.edit { it[longPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncFloatData(key: String, value: Float) {
-        runBlocking { preferenceStore.edit { it[floatPreferencesKey(key)] = value } }
+        runBlocking { dataStore.edit { it[floatPreferencesKey(key)] = value } }
     }
 
     /**
@@ -158,6 +160,7 @@ object DSCUtils {
      * @param key The key associated with the data.
      * @return The stored Long value or the default value.
      */
+    @JvmStatic
     fun getLong(defaultValue: Long, key: String): Long {
         // The initial 0L is always replaced; a missing key yields defaultValue through the elvis
         // operator.
@@ -165,7 +168,7 @@ object DSCUtils {
         runBlocking {
             // first() takes one snapshot of the current preferences and blocks the caller until it
             // is available.
-            value = preferenceStore.data.first()[longPreferencesKey(key)] ?: defaultValue
+            value = dataStore.data.first()[longPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -183,7 +186,7 @@ object DSCUtils {
         // Replaced inside runBlocking; a missing key yields defaultValue, not this empty string.
         var value = ""
         runBlocking {
-            value = preferenceStore.data.first()[stringPreferencesKey(key)] ?: defaultValue
+            value = dataStore.data.first()[stringPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -197,11 +200,12 @@ object DSCUtils {
      * @param defaultValue The value to return if the key is not found.
      * @return The stored Boolean value or the default value.
      */
+    @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         // Replaced inside runBlocking; a missing key yields defaultValue.
         var value = false
         runBlocking {
-            value = preferenceStore.data.first()[booleanPreferencesKey(key)] ?: defaultValue
+            value = dataStore.data.first()[booleanPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -219,7 +223,7 @@ object DSCUtils {
         // Replaced inside runBlocking; a missing key yields defaultValue.
         var value = 0
         runBlocking {
-            value = preferenceStore.data.first()[intPreferencesKey(key)] ?: defaultValue
+            value = dataStore.data.first()[intPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -237,7 +241,7 @@ object DSCUtils {
         // Replaced inside runBlocking; a missing key yields defaultValue.
         var value = 0f
         runBlocking {
-            value = preferenceStore.data.first()[floatPreferencesKey(key)] ?: defaultValue
+            value = dataStore.data.first()[floatPreferencesKey(key)] ?: defaultValue
         }
         return value
     }

@@ -73,13 +73,13 @@ public final class StorageViewModel extends ViewModel {
                 // The stored flag makes this event go out only once, until the flag is cleared.
                 if (!DSCUtils.getBoolean("isPushPmsLog", false)) {
                     ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
-                    DSCUtils.putValue(Boolean.TRUE, "isPushPmsLog");
+                    DSCUtils.saveValue(Boolean.TRUE, "isPushPmsLog");
                 }
             }
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             if (!DSCUtils.getBoolean("isPushPmsLog", false)) {
                 ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
-                DSCUtils.putValue(Boolean.TRUE, "isPushPmsLog");
+                DSCUtils.saveValue(Boolean.TRUE, "isPushPmsLog");
             }
             setStorageGranted(activity, true);
         } else {
