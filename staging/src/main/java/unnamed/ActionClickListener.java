@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.bridaro.mobilemaster.R$string;
 import com.bridaro.mobilemaster.device.ImagePhotoInfo;
 import com.bridaro.mobilemaster.utils.DSCUtils;
-import com.bridaro.mobilemaster.utils.EventLogger;
+import kotlinx.coroutines.ooo0XooooO_2;
 import com.bridaro.mobilemaster.view.AppUseStarView;
 
 import app.dialog.RateDialog;
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("count", String.valueOf(appUseStarView.getCheckStarCount()));
-                EventLogger.logEvent(bundle, "USER_RATE_US_START");
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "USER_RATE_US_START");
                 return;
             }
         }

@@ -26,7 +26,7 @@ import com.bridaro.mobilemaster.safe.ScanDialog
 import com.bridaro.mobilemaster.service.ServiceStatusBarNotify
 import com.bridaro.mobilemaster.utils.AsyncLogUtil
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.tenjin.android.store.TenjinDatasource
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -232,7 +232,7 @@ class ActionRunnable(
                 val bundle = Bundle()
                 bundle.putString("adType", "maxRewardedAd")
                 bundle.putString("errMsg", "over time")
-                EventLogger.logEvent(bundle, "REWARD_AD_LOAD_FAIL")
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "REWARD_AD_LOAD_FAIL")
             }
 
             12 -> {

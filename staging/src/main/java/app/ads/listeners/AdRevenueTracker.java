@@ -7,7 +7,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2;
 import com.bridaro.mobilemaster.madm.open.AppOpenAdManager;
-import com.bridaro.mobilemaster.utils.EventLogger;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 
 import kotlin.collections.ooOo0Xoo_2;
@@ -49,7 +48,7 @@ public final class AdRevenueTracker implements MaxAdRevenueListener {
                 // For the splash ad, the raw revenue is logged under "value" first, then the
                 // placement-tagged report follows.
                 bundle2.putDouble("value", maxAd.getRevenue());
-                EventLogger.logEvent(bundle2, "OPEN_REVENUE_GET");
+                kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(bundle2, "OPEN_REVENUE_GET");
                 Bundle bundle3 = new Bundle();
                 DSCUtils.INSTANCE.getClass();
                 bundle3.putString(DSCUtils.adTypeKey, "app_splash");

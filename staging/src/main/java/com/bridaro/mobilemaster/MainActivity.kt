@@ -541,7 +541,7 @@ class MainActivity : BaseStatusMainActivity() {
                         storageViewModel.getInternalSD(context)
                         CheckJunkComposables.setOperator(context)
                         dismissCleanOm()
-                        FirebaseLogEvent.logEvents("DIALOG_CLICK_INIT")
+                        ooo0XooooO_2.oo0Xoo0XoOOo("DIALOG_CLICK_INIT")
                     })
 
             }, {

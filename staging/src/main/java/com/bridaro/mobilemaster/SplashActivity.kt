@@ -55,7 +55,6 @@ import com.bridaro.mobilemaster.junk.JunkCache
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.ProgressRotateView
 import com.bridaro.mobilemaster.utils.DeviceInfoUtils
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.SpUtils
 import com.bridaro.mobilemaster.view.CircleRingProgressView
@@ -121,7 +120,7 @@ class SplashActivity : BaseSplashActivity() {
         val bundle = Bundle().apply {
             putString("open_app_times_type", "open_type_icon")
         }
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         mViewBinding = ActivitySplashsBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -481,7 +480,7 @@ class SplashActivity : BaseSplashActivity() {
         }
         val bundle = Bundle()
         bundle.putString("adType", "app_splash")
-        EventLogger.logEvent(bundle, "OPEN_AD_SHOW")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "OPEN_AD_SHOW")
         if (!appOpenAdManager.isAdAvailable()) {
             LogUtil.i("LOG_TAG_MG", "The app open ad is not ready yet.")
             LogUtil.d("LOG_TAG_MG", "isAdAvailable=======" + appOpenAdManager.isAdAvailable())

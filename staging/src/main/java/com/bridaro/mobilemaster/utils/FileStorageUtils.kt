@@ -480,7 +480,7 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_ram")
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_ram")
         val intentGo = Intent(mContext, RamActivity::class.java)
         intentGo.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -489,7 +489,7 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_battery")
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_battery")
         val intentGo = Intent(mContext, BatteryActivity::class.java)
         intentGo.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -498,7 +498,7 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_storage")
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_storage")
     }
 

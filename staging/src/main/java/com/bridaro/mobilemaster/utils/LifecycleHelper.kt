@@ -15,6 +15,7 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.http.ReportHttpClient
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.ooo0XooooO_2
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Stack
@@ -106,7 +107,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
             val tjSdk = AppSM.tjInstance
             tjSdk.connect()
             DSCUtils.saveValue(tjSdk.analyticsInstallationId, "TENJIN_INSTALL_Id")
-            EventLogger.logEvent(null, "tj_sdk_sdk_init")
+            ooo0XooooO_2.oo0Xoo0XoOOO(null, "tj_sdk_sdk_init")
             DSCUtils.saveValue(currentTime, DSCUtils.lastInitDateKey)
         }
         val m = JSONObject()

@@ -13,7 +13,6 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.AnalyticsUtil
-import com.bridaro.mobilemaster.utils.EventLogger
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
 
@@ -30,7 +29,7 @@ object BannerBindHelper {
         placement: String = "main_banner_placement"
     ): MaxAdView {
 
-        EventLogger.logEvent(
+        kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(
             Bundle().apply {
                 putString(AnalyticsUtil.adTypeKey, "banner")
                 putString(AnalyticsUtil.adPlacementKey, placement)
@@ -99,7 +98,7 @@ object BannerBindHelper {
 
             // Logged only when a load was actually requested. BAN_REQ_LOAD_CALL above is logged on
             // every call.
-            EventLogger.logEvent(
+            kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(
                 Bundle().apply {
                     putString(AnalyticsUtil.adTypeKey, "banner")
                     putString(AnalyticsUtil.adPlacementKey, placement)

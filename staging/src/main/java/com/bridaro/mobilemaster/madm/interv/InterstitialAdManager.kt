@@ -13,7 +13,6 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.basic.DispatchRunnable
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import app.ads.callbacks.AdCallback
 import functions.ClickAction
@@ -67,7 +66,7 @@ class InterstitialAdManager : MaxAdListener {
         } else {
             val bundle = Bundle()
             bundle.putString("adType", "interstitial")
-            EventLogger.logEvent(bundle, "open_ad_cache_index")
+            ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_ad_cache_index")
         }
     }
 
@@ -87,7 +86,7 @@ class InterstitialAdManager : MaxAdListener {
         bundle.putString("adType", "interstitial")
         bundle.putInt("errCode", adError.code)
         bundle.putString("errMsg", errorMsg)
-        EventLogger.logEvent(bundle, "INTER_AD_LOAD_FAIL")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_LOAD_FAIL")
     }
     override fun onAdClicked(ad: MaxAd) {
         val cloudScanClient = AppSM.cloudScanClient
@@ -106,14 +105,14 @@ class InterstitialAdManager : MaxAdListener {
         DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.interAdTimeCacheKey)
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
-        EventLogger.logEvent(bundle, "INTER_AD_DISPLAY_SUC")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_DISPLAY_SUC")
     }
 
     override fun onAdHidden(ad: MaxAd) {
         isAdVisible = false
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
-        EventLogger.logEvent(bundle, "INTER_HIDDEN_SUC")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_HIDDEN_SUC")
         // The show count is incremented on hide and checked against time_frequency in showAd.
         DSCUtils.saveValue(DSCUtils.getInt(0, DSCUtils.interShowCountCacheKey) + 1, DSCUtils.interShowCountCacheKey)
         oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdHidden")

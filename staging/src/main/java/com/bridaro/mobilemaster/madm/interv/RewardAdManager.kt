@@ -14,7 +14,6 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
@@ -59,7 +58,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
 
                 val bundle = Bundle()
                 bundle.putString("adType", "maxRewardedAd")
-                EventLogger.logEvent(bundle,"REWARD_AD_SHOW")
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_SHOW")
                 isTimeOut = false
                 // A cached ad is reused only when it exists, was loaded within the last 3,000,000
                 // ms (50 minutes) and has not been displayed yet; otherwise it is destroyed and
@@ -83,7 +82,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
 
                     val bundle = Bundle()
                     bundle.putString("adType", "maxRewardedAd")
-                    EventLogger.logEvent(bundle,"REWARD_AD_REQ_LOAD")
+                    ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_REQ_LOAD")
                     LogUtil.logErrorTagged("TAG", "call  adIsLoading || maxRewardedAd != null")
                     // A new load starts only when none is in flight and no instance exists, so
                     // overlapping showAd calls never issue a second loadAd.
@@ -160,7 +159,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
 
         val bundle = Bundle()
         bundle.putString("adType", "maxRewardedAd")
-        EventLogger.logEvent(bundle,"REWARD_AD_LOAD_SUC")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_LOAD_SUC")
         adIsLoading=false
 
         LogUtil.logErrorTagged("LOG_TAG", "Ad was loaded.")
@@ -208,7 +207,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
         val bundle = Bundle()
         bundle.putString("adType", "maxRewardedAd")
         bundle.putString("errMsg", (error.code.toString()+":"+error.message))
-        EventLogger.logEvent(bundle,"REWARD_AD_LOAD_FAIL")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_LOAD_FAIL")
         oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(s)
        // Dropping the failed instance makes rewardedAd null, so the next showAd always takes the
        // reload path.
@@ -246,7 +245,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
             val bundle = Bundle()
             bundle.putString("adType", "maxRewardedAd")
 
-            EventLogger.logEvent(bundle,"REWARD_AD_DISPLAY_SUC")
+            ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_DISPLAY_SUC")
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, adError: MaxError) {
@@ -256,7 +255,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
             bundle.putString("adType", "maxRewardedAd")
             bundle.putString("errMsg", (adError.code.toString()+":"+adError.message))
 
-            EventLogger.logEvent(bundle,"REWARD_AD_DISPLAY_FAIL")
+            ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_DISPLAY_FAIL")
 
             showCallback?.onAdDismissed()
 

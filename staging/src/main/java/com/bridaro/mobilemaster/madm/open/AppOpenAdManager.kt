@@ -15,7 +15,6 @@ import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.SplashAdLoadListener
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -78,7 +77,7 @@ class AppOpenAdManager() : MaxAdListener {
         Bundle().also {
             it.putString("adType", "app_splash")
             it.putString("errMsg", error.code.toString() + ":" + error.message)
-            EventLogger.logEvent(it, "OPEN_AD_DISPLAY_FAIL")
+            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_DISPLAY_FAIL")
         }
         appOpenAd = null
         isShowing = false
@@ -101,7 +100,7 @@ class AppOpenAdManager() : MaxAdListener {
         )
         Bundle().also {
             it.putString("adType", "app_splash")
-            EventLogger.logEvent(it, "OPEN_AD_DISPLAY_SUC")
+            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_DISPLAY_SUC")
         }
         ooo0XooooO_2.oo0Xoo0XoOOo("open_ad_show_success")
         LogUtil.logDebugTagged("LOG_TAG", "onAdShowedFullScreenContent.")
@@ -146,7 +145,7 @@ class AppOpenAdManager() : MaxAdListener {
         oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdFailedToLoad: " + loadAdError.message)
         Bundle().also {
             it.putString("adType", "app_splash")
-            EventLogger.logEvent(it, "OPEN_AD_LOAD_FAIL")
+            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_LOAD_FAIL")
         }
         // Cancels pending timeouts, including those from earlier loadAd calls, so a failure is not
         // reported again.
@@ -162,7 +161,7 @@ class AppOpenAdManager() : MaxAdListener {
     override fun onAdLoaded(ad: MaxAd) {
         Bundle().also {
             it.putString("adType", "app_splash")
-            EventLogger.logEvent(it, "OPEN_AD_LOAD_SUC")
+            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_LOAD_SUC")
         }
         // Stops the pending timeout so a successful load is not later turned into a failure.
         handler.removeCallbacksAndMessages(null)
@@ -212,7 +211,7 @@ class AppOpenAdManager() : MaxAdListener {
         }
         Bundle().also {
             it.putString("adType", "app_splash")
-            EventLogger.logEvent(it, "OPEN_AD_REQ_LOAD")
+            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_REQ_LOAD")
         }
         val openAdId = try {
             val nowTime = System.currentTimeMillis()
