@@ -376,7 +376,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
 
     }
 
-    private fun fetchFcmToken() {
+    fun fetchFcmToken() {
         FirebaseMessaging.getInstance()
             .subscribeToTopic("MobileMasterFCM")
             .addOnCompleteListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle.Event
 import com.bridaro.mobilemaster.junk.FileManagerViewModel
-import com.bridaro.mobilemaster.utils.logDebug
+import com.bridaro.mobilemaster.utils.LogUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +24,7 @@ class MainContentResumeEffect(private val fileViewModelRef: Ref.ObjectRef<FileMa
                 contextRef.element.startActivity(it)
                 pendingIntent = null
             }
-            logDebug("LargeFileActivity:::ON_RESUME")
+            LogUtil.logDebug("LargeFileActivity:::ON_RESUME")
         }
     }
 

@@ -54,9 +54,9 @@ import com.bridaro.mobilemaster.databinding.ActivitySplashsBinding
 import com.bridaro.mobilemaster.junk.JunkCache
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.ProgressRotateView
-import com.bridaro.mobilemaster.utils.DeviceInfoUtils
+import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
-import com.bridaro.mobilemaster.utils.SpUtils
+import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.view.CircleRingProgressView
 import app.message.EvtMessage
 import hm.mod.update.up
@@ -149,7 +149,7 @@ class SplashActivity : BaseSplashActivity() {
         val brp = mViewBinding.circleRingProgressViewBattery
         val srp = mViewBinding.circleRingProgressViewStore
 
-        val storageInfo = DeviceInfoUtils.getStorageInfo()
+        val storageInfo = FileStorageUtils.getStorageUsage()
         val ram = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(this).first.toInt()
 
         // With no cached battery state, the ring starts at 0 until the battery task updates it.
@@ -236,7 +236,7 @@ class SplashActivity : BaseSplashActivity() {
         // "first_start" is true only after the user pressed the start button. Only those users get
         // the app-open listener. If an ad is ready, SplashDelayTask mode 2 runs after 1500 ms;
         // otherwise mode 3 runs after 300 ms.
-        if (SpUtils.getBoolean("first_start", false)) {
+        if (DSCUtils.getBoolean("first_start", false)) {
             val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
             appOpenAdManager.listener = SplashAppOpenListener(this)
             if (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isAdAvailable()) {
@@ -284,7 +284,7 @@ class SplashActivity : BaseSplashActivity() {
         val mContext = LocalContext.current
         // When "first_start" is false, the start button and privacy agreement are shown in place
         // of the progress ring.
-        val isFirstStart = remember { mutableStateOf(SpUtils.getBoolean("first_start", false)) }
+        val isFirstStart = remember { mutableStateOf(DSCUtils.getBoolean("first_start", false)) }
         val screenHeight = LocalConfiguration.current.screenHeightDp / 3
 
         Box(
@@ -396,7 +396,7 @@ class SplashActivity : BaseSplashActivity() {
                                             EventBus.getDefault().post(EvtMessage(code = 56456))
                                             // This is persisted so later launches go straight to
                                             // the progress ring.
-                                            SpUtils.put(true, "first_start")
+                                            DSCUtils.saveValue(true, "first_start")
                                             Handler(Looper.getMainLooper()).postDelayed(
                                                 SplashPostTask(this@SplashActivity, mContext, 3),
                                                 100

@@ -20,7 +20,7 @@ import androidx.core.view.WindowCompat
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.utils.requestNotificationPermissionIfNeeded
+import com.bridaro.mobilemaster.utils.FileStorageUtils.requestNotificationPermissionIfNeeded
 import unnamed.LottieDialog
 
 /**

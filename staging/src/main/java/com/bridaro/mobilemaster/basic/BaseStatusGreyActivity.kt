@@ -16,7 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.core.view.WindowCompat
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.utils.requestNotificationPermissionIfNeeded
+import com.bridaro.mobilemaster.utils.FileStorageUtils.requestNotificationPermissionIfNeeded
 
 abstract class BaseStatusGreyActivity: ComponentActivity() {
 

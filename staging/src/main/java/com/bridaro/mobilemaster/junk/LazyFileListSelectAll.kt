@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.State
 import com.bridaro.mobilemaster.modelbean.FileInfo
-import com.bridaro.mobilemaster.utils.logDebug
+import com.bridaro.mobilemaster.utils.LogUtil
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +29,7 @@ internal class LazyFileListSelectAll(
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
-        logDebug(" mViewModel.updateDocsList 111  ${p1}")
+        LogUtil.logDebug(" mViewModel.updateDocsList 111  ${p1}")
         val mDocList = listDocState.element.value.toMutableList()
         // If indexRoot is out of range, nothing is changed or posted.
         if (indexRoot < mDocList.size) {
@@ -60,7 +60,7 @@ internal class LazyFileListSelectAll(
                 mDocList[indexRoot] = this
                 mViewModel.element.postDocList(mDocList)
                 // mDocList[0] exists here because indexRoot < size.
-                logDebug(" mViewModel.updateDocsList  ${mDocList[0].isChecked}")
+                LogUtil.logDebug(" mViewModel.updateDocsList  ${mDocList[0].isChecked}")
                 // 更新文件夹的选中总状态
                 selectDocList.getListValue2().clear()
                 // The selection is gathered from the checked children of every folder in

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.bridaro.mobilemaster.db.RetryEventData
 import com.bridaro.mobilemaster.db.RetryEventDatabase
 import com.bridaro.mobilemaster.utils.LogUtil
-import com.bridaro.mobilemaster.utils.PreferenceUtil
+import com.bridaro.mobilemaster.utils.DSCUtils
 
 import java.io.File
 import java.nio.ByteBuffer
@@ -50,8 +50,8 @@ object HttpUtil {
             withContext(Dispatchers.IO) {
 
                 // Common checks
-                val dataSPUserId = PreferenceUtil.getString("SP_KEY_USER_ID", "")
-                val dataFirebaseInstanceId = PreferenceUtil.getString("FIREBASE_ID", "")
+                val dataSPUserId = DSCUtils.getString("SP_KEY_USER_ID", "")
+                val dataFirebaseInstanceId = DSCUtils.getString("FIREBASE_ID", "")
 
                 if (TextUtils.isEmpty(dataSPUserId) || TextUtils.isEmpty(dataFirebaseInstanceId)) {
                     LogUtil.logDebugTagged("okhttp", "because dataFirebaseInstanceId is empty")
@@ -106,7 +106,7 @@ object HttpUtil {
                     null
                 }
                 jsonParams.put("version_code", versionCode.toString())
-                jsonParams.put("own_id", PreferenceUtil.getString("SP_KEY_USER_ID", ""))
+                jsonParams.put("own_id", DSCUtils.getString("SP_KEY_USER_ID", ""))
                 jsonParams.put("lang", localeLanguageTag)
                 jsonParams.put("tenjin_id", "Android")
                 jsonParams.put("app_instance_id", "Android")

@@ -15,7 +15,7 @@ import com.applovin.impl.sdk.oo0XooO0Xo0Xo0Xo_2
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.bridaro.mobilemaster.utils.logError
+import com.bridaro.mobilemaster.utils.LogUtil
 
 import kotlin.random.Random
 
@@ -64,9 +64,9 @@ class FbMsgService : FirebaseMessagingService() {
                 val isXsLock = (getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager)
                     .isKeyguardLocked
                 if (isXsLock) {//锁屏
-                    "ACTION_TIME_TICK is lock return".logError()
+                    LogUtil.logError("ACTION_TIME_TICK is lock return")
                 } else {
-                    "ACTION_TIME_TICK is no return".logError()
+                    LogUtil.logError("ACTION_TIME_TICK is no return")
                     // nextInt's upper bound is exclusive, so the delay is 0 to 120 whole seconds.
                     Handler(Looper.getMainLooper()).postDelayed(oo0XooO0Xo0Xo0Xo_2(2),
                         Random.nextInt(0,121)*1000L)

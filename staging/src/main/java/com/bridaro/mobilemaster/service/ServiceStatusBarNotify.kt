@@ -13,7 +13,7 @@ import android.os.RemoteException
 import androidx.core.app.ServiceCompat
 
 import com.bridaro.mobilemaster.AppSM
-import com.bridaro.mobilemaster.utils.logError
+import com.bridaro.mobilemaster.utils.LogUtil
 
 import app.actions.ActionRunnable
 
@@ -29,10 +29,10 @@ class ServiceStatusBarNotify : Service() {
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {
-        "onTaskRemoved==11".logError()
+        LogUtil.logError("onTaskRemoved==11")
         AppSM.isShowTimeThisOne = false
         super.onTaskRemoved(rootIntent)
-        "onTaskRemoved==22".logError()
+        LogUtil.logError("onTaskRemoved==22")
     }
 
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Returns at once; executed is reset later inside coroutineScope, not inline.
  */
-private inline fun Debouncer.debounce() {
+internal fun Debouncer.debounce() {
     coroutineScope.launch {
         // Allow the next call once the delay has passed
         delay(delayMillis)

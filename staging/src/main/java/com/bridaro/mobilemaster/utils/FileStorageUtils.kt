@@ -86,6 +86,10 @@ import kotlinx.coroutines.internal.oo0XooOOO_2
 import okio.Buffer
 import okio.SegmentedByteString
 
+/**
+ * The app's file, storage and notification-routing helpers, called as FileStorageUtils.x.
+ */
+object FileStorageUtils {
 fun openFileWithChooser(mContext: Context, path: Uri) {
     val mimeMap = MimeTypes.extensionToMime
     // A path with no '.' yields the whole path, so the MIME lookup then finds nothing.
@@ -123,120 +127,6 @@ fun openFileWithChooser(mContext: Context, path: Uri) {
         oo0Xooo0Xo_2.oo0Xoo0XooO(sms)
         android.util.Log.e("YourLogTag", "No application found to open the document", e)
     }
-}
-
-const val ONE_MB = 1024L * 1024L
-
-const val ONE_GB = ONE_MB * 1024L
-
-inline fun Closeable?.closeFinally(cause: Throwable?) = when {
-    this == null -> {}
-    // When a failure is already propagating, a close failure is attached to it as suppressed, so
-    // the original exception is the one that surfaces.
-    cause == null -> close()
-    else ->
-        try {
-            close()
-        } catch (closeException: Throwable) {
-            cause.addSuppressed(closeException)
-        }
-}
-
-fun CoroutineScope.startInScope(block: suspend CoroutineScope.() -> Unit): ooOo0XooOO_2 {
-    val context = EmptyCoroutineContext
-    val start = CoroutineStart.DEFAULT
-    val newContext = this.newCoroutineContext(context)
-    // start is always DEFAULT here, so the non-lazy branch is the one taken.
-    val coroutine: ooOo0XooOO_2 = if (start.isLazy) g(newContext, block) else ooOo0XooOO_2(newContext, true)
-    start(block, coroutine, coroutine)
-    return coroutine
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <K, V> buildMapResult(builder: MutableMap<K, V>): Map<K, V> = (builder as MapBuilder<K, V>).build()
-
-fun cancelConsumedChannel(channel: kotlinx.coroutines.channels.oo0XooOO0XoO_2<*>, cause: Throwable?) {
-    var exception: CancellationException? = null
-    if (cause != null) {
-        // A CancellationException is passed through as is. Any other cause is wrapped, and a null
-        // cause cancels with no exception.
-        exception = cause as? CancellationException
-        if (exception == null) {
-            exception = CancellationException("Channel was consumed, consumer had failed")
-            exception.initCause(cause)
-        }
-    }
-    channel.cancel(exception)
-}
-
-fun coerceLongIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
-}
-
-fun coerceDoubleIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
-}
-
-fun coerceFloatIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <T : Comparable<T>> coerceInRange(value: T, range: ClosedRange<T>): T {
-    // Any range that is not a ClosedFloatingPointRange makes this cast throw ClassCastException.
-    val floatingRange = range as ClosedFloatingPointRange<T>
-    if (floatingRange.isEmpty()) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-    }
-    return when {
-        // Both comparisons come from the range itself, so only a value strictly below start is
-        // clamped. A NaN value fails both tests and is returned unchanged.
-        floatingRange.lessThanOrEquals(value, floatingRange.start)
-                && !floatingRange.lessThanOrEquals(floatingRange.start, value) -> floatingRange.start
-        floatingRange.lessThanOrEquals(floatingRange.endInclusive, value)
-                && !floatingRange.lessThanOrEquals(value, floatingRange.endInclusive) -> floatingRange.endInclusive
-        else -> value
-    }
-}
-
-fun <T : Comparable<T>> coerceComparableIn(value: T, minimumValue: T?, maximumValue: T?): T {
-    // A null bound leaves that side unbounded. The empty-range check only applies when both bounds
-    // are given.
-    if (minimumValue != null && maximumValue != null) {
-        if (minimumValue > maximumValue) {
-            throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-        }
-        if (value < minimumValue) return minimumValue
-        if (value > maximumValue) return maximumValue
-    } else {
-        if (minimumValue != null && value < minimumValue) return minimumValue
-        if (maximumValue != null && value > maximumValue) return maximumValue
-    }
-    return value
-}
-
-fun coerceIntIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
 }
 
 fun renameFile(filePath: String, oldFileName: String, newName: String, function: ((String) -> Unit)?) {
@@ -346,6 +236,7 @@ fun getDataStorageStats(): SdCardInfo {
     return info
 }
 
+@JvmStatic
 fun getStorageSummary(): String {
     val sdTotal = getExternalStorageStats()
     AppSM.instance
@@ -374,6 +265,7 @@ fun getStorageUsage(): Triple<String, String, Double> {
 
 }
 
+@JvmStatic
 fun formatFileSize(size: Long): String {
 
     val KB = 1024L
@@ -716,6 +608,7 @@ fun renameFileWithDialog(
     }.show()
 }
 
+@JvmStatic
 fun getFileCategory(filePath: String): String {
     val extension = filePath.substringAfterLast('.', "").lowercase(Locale.ROOT)
 
@@ -733,6 +626,7 @@ fun getFileCategory(filePath: String): String {
     }
 }
 
+@JvmStatic
 fun requestNotificationPermissionIfNeeded(activity: Activity) {
     // 检查 Android 版本是否为 Android 13（API 级别 33）或更高
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -783,12 +677,126 @@ fun requestNotificationPermissionIfNeeded(activity: Activity) {
             ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_notify")
 
             DSCUtils.saveValue(true, "isPushPmsLogNotify")
-            AppSM.instance
-
-            AppSM.fetchFcmToken()
+            AppSM.instance.fetchFcmToken()
         }
     }
 }
+}
+
+const val ONE_MB = 1024L * 1024L
+
+const val ONE_GB = ONE_MB * 1024L
+
+inline fun Closeable?.closeFinally(cause: Throwable?) = when {
+    this == null -> {}
+    // When a failure is already propagating, a close failure is attached to it as suppressed, so
+    // the original exception is the one that surfaces.
+    cause == null -> close()
+    else ->
+        try {
+            close()
+        } catch (closeException: Throwable) {
+            cause.addSuppressed(closeException)
+        }
+}
+
+fun CoroutineScope.startInScope(block: suspend CoroutineScope.() -> Unit): ooOo0XooOO_2 {
+    val context = EmptyCoroutineContext
+    val start = CoroutineStart.DEFAULT
+    val newContext = this.newCoroutineContext(context)
+    // start is always DEFAULT here, so the non-lazy branch is the one taken.
+    val coroutine: ooOo0XooOO_2 = if (start.isLazy) g(newContext, block) else ooOo0XooOO_2(newContext, true)
+    start(block, coroutine, coroutine)
+    return coroutine
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <K, V> buildMapResult(builder: MutableMap<K, V>): Map<K, V> = (builder as MapBuilder<K, V>).build()
+
+fun cancelConsumedChannel(channel: kotlinx.coroutines.channels.oo0XooOO0XoO_2<*>, cause: Throwable?) {
+    var exception: CancellationException? = null
+    if (cause != null) {
+        // A CancellationException is passed through as is. Any other cause is wrapped, and a null
+        // cause cancels with no exception.
+        exception = cause as? CancellationException
+        if (exception == null) {
+            exception = CancellationException("Channel was consumed, consumer had failed")
+            exception.initCause(cause)
+        }
+    }
+    channel.cancel(exception)
+}
+
+fun coerceLongIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
+fun coerceDoubleIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
+fun coerceFloatIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Comparable<T>> coerceInRange(value: T, range: ClosedRange<T>): T {
+    // Any range that is not a ClosedFloatingPointRange makes this cast throw ClassCastException.
+    val floatingRange = range as ClosedFloatingPointRange<T>
+    if (floatingRange.isEmpty()) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
+    }
+    return when {
+        // Both comparisons come from the range itself, so only a value strictly below start is
+        // clamped. A NaN value fails both tests and is returned unchanged.
+        floatingRange.lessThanOrEquals(value, floatingRange.start)
+                && !floatingRange.lessThanOrEquals(floatingRange.start, value) -> floatingRange.start
+        floatingRange.lessThanOrEquals(floatingRange.endInclusive, value)
+                && !floatingRange.lessThanOrEquals(value, floatingRange.endInclusive) -> floatingRange.endInclusive
+        else -> value
+    }
+}
+
+fun <T : Comparable<T>> coerceComparableIn(value: T, minimumValue: T?, maximumValue: T?): T {
+    // A null bound leaves that side unbounded. The empty-range check only applies when both bounds
+    // are given.
+    if (minimumValue != null && maximumValue != null) {
+        if (minimumValue > maximumValue) {
+            throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+        }
+        if (value < minimumValue) return minimumValue
+        if (value > maximumValue) return maximumValue
+    } else {
+        if (minimumValue != null && value < minimumValue) return minimumValue
+        if (maximumValue != null && value > maximumValue) return maximumValue
+    }
+    return value
+}
+
+fun coerceIntIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
 
 fun isProbablyUtf8(source: Buffer): Boolean {
     try {

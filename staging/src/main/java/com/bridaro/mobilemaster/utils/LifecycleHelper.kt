@@ -77,7 +77,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // startedCount counts started but not yet stopped activities. Going from 0 to 1 means the
         // app came to the foreground.
         if (startedCount == 0){
-            logError("app is into forground")
+            LogUtil.logError("app is into forground")
         }
         startedCount++
 
@@ -129,7 +129,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // Dropping back to 0 means no activity is visible.
         --startedCount
         if (startedCount == 0){
-            logError("app is into background")
+            LogUtil.logError("app is into background")
         }
         val km = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         val isLocked = km.isKeyguardLocked
@@ -139,7 +139,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // leaving the app.
         if (!isScreenOn || isLocked) {
             AppSM.showTimeThisOne = true
-            logError("onActivityStopped====ShowTimeThisOne = true")
+            LogUtil.logError("onActivityStopped====ShowTimeThisOne = true")
         }
     }
 

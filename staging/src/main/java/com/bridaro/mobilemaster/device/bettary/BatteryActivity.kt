@@ -14,7 +14,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
 import com.bridaro.mobilemaster.utils.LogUtil
-import com.bridaro.mobilemaster.utils.handleNotificationIntent
+import com.bridaro.mobilemaster.utils.FileStorageUtils.handleNotificationIntent
 import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
 

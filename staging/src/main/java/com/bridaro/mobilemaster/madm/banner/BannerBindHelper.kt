@@ -12,7 +12,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
 import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.utils.AnalyticsUtil
+import com.bridaro.mobilemaster.utils.DSCUtils
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
 
@@ -31,8 +31,8 @@ object BannerBindHelper {
 
         kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(
             Bundle().apply {
-                putString(AnalyticsUtil.adTypeKey, "banner")
-                putString(AnalyticsUtil.adPlacementKey, placement)
+                putString(DSCUtils.adTypeKey, "banner")
+                putString(DSCUtils.adPlacementKey, placement)
             },
             "BAN_REQ_LOAD_CALL"
         )
@@ -40,7 +40,7 @@ object BannerBindHelper {
         // Configured banner ad unit, or the default one
         val bannerAdUnitId = try {
             // Elapsed milliseconds since install time. Seven days is 604,800,000 ms.
-            val year = System.currentTimeMillis() - AnalyticsUtil.getInstallTime()
+            val year = System.currentTimeMillis() - DSCUtils.getInstallTime()
             val mday = TimeUnit.DAYS.toMillis(7)
 
             when {
@@ -100,8 +100,8 @@ object BannerBindHelper {
             // every call.
             kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(
                 Bundle().apply {
-                    putString(AnalyticsUtil.adTypeKey, "banner")
-                    putString(AnalyticsUtil.adPlacementKey, placement)
+                    putString(DSCUtils.adTypeKey, "banner")
+                    putString(DSCUtils.adPlacementKey, placement)
                 },
                 "BAN_REQ_LOAD"
             )
@@ -120,8 +120,8 @@ object BannerBindHelper {
     private fun logBannerRevenue(activity: Activity, placement: String, ad: MaxAd) {
         val adBundle = Bundle().apply {
             // Revenue events carry "TYPE_BANNER", while request events above carry "banner".
-            putString(AnalyticsUtil.adTypeKey, "TYPE_BANNER")
-            putString(AnalyticsUtil.adPlacementKey, placement)
+            putString(DSCUtils.adTypeKey, "TYPE_BANNER")
+            putString(DSCUtils.adPlacementKey, placement)
         }
         ooo0XooooO_2.oo0Xoo0XoOo0Xo(ad, activity, adBundle)
     }
