@@ -128,6 +128,9 @@ abstract class BaseStatusMainActivity : ComponentActivity() {
     abstract fun composeContent()
 
     companion object {
+        /** Hours between notification prompts once two were shown (3600 s in the rule that reads it). */
+        const val DEFAULT_STATUS = 1
+
         @JvmStatic
         fun showLoadingAnimAfterAd(activity: BaseStatusMainActivity) {
             val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd

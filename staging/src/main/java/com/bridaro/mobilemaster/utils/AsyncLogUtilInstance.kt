@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.utils
 /**
  * Each call builds a new AsyncLogUtil; no instance is cached here.
  */
-private object AsyncLogUtilInstance: () -> AsyncLogUtil {
+internal object AsyncLogUtilInstance: () -> AsyncLogUtil {
     override fun invoke(): AsyncLogUtil{
         return AsyncLogUtil()
     }

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.utils
 import android.os.Handler
 import android.os.HandlerThread
 
-private object AsyncLogUtilLogWriterHandler : () -> Handler {
+internal object AsyncLogUtilLogWriterHandler : () -> Handler {
     override fun invoke() : Handler{
         // Every call starts its own thread; start() must come before looper is read.
         val handlerThread = HandlerThread("LogWriter").apply { 

@@ -140,10 +140,10 @@ fun renameFile(filePath: String, oldFileName: String, newName: String, function:
         oldFile.delete()
         // 重命名成功
         function?.invoke(newName)
-        SMLogUtils.e("reName", "success")
+        LogUtil.logErrorTagged("reName", "success")
 
     } else {
-        SMLogUtils.e("reName", "fail")
+        LogUtil.logErrorTagged("reName", "fail")
 
         // When renameTo fails, the bytes are copied to the new path and the old file is deleted.
         // An IOException here only logs and shows the failure text, and the callback is not
@@ -169,13 +169,13 @@ fun renameFile(filePath: String, oldFileName: String, newName: String, function:
             oldFile.delete()
 
             // 重命名成功
-            SMLogUtils.e("reName", "success")
+            LogUtil.logErrorTagged("reName", "success")
 
             function?.invoke(newName)
 
         } catch (e: IOException) {
             e.printStackTrace()
-            SMLogUtils.e("reName", "fail")
+            LogUtil.logErrorTagged("reName", "fail")
 
             // 重命名失败
             oo0Xooo0Xo_2.oo0Xoo0XooO(AppSM.instance.getString(R.string.rename_fail).toString())
@@ -307,7 +307,7 @@ fun deleteFilesWithDialog(
 ) {
     var loadingAdFrag: Dialog? = null
 
-    loadingAdFrag = LottieDialog(mContext, "delete.json", dismiss = {
+    loadingAdFrag = LottieDialog(mContext, "delete.json", onOkClickListener = {
 
     })
 
@@ -361,7 +361,7 @@ fun handleNotificationIntent(
     // id to cancel.
     if (direction == -1) return
     val index = intent.getIntExtra("key_out_notify_in", 1)
-    SMLogUtils.e("directiontag", "direction utils onCreate==$direction")
+    LogUtil.logErrorTagged("directiontag", "direction utils onCreate==$direction")
     if (direction >= 0) {
         ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
         PushNotifier.cancelNotification(mContext, direction)
@@ -519,7 +519,7 @@ fun handleNotificationIntent(
 
     }
 
-    SMLogUtils.e("tagopen", "   call  intentNotifyAdapter==" + "isShowTimeThisOne  " + AppSM.isShowTimeThisOne)
+    LogUtil.logErrorTagged("tagopen", "   call  intentNotifyAdapter==" + "isShowTimeThisOne  " + AppSM.isShowTimeThisOne)
 
     //点击通知栏,销毁通知
     PushNotifier.cancelNotification(mContext, direction)
@@ -539,7 +539,7 @@ fun deleteFilesAsync(mContext: Context, uriList: List<Uri>, invoke: (OperateType
 
     var loadingAdFrag: Dialog? = null
 
-    loadingAdFrag = LottieDialog(mContext, "delete.json", dismiss = {
+    loadingAdFrag = LottieDialog(mContext, "delete.json", onOkClickListener = {
 
     })
 
@@ -935,7 +935,7 @@ fun postOnMainThread(runnable: Runnable) {
 fun <K, V> toSingletonMap(map: Map<out K, V>): Map<K, V> =
     with(map.entries.iterator().next()) { Collections.singletonMap(key, value) }
 
-fun SegmentedByteString.segmentIndexOf(pos: Int): Int {
+internal fun SegmentedByteString.segmentIndexOf(pos: Int): Int {
     // binary search of pos + 1 over the segment directory
     val directory = this.directory
     val key = pos + 1

@@ -15,6 +15,7 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.http.ReportHttpClient
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ooo0XooooO_2
 import org.json.JSONObject
 import java.util.Calendar
@@ -45,9 +46,9 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                 referrer.startConnection(listener)
             }
         }
-        appSM.initTrackers()
+        appSM.checkNotificationPermission()
 
-        val onActivityCreatedAction = onActivityCreatedAction(activity, this)
+        val onActivityCreatedAction = OnActivityCreatedAction(activity, this)
         // isLogEnabled is set true at the end of this block, so the block runs once per process,
         // on the first activity created.
         if (!AppSM.isLogEnabled) {
@@ -58,9 +59,9 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                     // 异步获取用户 ID
                     val userIdDeferred = oo0Xooo0Xo_2.oo0Xoo0Xo0Xoo0Xo()
                     // 异步保存用户 ID
-                    GlobalScope.launchCoroutineWithDefaults { saveUserIdBlock1(userIdDeferred) }
+                    GlobalScope.launch { with(SaveUserIdBlock(userIdDeferred)) { invoke() } }
                     // 异步回调 onActivityCreatedAction
-                    GlobalScope.launchCoroutineWithDefaults { saveUserIdBlock2(userIdDeferred, onActivityCreatedAction) }
+                    GlobalScope.launch { with(SaveUserIdCallback(userIdDeferred, onActivityCreatedAction)) { invoke() } }
                 }
             } else {
                 reportLoadEvent()
@@ -81,7 +82,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         }
         startedCount++
 
-        AppSM.getAppSM().currentActivity = activity
+        AppSM.instance.currentActivity = activity
         val currentTime: Long = Calendar.getInstance().timeInMillis
         val lastInitTime = DSCUtils.getLong(0L, DSCUtils.lastInitDateKey)
         // Zero means no connect has been recorded yet. The same call saves lastInitDateKey below,
@@ -121,7 +122,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // Runs only until firstSessionHandled is set and within 120000 ms (two minutes) of the
         // stored install time, so only the earliest starts after install launch it.
         if (!firstSessionHandled && System.currentTimeMillis() - DSCUtils.getInstallTime() < 120000L) {
-            GlobalScope.launchCoroutineWithDefaults { onActivityStartedBlock(this@LifecycleHelper) }
+            GlobalScope.launch { ConfigFetchStarter(this@LifecycleHelper).start() }
         }
     }
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) { }
@@ -138,7 +139,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // Set when the stop was caused by the screen turning off or the device locking, not by
         // leaving the app.
         if (!isScreenOn || isLocked) {
-            AppSM.showTimeThisOne = true
+            AppSM.isShowTimeThisOne = true
             LogUtil.logError("onActivityStopped====ShowTimeThisOne = true")
         }
     }
@@ -152,7 +153,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                 m,
                 "master/report_other",
                 ooOo0Xoo0XoO_2(4),
-                true,AppSM.getAppSM()
+                true,AppSM.instance
             )
         }
     }

@@ -23,7 +23,7 @@ object NotifyUtil {
     @JvmStatic
     fun openNotificationSettings(context: Activity) {
         // Set before leaving the app for the settings screen.
-        AppSM.showTimeThisOne = true
+        AppSM.isShowTimeThisOne = true
         try {
             val intent = Intent()
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
@@ -71,7 +71,7 @@ object NotifyUtil {
                             activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 78978
                         )
                     } else {
-                        val dialog = TipsDialog(activity, PermissionTipsAction(activity))
+                        val dialog = TipsDialog(activity, RequestPermissionAction(activity))
                         val t =
                             activity.getString(R.string.t_grant_title)
                         val m =
@@ -79,13 +79,13 @@ object NotifyUtil {
                         val o =
                             activity.getString(R.string.t_grant)
                         dialog.updateText(t, m, o)
-                        dialog.showDelayed(PermissionCancelAction(cancelListen))
+                        dialog.showDelayed(NotifyCancelAction(cancelListen))
                         dialog.show()
                     }
                 } else {
                     // The rationale case, after an earlier denial, uses a different message
                     // (notify_pms_tips).
-                    val dialog = TipsDialog(activity, PermissionDialogAction(activity))
+                    val dialog = TipsDialog(activity, DialogOpenSettingsAction(activity))
                     val t =
                         activity.getString(R.string.t_grant_title)
                     val m =
@@ -93,7 +93,7 @@ object NotifyUtil {
                     val o =
                         activity.getString(R.string.t_grant)
                     dialog.updateText(t, m, o)
-                    dialog.showDelayed(PermissionDialogCancelAction(cancelListen))
+                    dialog.showDelayed(DialogCancelAction(cancelListen))
                     dialog.show()
                 }
             }
@@ -101,14 +101,14 @@ object NotifyUtil {
             val areNotificationsEnabled =
                 NotificationManagerCompat.from(activity).areNotificationsEnabled()
             if (!areNotificationsEnabled) {
-                val dialog = TipsDialog(activity, NotificationsDisabledAction(activity))
+                val dialog = TipsDialog(activity, OpenNotificationSettingsAction(activity))
                 val t = activity.getString(R.string.t_grant_title)
                 val m =
                     activity.getString(R.string.notification_pms_tips)
                 val o =
                     activity.getString(R.string.t_grant)
                 dialog.updateText(t, m, o)
-                dialog.showDelayed(NotificationsDisabledCancelAction(cancelListen))
+                dialog.showDelayed(DialogCancelAction2(cancelListen))
                 dialog.show()
             }
         }
