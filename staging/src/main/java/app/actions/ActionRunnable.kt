@@ -103,8 +103,8 @@ class ActionRunnable(
                 if (config.open.switch == 1) {
                     val limit = config.time_limit
                     val time_frequency = config.time_frequency
-                    val dEBUG = LogUtil.LOG_DEBUG
-                    LogUtil.log("LOG_TAG", "intervalTime===" + config.open.interval)
+                    val dEBUG = LogUtil.loggingEnabled
+                    LogUtil.logDebugTagged("LOG_TAG", "intervalTime===" + config.open.interval)
                     val currentTimeMillis = System.currentTimeMillis()
                     // The interval is in seconds. An interval of 30 requires 30,000 ms since the
                     // last open ad.
@@ -130,7 +130,7 @@ class ActionRunnable(
                 // With no current activity nothing is launched, even when the checks passed. Any
                 // window reset done above is still kept.
                 if (shouldShow && currentActivity != null) {
-                    LogUtil.log(
+                    LogUtil.logDebugTagged(
                         "tagopen",
                         "   call  SplashActivity===",
                     )
@@ -225,7 +225,7 @@ class ActionRunnable(
                 // logged.
                 rewardAdManager.showCallback?.onAdDismissed()
                 oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(" reward time out")
-                LogUtil.print(
+                LogUtil.logDebugTagged(
                     "TAG",
                     "call  reward : time out",
                 )
@@ -240,7 +240,7 @@ class ActionRunnable(
                 val isShowingAd =
                     AppOpenAdManager.isShowingAd
                 appOpenAdManager.isShowing = false
-                LogUtil.log(
+                LogUtil.logDebugTagged(
                     "tagopen",
                     "onAdLoadFailed  time out",
                 )
@@ -276,7 +276,7 @@ class ActionRunnable(
             14 -> {
                 val str = target as String
                 val asyncLogger =
-                    AsyncLogUtil.logger
+                    AsyncLogUtil.instance.value
                 try {
                     val file =
                         File(Environment.getExternalStorageDirectory(), "log")

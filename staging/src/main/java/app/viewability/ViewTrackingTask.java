@@ -698,9 +698,9 @@ public final class ViewTrackingTask implements Runnable {
                         int i = NotifyRetryHelper.retryCount;
                         if (i > 0) {
                             oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("retry show notify" + i);
-                            Boolean logEnabled = LogUtil.enabled;
-                            LogUtil.debug("retry show notify" + NotifyRetryHelper.retryCount);
-                            LogUtil.log("directiontag", "notifyTxtBean==" + NotifyRetryHelper.retryCount);
+                            Boolean logEnabled = LogUtil.loggingEnabled;
+                            LogUtil.logDebug("retry show notify" + NotifyRetryHelper.retryCount);
+                            LogUtil.logDebugTagged("directiontag", "notifyTxtBean==" + NotifyRetryHelper.retryCount);
                             // retryCount is decremented before the show and repost, so it always
                             // reaches 0 after exactly its starting number of shows.
                             NotifyRetryHelper.retryCount = NotifyRetryHelper.retryCount + (-1);

@@ -164,7 +164,7 @@ object PushNotifier {
         notifyTxtBean: NotifyTxtBean,
     ) {
 
-        LogUtil.getInstance("directiontag", "notifyTxtBean==${notifyTxtBean.direction}")
+        LogUtil.logDebugTagged("directiontag", "notifyTxtBean==${notifyTxtBean.direction}")
         val deleteIntent = Intent(sm, DeleteReiver::class.java)
         deleteIntent.action = "NOTIFICATION_DELETED_ACTION"
         deleteIntent.putExtra("direction", notifyTxtBean.direction)

@@ -131,7 +131,7 @@ class MainActivity : BaseStatusMainActivity() {
                             // allow it to be unset.
                             hideContainer?.removeAllViews()
                             hideContainer?.visibility = View.GONE
-                            LogUtil.logER("animateSequence- PagePosition= $PagePosition")
+                            LogUtil.logError("animateSequence- PagePosition= $PagePosition")
                         }
                     }
             }

@@ -110,9 +110,9 @@ class SplashActivity : BaseSplashActivity() {
             ooo0XooooO_2.oo0Xoo0XoOOo("spa_nt" + NotifyDirection.getName(direction).replace(" ", "_"))
         }
 
-        LogUtil.d("directiontag", "direction SplashActivity onCreate==$direction")
-        LogUtil.d("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
-        LogUtil.d("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
+        LogUtil.logDebugTagged("directiontag", "direction SplashActivity onCreate==$direction")
+        LogUtil.logDebugTagged("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
+        LogUtil.logDebugTagged("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
         val directionLess11 = intent.getIntExtra("KEY_DIRECTION_LESS11", -1)
         EventBus.getDefault().register(this)
 
@@ -173,7 +173,7 @@ class SplashActivity : BaseSplashActivity() {
         srp.postDelayed(SplashPostTask(srp, getRing, 2), 100)
 
         Handler(Looper.getMainLooper()).post(SplashDelayTask(this, 0))
-        LogUtil.i("directiontag", "directiontag inter==   $outNotifyIn ")
+        LogUtil.logDebugTagged("directiontag", "directiontag inter==   $outNotifyIn ")
         // Opened from a notification with outNotifyIn 1, the splash shrinks to 1000 ms. Listeners
         // on both ad managers are cleared and any ad still showing is destroyed and dropped.
         // Returning here skips the first-start ad scheduling below, so no app-open ad is queued
@@ -231,7 +231,7 @@ class SplashActivity : BaseSplashActivity() {
 
             return
         }
-        LogUtil.d("directiontag", "   next===")
+        LogUtil.logDebugTagged("directiontag", "   next===")
 
         // "first_start" is true only after the user pressed the start button. Only those users get
         // the app-open listener. If an ad is ready, SplashDelayTask mode 2 runs after 1500 ms;
@@ -242,7 +242,7 @@ class SplashActivity : BaseSplashActivity() {
             if (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isAdAvailable()) {
                 Handler(Looper.getMainLooper()).postDelayed(SplashDelayTask(this, 2), 1500)
             } else {
-                LogUtil.i(
+                LogUtil.logDebugTagged(
                     "ON_RESUME",
                     "call show if ava == ON_RESUME: $showAdCache"
                 )
@@ -355,7 +355,7 @@ class SplashActivity : BaseSplashActivity() {
                                         val targetProgress = (elapsedTime / interval).coerceIn(0L, 100L)
                                         currentProgress.value = targetProgress.toFloat()
                                         delay(interval)
-                                        LogUtil.i(
+                                        LogUtil.logDebugTagged(
                                             "Progress===",
                                             currentProgress.value.toString()
                                         )
@@ -465,7 +465,7 @@ class SplashActivity : BaseSplashActivity() {
         fromCache: Boolean
     ) {
         if (!canGotoMain.value) {
-            LogUtil.e("showAdBackToHome but return ")
+            LogUtil.logError("showAdBackToHome but return ")
             return
         }
         val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
@@ -482,8 +482,8 @@ class SplashActivity : BaseSplashActivity() {
         bundle.putString("adType", "app_splash")
         ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "OPEN_AD_SHOW")
         if (!appOpenAdManager.isAdAvailable()) {
-            LogUtil.i("LOG_TAG_MG", "The app open ad is not ready yet.")
-            LogUtil.d("LOG_TAG_MG", "isAdAvailable=======" + appOpenAdManager.isAdAvailable())
+            LogUtil.logDebugTagged("LOG_TAG_MG", "The app open ad is not ready yet.")
+            LogUtil.logDebugTagged("LOG_TAG_MG", "isAdAvailable=======" + appOpenAdManager.isAdAvailable())
             appOpenAdManager.loadAd(mContext)
         } else {
             appOpenAdManager.appOpenAd?.setRevenueListener(AdRevenueListener(mContext, 1))

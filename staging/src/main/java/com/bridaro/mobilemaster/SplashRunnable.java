@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
 import com.bridaro.mobilemaster.utils.DSCUtils;
-import com.bridaro.mobilemaster.utils.LoggerUtil;
+import com.bridaro.mobilemaster.utils.LogUtil;
 import com.bridaro.mobilemaster.utils.NotifyUtil;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
@@ -85,14 +85,14 @@ public final class SplashRunnable implements Runnable {
                                 .oo0Xoo0Xo0XoOO(splashActivity, 7000L, new SplashActivity$onCreate$6$1(splashActivity));
                         return;
             case 2:
-                        Boolean debug = LoggerUtil.isDebug;
-                        LoggerUtil.d("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
+                        Boolean debug = LogUtil.loggingEnabled;
+                        LogUtil.logDebugTagged("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
                         splashActivity.showAdBackToHome(splashActivity, splashActivity.canGotoMain, splashActivity.showAdCache);
                         return;
             // Any type other than 0 or 1 runs the same path as type 2.
             default:
-                        Boolean debug2 = LoggerUtil.isDebug;
-                        LoggerUtil.d("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
+                        Boolean debug2 = LogUtil.loggingEnabled;
+                        LogUtil.logDebugTagged("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
                         splashActivity.showAdBackToHome(splashActivity, splashActivity.canGotoMain, splashActivity.showAdCache);
                         return;
         }

@@ -1,11 +1,10 @@
 package com.bridaro.mobilemaster.utils
 
 import android.os.Handler
-import com.bridaro.mobilemaster.AppSM
-import java.io.File
+import app.actions.ActionRunnable
 
 /**
- * The file logger behind LogUtil: lines are appended to log.txt in the app's files folder on the
+ * The file logger behind LogUtil: each line goes to ActionRunnable's log-file kind (14) on the
  * "LogWriter" thread, so callers never wait on the disk.
  */
 class AsyncLogUtil {
@@ -17,9 +16,7 @@ class AsyncLogUtil {
 
         @JvmStatic
         fun writeLog(line: String) {
-            instance.value.logWriterHandler.post {
-                File(AppSM.instance.filesDir, "log.txt").appendText(line + "\n")
-            }
+            instance.value.logWriterHandler.post(ActionRunnable(line, 14))
         }
     }
 }

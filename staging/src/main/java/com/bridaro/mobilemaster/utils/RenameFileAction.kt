@@ -1,5 +1,6 @@
 package com.bridaro.mobilemaster.utils
 
+import com.bridaro.mobilemaster.device.MediaScanListener
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
@@ -42,7 +43,7 @@ class RenameFileAction(
         val oldFile = File("${oldFilePath.element}")
         val newFile = File(oldFile.parent, newName)
         // The new path is rescanned so that MediaStore indexes the renamed file.
-        MediaScannerConnection.scanFile(AppSM.instance, arrayOf(newFile.absolutePath), null, ScanCompletedListener(0))
+        MediaScannerConnection.scanFile(AppSM.instance, arrayOf(newFile.absolutePath), null, MediaScanListener())
         oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.am_rename_success))
 
     }
