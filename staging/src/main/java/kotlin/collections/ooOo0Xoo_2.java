@@ -51,4 +51,13 @@ public final class ooOo0Xoo_2 {
     public static void oo0Xoo0XooOo() {
         throw new NullPointerException();
     }
+
+    /**
+     * Runs a suspending block at once on the calling thread with the given coroutine as its
+     * continuation; returns its result, or COROUTINE_SUSPENDED when it suspended.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object oo0Xoo0XooO(Object coroutine, Object receiver, Object block) {
+        return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(receiver, coroutine);
+    }
 }

@@ -52,7 +52,7 @@ abstract class BaseSplashActivity : ComponentActivity() {
             if (!isFitSys) {
                 // The insets can be null, for example before the view is attached; the status bar
                 // then counts as hidden and gets no padding.
-                val windowInsets = ViewCompat.getRootWindowInsets(systemUiController.view)
+                val windowInsets = ViewCompat.getRootWindowInsets(window.decorView)
                 var isStaVisible = false
                 if (windowInsets != null) {
                     isStaVisible = windowInsets.isVisible(WindowInsetsCompat.Type.statusBars())

@@ -50,7 +50,8 @@ object DSCUtils {
      *
      * Returns the stored value if found, otherwise returns the provided default value.
      */
-    fun getValue(default: Any, key: String): Any {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getValue(default: T, key: String): T {
         // The default's type picks which key kind is read, so it must match the type the value was
         // saved with under this key.
         return when (default) {
@@ -60,7 +61,7 @@ object DSCUtils {
             is Long -> getLong(default, key)
             is Float -> getFloat(key, default)
             else -> throw IllegalArgumentException("This type can be saved into DataStore")
-        }
+        } as T
     }
 
     /**
