@@ -29,9 +29,11 @@ class DSCUtilsTest {
         assertEquals(5L, DSCUtils.getLong(0L, "t_long"))
         assertEquals(1.5f, DSCUtils.getFloat("t_float", 0f), 0f)
         // getValue reads by the default's type; a missing key gives the default.
-        assertEquals(7, DSCUtils.getValue(-1, "t_int"))
+        val stored: Int = DSCUtils.getValue(-1, "t_int")
+        val missing: Int = DSCUtils.getValue(-1, "t_missing")
+        assertEquals(7, stored)
+        assertEquals(-1, missing)
         assertEquals("abc", DSCUtils.getValue("", "t_string"))
-        assertEquals(-1, DSCUtils.getValue(-1, "t_missing"))
     }
 
     @Test(expected = IllegalArgumentException::class)
