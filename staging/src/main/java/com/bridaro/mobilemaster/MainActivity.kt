@@ -105,7 +105,7 @@ class MainActivity : BaseStatusMainActivity() {
     val clickThrottle = Debouncer(300)
 
     @Composable
-    override fun composeContent() {
+    override fun InitBody() {
         Column(
             modifier = Modifier,
         ) {
@@ -775,7 +775,7 @@ class MainActivity : BaseStatusMainActivity() {
         super.onCreate(savedInstanceState)
         activityContext = this
         setContent {
-            composeContent()
+            InitBody()
         }
         // Shown after setContent, so the dialog opens over the composed UI. Its callback does
         // nothing.

@@ -85,7 +85,7 @@ abstract class BaseStatusMainActivity : ComponentActivity() {
                 modifier = systemInsetModifier,
                 verticalArrangement = Arrangement.Top
             ) {
-                composeContent()
+                InitBody()
             }
         }
     }
@@ -125,7 +125,7 @@ abstract class BaseStatusMainActivity : ComponentActivity() {
     }
 
     @Composable
-    abstract fun composeContent()
+    abstract fun InitBody()
 
     companion object {
         /** Hours between notification prompts once two were shown (3600 s in the rule that reads it). */
