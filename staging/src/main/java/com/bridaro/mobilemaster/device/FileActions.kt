@@ -1,6 +1,7 @@
 package com.bridaro.mobilemaster.device
 
 import android.app.Activity
+import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
@@ -120,7 +121,7 @@ fun showDeleteInterstitial(mContext: Context, result: (Boolean) -> Unit, dialog:
     InterstitialAdHolder.showInterstitial(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),mContext as Activity,deleteItemCallback(result, dialog))
 }
 fun deleteFiles(mContext: Context, dirtyPaths: ArrayList<Uri>, result: () -> Unit) {
-    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, block = deleteFileCoroutine(dirtyPaths, mContext))
+    oooO0Xo0Xoo0Xo_2.oo0Xoo.launch(block = deleteFileCoroutine(dirtyPaths, mContext))
 }
 
 fun deleteItems(mContext: Context, uris: List<Uri>, result: (Boolean) -> Unit) {
@@ -138,7 +139,7 @@ fun deleteItems(mContext: Context, uris: List<Uri>, result: (Boolean) -> Unit) {
     // and is not awaited.
     runOnUiThreadHandler2.postDelayed(oo0Xoo0XoO0Xoo_2(mContext, result, 20, lottieAnimationDialog2), 2400)
 
-    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, dispatcher = ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, block =  deleteItemCoroutine(uris,mContext))
+    oooO0Xo0Xoo0Xo_2.oo0Xoo.launch(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, block =  deleteItemCoroutine(uris,mContext))
 }
 
 fun renameItems(mContext: Context, uris: ArrayList<Uri>,fileName: String, result: (Boolean) -> Unit) {

@@ -1,11 +1,11 @@
 package com.bridaro.mobilemaster.junk
 
-import com.bridaro.mobilemaster.utils.FileStorageUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal object CacheRefreshFileLists {
     suspend fun run() {
-        val lists = FileStorageUtils.launchCoroutine(Dispatchers.IO) {
+        val lists = withContext(Dispatchers.IO) {
             lastFileListsFromSdcard2()
         }
         // lists holds the image, doc, audio and video files in that order

@@ -1,14 +1,14 @@
 package com.bridaro.mobilemaster.junk
 
-import com.bridaro.mobilemaster.utils.FileStorageUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal object CacheRefreshTask {
     /**
-     * The list refresh runs through launchCoroutine on the IO dispatcher.
+     * The list refresh runs through withContext on the IO dispatcher.
      */
     suspend fun run() {
-        FileStorageUtils.launchCoroutine(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             CacheRefreshFileLists.run()
         }
     }

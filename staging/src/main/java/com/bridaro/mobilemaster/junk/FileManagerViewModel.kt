@@ -17,6 +17,9 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 
 class FileManagerViewModel : ViewModel() {
     companion object {
@@ -75,7 +78,7 @@ class FileManagerViewModel : ViewModel() {
          * lists until it finishes. A null scan result leaves all four lists unchanged.
          */
         fun cacheRefresh(){
-            FileStorageUtils.launchCoroutineWithDefaults(dispatcher = Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 BigFileSearch2.extractFileInfoLists(Environment.getExternalStorageDirectory().absolutePath)?.let {
                     cachedDocFiles = it.docList
                     cachedImageFiles  = it.imageList
@@ -263,7 +266,7 @@ class FileManagerViewModel : ViewModel() {
         sortType: Int
     ) {
         var startTime = System.currentTimeMillis()
-        FileStorageUtils.launchCoroutineWithDefaults(dispatcher = Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             var data: MutableList<FileInfo>? =
                     when (fileType) {
                         // Here dataType is used as the sort for each volume's children. sortType
