@@ -357,7 +357,7 @@ public final class ViewTrackingTask implements Runnable {
                                         HashSet parents = new HashSet<>();
                                         View current = view;
                                         while (current != null) {
-                                            reason = kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0Xo0XoOO(current);
+                                            reason = oo0Xooo0Xo_2.oo0Xoo0Xo0Xooo(current);
                                             if (reason != null) {
                                                 break;
                                             }

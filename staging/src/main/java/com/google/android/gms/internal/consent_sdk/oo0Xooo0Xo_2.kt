@@ -3,6 +3,7 @@ package com.google.android.gms.internal.consent_sdk
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.Toast
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlinx.coroutines.CompletableDeferred
@@ -36,4 +37,13 @@ object oo0Xooo0Xo_2 {
 
     @JvmStatic
     fun oo0Xoo0Xo0Xoo0Xo(): CompletableDeferred<Unit> = CompletableDeferred()
+
+    /** Why this view itself is not seen, or null when nothing on it hides it. */
+    @JvmStatic
+    fun oo0Xoo0Xo0Xooo(view: View): String? = when {
+        !view.isAttachedToWindow -> "detached"
+        view.visibility != View.VISIBLE -> "not visible"
+        view.alpha == 0f -> "transparent"
+        else -> null
+    }
 }
