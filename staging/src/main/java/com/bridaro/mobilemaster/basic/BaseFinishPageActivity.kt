@@ -52,7 +52,7 @@ abstract class BaseFinishPageActivity : ComponentActivity() {
                 .fillMaxSize()
                 .statusBarsPadding() // 重要！确保内容不会与状态栏重叠
             // 根据导航栏可见性动态添加/移除 padding
-            if (uiController.isNavigationBarVisible()) {
+            if (uiController.isNavigationBarVisible) {
                 rootModifier = rootModifier.navigationBarsPadding()
             }
             Column(
