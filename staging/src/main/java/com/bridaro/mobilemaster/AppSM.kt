@@ -81,7 +81,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         with(DSCUtils) {
             // DSCUtils reads below, including in firebaseGetInstanceID and refreshConfigIfStale,
             // need the data store set first.
-            dataStore = this@AppSM.appDataStore
+            preferenceStore = this@AppSM.dataStore
         }
         oo0Xooo0Xo_2.oo0Xoo0Xo_2 = applicationContext
         tjInstance.setAppStore(TenjinSDK.AppStoreType.googleplay)

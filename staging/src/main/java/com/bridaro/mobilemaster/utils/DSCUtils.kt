@@ -21,10 +21,10 @@ import java.util.concurrent.TimeUnit
 object DSCUtils {
 
     // Extension property to define the name of the DataStore file
-    val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(name = "AndroidMMDataStore")
+    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "AndroidMMDataStore")
 
     // Store used by the read and save helpers below
-    lateinit var dataStore: DataStore<Preferences>
+    lateinit var preferenceStore: DataStore<Preferences>
 
     /**
      * Saves a value to the DataStore file synchronously.
@@ -87,23 +87,23 @@ object DSCUtils {
     private fun saveSyncStringData(key: String, value: String) {
         // Each save is its own edit transaction, so two consecutive saves are not applied together
         // as one change.
-        runBlocking { dataStore.edit { it[stringPreferencesKey(key)] = value } }
+        runBlocking { preferenceStore.edit { it[stringPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncIntData(key: String, value: Int) {
-        runBlocking { dataStore.edit { it[intPreferencesKey(key)] = value } }
+        runBlocking { preferenceStore.edit { it[intPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncBooleanData(key: String, value: Boolean) {
-        runBlocking { dataStore.edit { it[booleanPreferencesKey(key)] = value } }
+        runBlocking { preferenceStore.edit { it[booleanPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncLongData(key: String, value: Long) {
-        runBlocking { dataStore.edit { it[longPreferencesKey(key)] = value } }
+        runBlocking { preferenceStore.edit { it[longPreferencesKey(key)] = value } }
     }
 
     private fun saveSyncFloatData(key: String, value: Float) {
-        runBlocking { dataStore.edit { it[floatPreferencesKey(key)] = value } }
+        runBlocking { preferenceStore.edit { it[floatPreferencesKey(key)] = value } }
     }
 
     /**
@@ -169,7 +169,7 @@ object DSCUtils {
         runBlocking {
             // first() takes one snapshot of the current preferences and blocks the caller until it
             // is available.
-            value = dataStore.data.first()[longPreferencesKey(key)] ?: defaultValue
+            value = preferenceStore.data.first()[longPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -187,7 +187,7 @@ object DSCUtils {
         // Replaced inside runBlocking; a missing key yields defaultValue, not this empty string.
         var value = ""
         runBlocking {
-            value = dataStore.data.first()[stringPreferencesKey(key)] ?: defaultValue
+            value = preferenceStore.data.first()[stringPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -206,7 +206,7 @@ object DSCUtils {
         // Replaced inside runBlocking; a missing key yields defaultValue.
         var value = false
         runBlocking {
-            value = dataStore.data.first()[booleanPreferencesKey(key)] ?: defaultValue
+            value = preferenceStore.data.first()[booleanPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -224,7 +224,7 @@ object DSCUtils {
         // Replaced inside runBlocking; a missing key yields defaultValue.
         var value = 0
         runBlocking {
-            value = dataStore.data.first()[intPreferencesKey(key)] ?: defaultValue
+            value = preferenceStore.data.first()[intPreferencesKey(key)] ?: defaultValue
         }
         return value
     }
@@ -242,7 +242,7 @@ object DSCUtils {
         // Replaced inside runBlocking; a missing key yields defaultValue.
         var value = 0f
         runBlocking {
-            value = dataStore.data.first()[floatPreferencesKey(key)] ?: defaultValue
+            value = preferenceStore.data.first()[floatPreferencesKey(key)] ?: defaultValue
         }
         return value
     }

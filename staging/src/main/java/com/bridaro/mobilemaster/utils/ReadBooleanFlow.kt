@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Takes one emission; the result lands in value, not the return.
  */
 internal suspend fun readBooleanFlow(key: String, default: Boolean, value: Ref.BooleanRef) =
-    DSCUtils.dataStore.data.first { it.readBooleanPredicate(key, default, value) }
+    DSCUtils.preferenceStore.data.first { it.readBooleanPredicate(key, default, value) }

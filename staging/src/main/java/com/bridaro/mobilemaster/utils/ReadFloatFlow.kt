@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Takes one emission; the result lands in value, not the return.
  */
 internal suspend fun readFloatFlow(key: String, default: Float, value: Ref.FloatRef) =
-    DSCUtils.dataStore.data.first { it.readFloatPredicate(key, default, value) }
+    DSCUtils.preferenceStore.data.first { it.readFloatPredicate(key, default, value) }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Takes one emission; the result lands in value, not the return.
  */
 internal suspend fun readIntFlow(key: String, default: Int, value: Ref.IntRef) =
-    DSCUtils.dataStore.data.first { it.readIntPredicate(key, default, value) }
+    DSCUtils.preferenceStore.data.first { it.readIntPredicate(key, default, value) }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Takes one emission; the result lands in value, not the return.
  */
 internal suspend fun readLongFlow(key: String, default: Long, value: Ref.LongRef) =
-    DSCUtils.dataStore.data.first { it.readLongPredicate(key, default, value) }
+    DSCUtils.preferenceStore.data.first { it.readLongPredicate(key, default, value) }

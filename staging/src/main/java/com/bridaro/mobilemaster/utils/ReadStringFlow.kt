@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.first
  * Takes one emission; the result lands in value, not the return.
  */
 internal suspend fun readStringFlow(key: String, default: String, value: Ref.ObjectRef<String>) =
-    DSCUtils.dataStore.data.first { it.readStringPredicate(key, default, value) }
+    DSCUtils.preferenceStore.data.first { it.readStringPredicate(key, default, value) }

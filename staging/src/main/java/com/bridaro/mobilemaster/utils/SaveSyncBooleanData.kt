@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.edit
  * Suspends until the change is persisted; write failures surface as exceptions.
  */
 suspend fun saveSyncBooleanData(key: String, value: Boolean) {
-    DSCUtils.dataStore.edit { it.saveBooleanPreference(key, value) }
+    DSCUtils.preferenceStore.edit { it.saveBooleanPreference(key, value) }
 }

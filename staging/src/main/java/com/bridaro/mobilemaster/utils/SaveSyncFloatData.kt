@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.edit
  * Suspends until the change is persisted; write failures surface as exceptions.
  */
 suspend fun saveSyncFloatData(key: String, value: Float) {
-    DSCUtils.dataStore.edit { it.saveFloatPreference(key, value) }
+    DSCUtils.preferenceStore.edit { it.saveFloatPreference(key, value) }
 }

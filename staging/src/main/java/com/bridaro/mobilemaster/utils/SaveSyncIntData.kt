@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.edit
  * Suspends until the change is persisted; write failures surface as exceptions.
  */
 suspend fun saveSyncIntData(key: String, value: Int) {
-    DSCUtils.dataStore.edit { it.saveIntPreference(key, value) }
+    DSCUtils.preferenceStore.edit { it.saveIntPreference(key, value) }
 }

@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.edit
  * Suspends until the change is persisted; write failures surface as exceptions.
  */
 suspend fun saveSyncLongData(key: String, value: Long) {
-    DSCUtils.dataStore.edit { it.saveLongPreference(key, value) }
+    DSCUtils.preferenceStore.edit { it.saveLongPreference(key, value) }
 }

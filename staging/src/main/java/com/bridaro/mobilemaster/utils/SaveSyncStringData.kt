@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.edit
  * Suspends until the change is persisted; write failures surface as exceptions.
  */
 suspend fun saveSyncStringData(key: String, value: String) {
-    DSCUtils.dataStore.edit { it.saveStringPreference(key, value) }
+    DSCUtils.preferenceStore.edit { it.saveStringPreference(key, value) }
 }
