@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.core.view.WindowCompat
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.utils.FileStorageUtils.requestNotificationPermissionIfNeeded
 import unnamed.LottieDialog
 
@@ -57,8 +57,8 @@ abstract class BaseStatusActivity : ComponentActivity() {
         if (!isFinishing && !isDestroyed) loadingDialog?.show()
         // After the delay, show the interstitial; the dialog is closed once the ad is done
         handler.postDelayed({
-            val ad = InterstitialAdHolder.interstitialAd
-            InterstitialAdHolder.showAd(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this) {
+            val ad = InterstitialAdManager.interstitialAd
+            InterstitialAdManager.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this) {
                 if (!isFinishing && !isDestroyed) {
                     loadingDialog?.takeIf { it.isShowing }?.dismiss()
                 }

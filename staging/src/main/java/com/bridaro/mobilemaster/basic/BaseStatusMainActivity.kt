@@ -29,7 +29,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import unnamed.LottieDialog
 
@@ -133,8 +133,8 @@ abstract class BaseStatusMainActivity : ComponentActivity() {
 
         @JvmStatic
         fun showLoadingAnimAfterAd(activity: BaseStatusMainActivity) {
-            val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
-            InterstitialAdHolder.showAd(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), activity) {
+            val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
+            InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), activity) {
                 // A finishing or destroyed activity's window may already be gone, so the dialog is
                 // dismissed only while the activity is alive and only if it is still showing.
                 if (!activity.isFinishing && !activity.isDestroyed) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.bridaro.mobilemaster.device.PhotoImageViewActivity
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import java.lang.reflect.ParameterizedType
 import unnamed.LottieDialog
@@ -117,7 +117,7 @@ abstract class BaseTransViewActivity<VM : ViewModel, VB : ViewBinding>(
         // callback runs, and the liveness check is repeated because the activity may have finished
         // in the meantime.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            InterstitialAdHolder.show(
+            InterstitialAdManager.show(
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
                 this@BaseTransViewActivity
             ) {

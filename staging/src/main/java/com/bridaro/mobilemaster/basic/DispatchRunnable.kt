@@ -4,7 +4,7 @@ import app.ads.callbacks.AdCallback
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.junk.FileManagerViewModel
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.http.ResponseCallback
 import com.bridaro.mobilemaster.ui.comonwidget.PrivacyDialog
 import com.bridaro.mobilemaster.utils.LogUtil
@@ -41,7 +41,7 @@ class DispatchRunnable(
                 // The dialog is held in a Ref.ObjectRef, so its element is read when the ad
                 // callback fires, not when this runnable was built. It may be null.
                 val dialog = argument as Ref.ObjectRef<LottieDialog>
-                InterstitialAdHolder.show(
+                InterstitialAdManager.show(
                     oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
                     activity
                 ) {
@@ -60,18 +60,18 @@ class DispatchRunnable(
                     val audioInfoListNew = argument as Ref.ObjectRef<Collection<Nothing>>
                     // A new mutable list is made, so the posted value is a separate list from the
                     // collection passed in.
-                    audioInfoListLiveData.value = audioInfoListNew.element.toMutableList()
+                    docListLiveData.value = audioInfoListNew.element.toMutableList()
                 }
             }
 
             ACTION_INTER_LOAD_TIME_OUT -> {
                 // 插屏广告加载超时
-                val interstitialAdHolder = target as InterstitialAdHolder
+                val interstitialAdHolder = target as InterstitialAdManager
                 val showListener = argument as AdCallback
                 // 加载状态
-                interstitialAdHolder. isTimedOut= true
-                interstitialAdHolder. isLoading = false
-                interstitialAdHolder. isShowing = false
+                interstitialAdHolder. isDispatchPending= true
+                interstitialAdHolder. isLoadingAd = false
+                interstitialAdHolder. isAdVisible = false
                 ooo0XooooO_2.oo0Xoo0XoOOo("INTER_LOAD_TIME_OUT")
                 showListener.onAdDismissed()
                 oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("inter time out")

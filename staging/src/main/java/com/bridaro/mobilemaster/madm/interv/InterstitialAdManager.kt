@@ -231,9 +231,9 @@ class InterstitialAdManager : MaxAdListener {
             // Fallback posted after loadTimeMillis. onAdLoaded and onAdLoadFailed clear every
             // pending callback on mainHandler, so it runs only if the load takes longer.
             val runnable = DispatchRunnable(
-                kind = 2,
-                iam,
-                callback = adCallback
+                action = 2,
+                target = iam,
+                argument = adCallback
             )
             // onAdLoaded skips showing while this flag is true, so it must start false for a
             // show-on-load request.
