@@ -13,10 +13,10 @@ internal class ConfigRetryLoop(
             }
             LogUtil.logErrorTagged("CONFIGTES", "retry into getconfig")
             kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
-            helper.firstSessionHandled = true
+            helper.isRetryingConfig = true
             delay(10000L)
         }
         // The flag is cleared only once the window has passed.
-        helper.firstSessionHandled = false
+        helper.isRetryingConfig = false
     }
 }

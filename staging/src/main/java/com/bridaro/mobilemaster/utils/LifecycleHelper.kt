@@ -30,7 +30,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         appSM.registerActivityLifecycleCallbacks(this@LifecycleHelper)
     }
     @JvmField
-    var firstSessionHandled = false
+    var isRetryingConfig = false
     @JvmField
     var startedCount = 0
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
@@ -119,9 +119,9 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         m.put("activity", activity.javaClass.canonicalName?.substringAfterLast('.'))
         ReportHttpClient.postReport(activity, m, ooOo0Xoo0XoO_2(3))
 
-        // Runs only until firstSessionHandled is set and within 120000 ms (two minutes) of the
+        // Runs only until isRetryingConfig is set and within 120000 ms (two minutes) of the
         // stored install time, so only the earliest starts after install launch it.
-        if (!firstSessionHandled && System.currentTimeMillis() - DSCUtils.getInstallTime() < 120000L) {
+        if (!isRetryingConfig && System.currentTimeMillis() - DSCUtils.getInstallTime() < 120000L) {
             GlobalScope.launch { ConfigFetchStarter(this@LifecycleHelper).start() }
         }
     }
@@ -144,8 +144,6 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         }
     }
 
-    companion object {
-        @JvmStatic
         fun reportLoadEvent() {
             val m = JSONObject()
             m.put("event_name", "s_load")
@@ -156,7 +154,6 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                 true,AppSM.instance
             )
         }
-    }
 
 
 }

@@ -15,7 +15,7 @@ internal class OnActivityCreatedAction(
     override fun invoke() {
         ReportHttpClient.postReport(
             activity, createReportJson(), com.google.android.gms.internal.ads.ooOo0Xoo0XoO_2(2))
-        LifecycleHelper.reportLoadEvent()
+        helper.reportLoadEvent()
         kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
     }
 
