@@ -55,7 +55,7 @@ import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
 import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
-import kotlinx.coroutines.ooo0XooooO_2
+import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import java.util.Stack
 
@@ -298,7 +298,7 @@ class AudioActivity : BaseStatusActivity() {
         if (taskVector.size == 2) {
             //返回首页，上报事件
             try {
-                ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
+                EventLogger.logEvent(Bundle().apply {
                     putString("back_home_type", "AudioActivity")
                 }, "click_back_home")
                 val interstitialAd = InterstitialAdHolder.interstitialAd

@@ -12,8 +12,7 @@ import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.ClickAction;
 
 /**
  * Confirmation dialog whose OK button dismisses it and then runs onConfirm; Cancel only dismisses.
@@ -21,9 +20,9 @@ import kotlin.jvm.functions.Function0;
 public final class DeleteConfirmDialog extends Dialog {
 
     public final Context context;
-    public final Function0<Unit> onConfirm;
+    public final ClickAction onConfirm;
 
-    public DeleteConfirmDialog(Context context, Function0<Unit> action) {
+    public DeleteConfirmDialog(Context context, ClickAction action) {
         super(context);
         ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
         this.context = context;

@@ -1,7 +1,6 @@
 package com.bridaro.mobilemaster.device
 
 import android.app.Activity
-import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
@@ -17,7 +16,7 @@ import android.widget.Toast
 
 import androidx.room.oo0Xoo0XoO0Xoo_2
 
-import com.bridaro.mobilemaster.AppSM
+import appcontext.AppContextHolder
 
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
@@ -102,7 +101,7 @@ fun renameMediaFiles(context: Context, uris: ArrayList<Uri>, newName: String, re
                                     val renamedFilePath = File(uploadFilePath.parent, newFileName)
                                     // The scan uses the new path so the media index picks up the
                                     // renamed file.
-                                    MediaScannerConnection.scanFile(AppSM.instance, arrayOf(renamedFilePath.absolutePath), arrayOf("audio/*"), MediaScanListener())
+                                    MediaScannerConnection.scanFile(AppContextHolder.getApp(), arrayOf(renamedFilePath.absolutePath), arrayOf("audio/*"), MediaScanListener())
                                 }
                             } else {
                                 result.invoke(false,"")
@@ -121,7 +120,7 @@ fun showDeleteInterstitial(mContext: Context, result: (Boolean) -> Unit, dialog:
     InterstitialAdHolder.showInterstitial(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),mContext as Activity,deleteItemCallback(result, dialog))
 }
 fun deleteFiles(mContext: Context, dirtyPaths: ArrayList<Uri>, result: () -> Unit) {
-    oooO0Xo0Xoo0Xo_2.oo0Xoo.launch(block = deleteFileCoroutine(dirtyPaths, mContext))
+    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, block = deleteFileCoroutine(dirtyPaths, mContext))
 }
 
 fun deleteItems(mContext: Context, uris: List<Uri>, result: (Boolean) -> Unit) {
@@ -139,7 +138,7 @@ fun deleteItems(mContext: Context, uris: List<Uri>, result: (Boolean) -> Unit) {
     // and is not awaited.
     runOnUiThreadHandler2.postDelayed(oo0Xoo0XoO0Xoo_2(mContext, result, 20, lottieAnimationDialog2), 2400)
 
-    oooO0Xo0Xoo0Xo_2.oo0Xoo.launch(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, block =  deleteItemCoroutine(uris,mContext))
+    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, dispatcher = ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, block =  deleteItemCoroutine(uris,mContext))
 }
 
 fun renameItems(mContext: Context, uris: ArrayList<Uri>,fileName: String, result: (Boolean) -> Unit) {

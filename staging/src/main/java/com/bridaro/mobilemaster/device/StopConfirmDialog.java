@@ -12,16 +12,15 @@ import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import callbacks.ClickAction;
 
 public final class StopConfirmDialog extends Dialog {
 
     public final Context context;
 
-    public final Function0<Unit> confirmAction;
+    public final ClickAction confirmAction;
 
-    public StopConfirmDialog(Context context, Function0<Unit> confirmAction) {
+    public StopConfirmDialog(Context context, ClickAction confirmAction) {
         super(context);
         ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
         this.context = context;

@@ -43,7 +43,8 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.bridaro.mobilemaster.R
 import kotlin.math.pow
 import kotlin.math.sqrt
-import app.theme.AppTextStyles
+import theme.labelTextStyle
+import theme.valueTextStyle
 
 @Composable
 fun ContentLayout() {
@@ -265,7 +266,7 @@ fun ItemOne(name: String, nameState: String) {
                 .padding(start = 52.dp, top = 16.dp, bottom = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = AppTextStyles.labelStyle,
+            style = labelTextStyle,
             fontWeight = FontWeight.SemiBold
         )
         Text(
@@ -274,7 +275,7 @@ fun ItemOne(name: String, nameState: String) {
                 .padding(start = 22.dp, top = 16.dp, bottom = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = AppTextStyles.caption12
+            style = valueTextStyle
         )
     }
 }
