@@ -1,12 +1,12 @@
 package com.bridaro.mobilemaster.junk
 
 import android.content.Context
-import kotlinx.coroutines.withContext
+import com.bridaro.mobilemaster.utils.withDispatcher
 import kotlinx.coroutines.Dispatchers
 
 suspend fun FileManagerViewModel.fileListFilter(fileShowType: Int, mContext: Context, filterType: Int, sortType: Int) {
     // The whole filter and sort runs on IO; only the final publish moves to Main.
-    withContext(Dispatchers.IO) {
+    withDispatcher(Dispatchers.IO) {
         fileListFilterSort(fileShowType,mContext, filterType, sortType)
     }
 }

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.junk
 
 import android.content.Context
 import com.bridaro.mobilemaster.modelbean.FileInfo
-import kotlinx.coroutines.withContext
+import com.bridaro.mobilemaster.utils.withDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 
@@ -44,7 +44,7 @@ suspend fun FileManagerViewModel.fileListFilterSort(fileShowType: Int, mContext:
             }
         }
         // The flow is replaced on the main dispatcher only after the list is fully built.
-        withContext(Dispatchers.Main) {
+        withDispatcher(Dispatchers.Main) {
             audioInfoList.update {
                 audioListNew2
             }
@@ -53,7 +53,7 @@ suspend fun FileManagerViewModel.fileListFilterSort(fileShowType: Int, mContext:
         // Other show types are sorted as plain files, not folders.
         audioListNew = FileManagerViewModel.filterByType(mContext, audioInfoListNew, filterType)
         var audioListNew2 = sortFiles(mContext,audioListNew, sortType)
-        withContext(Dispatchers.Main) {
+        withDispatcher(Dispatchers.Main) {
             audioInfoList.update {
                 audioListNew2
             }

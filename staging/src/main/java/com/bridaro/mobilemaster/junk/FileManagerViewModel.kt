@@ -17,9 +17,6 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.GlobalScope
 
 class FileManagerViewModel : ViewModel() {
     companion object {
@@ -78,7 +75,7 @@ class FileManagerViewModel : ViewModel() {
          * lists until it finishes. A null scan result leaves all four lists unchanged.
          */
         fun cacheRefresh(){
-            GlobalScope.launch(Dispatchers.IO) {
+            FileStorageUtils.launchCoroutineWithDefaults(dispatcher = Dispatchers.IO) {
                 BigFileSearch2.extractFileInfoLists(Environment.getExternalStorageDirectory().absolutePath)?.let {
                     cachedDocFiles = it.docList
                     cachedImageFiles  = it.imageList
@@ -266,7 +263,7 @@ class FileManagerViewModel : ViewModel() {
         sortType: Int
     ) {
         var startTime = System.currentTimeMillis()
-        viewModelScope.launch(Dispatchers.IO) {
+        FileStorageUtils.launchCoroutineWithDefaults(dispatcher = Dispatchers.IO) {
             var data: MutableList<FileInfo>? =
                     when (fileType) {
                         // Here dataType is used as the sort for each volume's children. sortType

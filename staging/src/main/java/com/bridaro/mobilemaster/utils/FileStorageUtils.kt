@@ -69,6 +69,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.g
 import kotlinx.coroutines.h
@@ -91,6 +93,13 @@ import okio.SegmentedByteString
  * The app's file, storage and notification-routing helpers, called as FileStorageUtils.x.
  */
 object FileStorageUtils {
+/** Starts block in scope (the app-wide scope when none is given) on the given dispatcher. */
+fun launchCoroutineWithDefaults(
+    scope: CoroutineScope = GlobalScope,
+    dispatcher: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = scope.launch(dispatcher, block = block)
+
 fun openFileWithChooser(mContext: Context, path: Uri) {
     val mimeMap = MimeTypes.extensionToMime
     // A path with no '.' yields the whole path, so the MIME lookup then finds nothing.

@@ -32,21 +32,21 @@ import kotlinx.coroutines.ooOoO0Xo_2;
  */
 public final class AlbumImgVeoUtils {
     public static Object getAlbumPhotos(final Activity activity, oo0Xoo0XoO0Xo0Xo continuation) {
-        // The work and the continuation go to withContext, and the list comes
+        // The work and the continuation go to FileStorageUtils.withContext, and the list comes
         // back through the continuation.
-        return kotlinx.coroutines.BuildersKt.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAlbumPhotos$2(activity, null), continuation);
+        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAlbumPhotos$2(activity, null), continuation);
     }
 
     public static Object getAlbumVideos(final Activity activity, oo0Xoo0XoO0Xo0Xo continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAlbumVideos$2(activity, null), continuation);
+        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAlbumVideos$2(activity, null), continuation);
     }
 
     public static Object getAudios(final Context context, oo0Xoo0XoO0Xo0Xo continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAudios$2(context, null), continuation);
+        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAudios$2(context, null), continuation);
     }
 
     public static Object getDocs(final Context context, final int type, oo0Xoo0XoO0Xo0Xo continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getDocs$2(type, context, null), continuation);
+        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getDocs$2(type, context, null), continuation);
     }
 
     // The input is a timestamp in seconds.
@@ -265,7 +265,7 @@ public final class AlbumImgVeoUtils {
     }
 
     public static Object getAllFilesFromSDCard(final FileShowType type, oo0Xoo0XoO0Xo0Xo continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAllFilesFromSDCard$2(type, null), continuation);
+        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAllFilesFromSDCard$2(type, null), continuation);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class StorageViewModel extends ViewModel {
         this.scanState = this.scanStateLive;
 
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-        AppSM.instance;
+        AppSM.instance.getClass();
         // postValue hands the summary to the main thread, so this works from any thread, but
         // observers get it later.
         this.dataLive.postValue(FileStorageUtils.getStorageSummary());
@@ -73,13 +73,13 @@ public final class StorageViewModel extends ViewModel {
                 // The stored flag makes this event go out only once, until the flag is cleared.
                 if (!DSCUtils.getBoolean("isPushPmsLog", false)) {
                     ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
-                    DSCUtils.saveValue(Boolean.TRUE, "isPushPmsLog");
+                    DSCUtils.putValue(Boolean.TRUE, "isPushPmsLog");
                 }
             }
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             if (!DSCUtils.getBoolean("isPushPmsLog", false)) {
                 ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
-                DSCUtils.saveValue(Boolean.TRUE, "isPushPmsLog");
+                DSCUtils.putValue(Boolean.TRUE, "isPushPmsLog");
             }
             setStorageGranted(activity, true);
         } else {
