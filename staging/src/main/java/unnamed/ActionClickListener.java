@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import callback.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
 import com.google.android.gms.tasks.Task;
@@ -18,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.bridaro.mobilemaster.R$string;
 import com.bridaro.mobilemaster.device.ImagePhotoInfo;
 import com.bridaro.mobilemaster.utils.DSCUtils;
-import com.bridaro.mobilemaster.utils.EventLogger;
+import kotlinx.coroutines.ooo0XooooO_2;
 import com.bridaro.mobilemaster.view.AppUseStarView;
 
 import app.dialog.RateDialog;
@@ -56,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1: {
                 Dialog dialog = (CancelableDialog) this.first;
-                ClickAction cancelListener = (ClickAction) this.second;
+                Function0<Unit> cancelListener = (Function0<Unit>) this.second;
                 int i = CancelableDialog.INITIAL_VALUE;
                 ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
                 ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
@@ -67,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 Dialog dialog = (CancelPromptDialog) this.first;
-                ClickAction cancelListener = (ClickAction) this.second;
+                Function0<Unit> cancelListener = (Function0<Unit>) this.second;
                 int i = CancelPromptDialog.INITIAL_VALUE;
                 ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
                 ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
@@ -122,13 +123,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0XooO0Xo0Xo0Xo(activity, resources.getString(R$string.myfeedback_tips));
                 }
 
-                DSCUtils.instance.getClass();
-                String KEY_APP_RATE = DSCUtils.KEY_APP_RATE;
+                DSCUtils.INSTANCE.getClass();
+                String KEY_APP_RATE = DSCUtils.hasRateKey;
                 DSCUtils.saveValueSync(Boolean.TRUE, KEY_APP_RATE);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("count", String.valueOf(appUseStarView.getCheckStarCount()));
-                EventLogger.logEvent(bundle, "USER_RATE_US_START");
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "USER_RATE_US_START");
                 return;
             }
         }

@@ -8,7 +8,7 @@ import android.os.Environment
 import android.os.RemoteException
 import android.util.Log
 import androidx.core.app.ServiceCompat
-import callbacks.ClickAction
+import functions.ClickAction
 import com.google.android.gms.internal.ads.co1
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.AppSM
@@ -26,7 +26,7 @@ import com.bridaro.mobilemaster.safe.ScanDialog
 import com.bridaro.mobilemaster.service.ServiceStatusBarNotify
 import com.bridaro.mobilemaster.utils.AsyncLogUtil
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.tenjin.android.store.TenjinDatasource
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -103,8 +103,8 @@ class ActionRunnable(
                 if (config.open.switch == 1) {
                     val limit = config.time_limit
                     val time_frequency = config.time_frequency
-                    val dEBUG = LogUtil.LOG_DEBUG
-                    LogUtil.log("LOG_TAG", "intervalTime===" + config.open.interval)
+                    val dEBUG = LogUtil.loggingEnabled
+                    LogUtil.logDebugTagged("LOG_TAG", "intervalTime===" + config.open.interval)
                     val currentTimeMillis = System.currentTimeMillis()
                     // The interval is in seconds. An interval of 30 requires 30,000 ms since the
                     // last open ad.
@@ -120,8 +120,8 @@ class ActionRunnable(
                         } else {
                             // Outside the window, the window restarts now with a zero count, and
                             // this show is allowed.
-                            DSCUtils.saveLong(currentTimeMillis, DSCUtils.openAdTimeCacheForLimitKey)
-                            DSCUtils.saveInt(0, DSCUtils.openShowCountCacheKey)
+                            DSCUtils.saveValue(currentTimeMillis, DSCUtils.openAdTimeCacheForLimitKey)
+                            DSCUtils.saveValue(0, DSCUtils.openShowCountCacheKey)
                             shouldShow = true
                         }
                     }
@@ -130,7 +130,7 @@ class ActionRunnable(
                 // With no current activity nothing is launched, even when the checks passed. Any
                 // window reset done above is still kept.
                 if (shouldShow && currentActivity != null) {
-                    LogUtil.log(
+                    LogUtil.logDebugTagged(
                         "tagopen",
                         "   call  SplashActivity===",
                     )
@@ -225,14 +225,14 @@ class ActionRunnable(
                 // logged.
                 rewardAdManager.showCallback?.onAdDismissed()
                 oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(" reward time out")
-                LogUtil.print(
+                LogUtil.logDebugTagged(
                     "TAG",
                     "call  reward : time out",
                 )
                 val bundle = Bundle()
                 bundle.putString("adType", "maxRewardedAd")
                 bundle.putString("errMsg", "over time")
-                EventLogger.logEvent(bundle, "REWARD_AD_LOAD_FAIL")
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "REWARD_AD_LOAD_FAIL")
             }
 
             12 -> {
@@ -240,7 +240,7 @@ class ActionRunnable(
                 val isShowingAd =
                     AppOpenAdManager.isShowingAd
                 appOpenAdManager.isShowing = false
-                LogUtil.log(
+                LogUtil.logDebugTagged(
                     "tagopen",
                     "onAdLoadFailed  time out",
                 )
@@ -276,7 +276,7 @@ class ActionRunnable(
             14 -> {
                 val str = target as String
                 val asyncLogger =
-                    AsyncLogUtil.logger
+                    AsyncLogUtil.instance.value
                 try {
                     val file =
                         File(Environment.getExternalStorageDirectory(), "log")

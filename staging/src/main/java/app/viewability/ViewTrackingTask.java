@@ -38,7 +38,6 @@ import kotlin.collections.ooOo0Xoo_2;
 
 import taskqueue.AsyncTaskQueue;
 
-import appcontext.AppContextHolder;
 
 import adregistry.AdSessionRegistry;
 import adregistry.ObstructionRef;
@@ -358,7 +357,7 @@ public final class ViewTrackingTask implements Runnable {
                                         HashSet parents = new HashSet<>();
                                         View current = view;
                                         while (current != null) {
-                                            reason = kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0Xo0XoOO(current);
+                                            reason = oo0Xooo0Xo_2.oo0Xoo0Xo0Xooo(current);
                                             if (reason != null) {
                                                 break;
                                             }
@@ -680,7 +679,7 @@ public final class ViewTrackingTask implements Runnable {
                     NotifyTxtBean notifyTxtBean = NotifyRetryHelper.notifyTxtBean;
                     if (notifyTxtBean != null) {
                         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-                        PushNotifier.showNotification(AppContextHolder.getContext(), notifyTxtBean);
+                        PushNotifier.showNotification(AppSM.instance, notifyTxtBean);
                     }
                     // The repost happens even when there is no NotifyTxtBean, so the cycle
                     // continues without showing anything.
@@ -699,16 +698,16 @@ public final class ViewTrackingTask implements Runnable {
                         int i = NotifyRetryHelper.retryCount;
                         if (i > 0) {
                             oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("retry show notify" + i);
-                            Boolean logEnabled = LogUtil.enabled;
-                            LogUtil.debug("retry show notify" + NotifyRetryHelper.retryCount);
-                            LogUtil.log("directiontag", "notifyTxtBean==" + NotifyRetryHelper.retryCount);
+                            Boolean logEnabled = LogUtil.loggingEnabled;
+                            LogUtil.logDebug("retry show notify" + NotifyRetryHelper.retryCount);
+                            LogUtil.logDebugTagged("directiontag", "notifyTxtBean==" + NotifyRetryHelper.retryCount);
                             // retryCount is decremented before the show and repost, so it always
                             // reaches 0 after exactly its starting number of shows.
                             NotifyRetryHelper.retryCount = NotifyRetryHelper.retryCount + (-1);
                             NotifyTxtBean notifyTxtBean2 = NotifyRetryHelper.notifyTxtBean;
                             if (notifyTxtBean2 != null) {
                                 CloudScanClient cloudScanClient2 = AppSM.cloudScanClient;
-                                PushNotifier.showNotification(AppContextHolder.getContext(), notifyTxtBean2);
+                                PushNotifier.showNotification(AppSM.instance, notifyTxtBean2);
                             }
                             NotifyRetryHelper.handler.postDelayed(this, 3000L);
                             break;

@@ -31,6 +31,7 @@ object DSCUtils {
      *
      * The kind of preference key is chosen from the type of the value.
      */
+    @JvmStatic
     fun saveValue(value: Any, key: String) {
         // The branch follows the runtime type of value, so a Double or Short falls through to the
         // exception rather than being converted.
@@ -49,7 +50,8 @@ object DSCUtils {
      *
      * Returns the stored value if found, otherwise returns the provided default value.
      */
-    fun getValue(default: Any, key: String): Any {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getValue(default: T, key: String): T {
         // The default's type picks which key kind is read, so it must match the type the value was
         // saved with under this key.
         return when (default) {
@@ -59,7 +61,7 @@ object DSCUtils {
             is Long -> getLong(default, key)
             is Float -> getFloat(key, default)
             else -> throw IllegalArgumentException("This type can be saved into DataStore")
-        }
+        } as T
     }
 
     /**
@@ -68,6 +70,7 @@ object DSCUtils {
      * **Use with caution:** Only call this function on a background thread (Dispatchers.IO)
      * to avoid blocking the Main thread and causing ANR (Application Not Responding).
      */
+    @JvmStatic
     fun saveValueSync(value: Any, key: String) {
         // Same dispatch as saveValue; each branch blocks the caller until DataStore has applied
         // and persisted the edit.
@@ -158,6 +161,7 @@ object DSCUtils {
      * @param key The key associated with the data.
      * @return The stored Long value or the default value.
      */
+    @JvmStatic
     fun getLong(defaultValue: Long, key: String): Long {
         // The initial 0L is always replaced; a missing key yields defaultValue through the elvis
         // operator.
@@ -197,6 +201,7 @@ object DSCUtils {
      * @param defaultValue The value to return if the key is not found.
      * @return The stored Boolean value or the default value.
      */
+    @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         // Replaced inside runBlocking; a missing key yields defaultValue.
         var value = false

@@ -11,7 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ class NativeAdLoader {
         this.activity = activity
         val bundle = Bundle()
         bundle.putString("adType", "native")
-        EventLogger.logEvent(bundle, "NAT_AD_REQ_LOAD")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "NAT_AD_REQ_LOAD")
         if (loading) {
             return
         }
@@ -63,7 +63,7 @@ class NativeAdLoader {
         // or empty id, or any exception, falls back to the placeholder unit.
         val adsId = try {
             // Installs older than seven days use the alternate ad unit
-            if (System.currentTimeMillis() - DSCUtils.instance.getInstallTime() > TimeUnit.DAYS.toMillis(
+            if (System.currentTimeMillis() - DSCUtils.getInstallTime() > TimeUnit.DAYS.toMillis(
                     7
                 )
             ) {

@@ -21,8 +21,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
-import app.AppContextHolder
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.android.installreferrer.api.InstallReferrerClient
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.adview.AppLovinFullscreenThemedActivity
@@ -47,7 +46,7 @@ import com.bridaro.mobilemaster.utils.NotifyUtil
 import com.tenjin.android.TenjinSDK
 import com.lorlebex.sdk.cloudscan.CloudScanClient
 import config.ConfigLoader
-import events.AppMessageEvent
+import app.message.EvtMessage
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
@@ -71,7 +70,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         instance = this
         tjInstance =
             TenjinSDK.getInstance(
-                AppContextHolder.get(),
+                AppSM.instance,
                 "YOUR_TENJIN_API_KEY"
             )
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -82,7 +81,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         with(DSCUtils) {
             // DSCUtils reads below, including in firebaseGetInstanceID and refreshConfigIfStale,
             // need the data store set first.
-            dataStore = this@AppSM.appDataStore
+            preferenceStore = this@AppSM.dataStore
         }
         oo0Xooo0Xo_2.oo0Xoo0Xo_2 = applicationContext
         tjInstance.setAppStore(TenjinSDK.AppStoreType.googleplay)
@@ -118,7 +117,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         if (!TextUtils.isEmpty(
                 DSCUtils.getValue(
                     "",
-                    DSCUtils.KEY_ATTRIBUTION_TENJIN_ADID
+                    DSCUtils.attributionAdidKey
                 )
             )
             && !InstallReferrerState.isReferrerFetched
@@ -134,7 +133,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                     .isEmpty()
             ) {
                 ConfigLoader.getInstance().loadConfig()
-                DSCUtils.saveLong(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
+                DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
                 oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
             } else {
                 refreshConfigIfStale()
@@ -142,7 +141,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
 
             // Stamped on every start, so the next hourly check counts from this launch even when
             // nothing was reloaded.
-            DSCUtils.saveLong(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
+            DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
         }
 
     }
@@ -157,7 +156,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
             }
             if (intent?.action == Intent.ACTION_TIME_TICK||intent?.action =="TIME_TICK") {
                 try {
-                    AppContextHolder.get()
+                    AppSM.instance
                     refreshConfigIfStale()
                     CoroutineScope(Dispatchers.IO).launch {
                         retryUploadFailedEvents(context)
@@ -255,7 +254,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     fun onMoveToForeground() {
         LogUtil.logDebugTagged("tagopen", "   onMoveToForeground===")
         // Posted before the lock check, so listeners hear every start, locked or not.
-        AppEventBus.getInstance().post(AppMessageEvent(what = 46598))
+        EventBus.getDefault().post(EvtMessage(what = 46598))
         val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         val isScreenLocked = keyguardManager.isKeyguardLocked
         if (isScreenLocked) {
@@ -351,7 +350,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                     try {
                         if (it.isSuccessful) {
                             if (!it.result.isNullOrEmpty()) {
-                                DSCUtils.saveString(it.result, "FIREBASE_ID")
+                                DSCUtils.saveValue(it.result, "FIREBASE_ID")
                             }
                         } else {
                             // Retry after a delay when the instance id could not be fetched
@@ -377,7 +376,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
 
     }
 
-    private fun fetchFcmToken() {
+    fun fetchFcmToken() {
         FirebaseMessaging.getInstance()
             .subscribeToTopic("MobileMasterFCM")
             .addOnCompleteListener {
@@ -426,7 +425,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         fun refreshConfigIfStale() {
             if (DSCUtils.getString("key_my_config_all_data", "")
                     .isNotEmpty() &&
-                System.currentTimeMillis() - DSCUtils.installTime >= 600000L
+                System.currentTimeMillis() - DSCUtils.getInstallTime() >= 600000L
             ) {
                 // With a cached config and an install at least 10 minutes (600000 ms) old, the
                 // config is never reloaded here; only the hourly (3600000 ms) call runs. For
@@ -444,7 +443,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                 ) > 3600000L
             ) {
                 ConfigLoader.getInstance().loadConfig()
-                DSCUtils.saveLong(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
+                DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
             }
             oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
         }

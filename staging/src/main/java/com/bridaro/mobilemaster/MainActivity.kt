@@ -105,7 +105,7 @@ class MainActivity : BaseStatusMainActivity() {
     val clickThrottle = Debouncer(300)
 
     @Composable
-    override fun composeContent() {
+    override fun InitBody() {
         Column(
             modifier = Modifier,
         ) {
@@ -131,7 +131,7 @@ class MainActivity : BaseStatusMainActivity() {
                             // allow it to be unset.
                             hideContainer?.removeAllViews()
                             hideContainer?.visibility = View.GONE
-                            LogUtil.logER("animateSequence- PagePosition= $PagePosition")
+                            LogUtil.logError("animateSequence- PagePosition= $PagePosition")
                         }
                     }
             }
@@ -541,7 +541,7 @@ class MainActivity : BaseStatusMainActivity() {
                         storageViewModel.getInternalSD(context)
                         CheckJunkComposables.setOperator(context)
                         dismissCleanOm()
-                        FirebaseLogEvent.logEvents("DIALOG_CLICK_INIT")
+                        ooo0XooooO_2.oo0Xoo0XoOOo("DIALOG_CLICK_INIT")
                     })
 
             }, {
@@ -775,7 +775,7 @@ class MainActivity : BaseStatusMainActivity() {
         super.onCreate(savedInstanceState)
         activityContext = this
         setContent {
-            composeContent()
+            InitBody()
         }
         // Shown after setContent, so the dialog opens over the composed UI. Its callback does
         // nothing.

@@ -54,12 +54,11 @@ import com.bridaro.mobilemaster.databinding.ActivitySplashsBinding
 import com.bridaro.mobilemaster.junk.JunkCache
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.ProgressRotateView
-import com.bridaro.mobilemaster.utils.DeviceInfoUtils
-import com.bridaro.mobilemaster.utils.EventLogger
+import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
-import com.bridaro.mobilemaster.utils.SpUtils
+import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.view.CircleRingProgressView
-import event.MessageEvent
+import app.message.EvtMessage
 import hm.mod.update.up
 import hm.y8.ActivityHook
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
@@ -72,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode
 import revenue.AdRevenueListener
 import scan.ScanHelper
 import sg.bigo.ads.ad.splash.AdSplashActivity
-import theme.TextStyles
+import app.theme.AppTextStyles
 
 class SplashActivity : BaseSplashActivity() {
 
@@ -111,9 +110,9 @@ class SplashActivity : BaseSplashActivity() {
             ooo0XooooO_2.oo0Xoo0XoOOo("spa_nt" + NotifyDirection.getName(direction).replace(" ", "_"))
         }
 
-        LogUtil.d("directiontag", "direction SplashActivity onCreate==$direction")
-        LogUtil.d("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
-        LogUtil.d("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
+        LogUtil.logDebugTagged("directiontag", "direction SplashActivity onCreate==$direction")
+        LogUtil.logDebugTagged("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
+        LogUtil.logDebugTagged("directiontag", "direction SplashActivity outNotifyIn==$outNotifyIn")
         val directionLess11 = intent.getIntExtra("KEY_DIRECTION_LESS11", -1)
         EventBus.getDefault().register(this)
 
@@ -121,17 +120,17 @@ class SplashActivity : BaseSplashActivity() {
         val bundle = Bundle().apply {
             putString("open_app_times_type", "open_type_icon")
         }
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         mViewBinding = ActivitySplashsBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         mViewBinding.composeView.setContent {
-            BaseContent(
-                isLightStatusBar = true,
-                statusBarColor = Color.Transparent,
+            InitViewStatus(
+                isDarkFont = true,
+                stateBarColor = Color.Transparent,
                 navigationBarColor = Color.Transparent,
-                isEdgeToEdge = true
+                isFitSys = false
             )
         }
 
@@ -150,7 +149,7 @@ class SplashActivity : BaseSplashActivity() {
         val brp = mViewBinding.circleRingProgressViewBattery
         val srp = mViewBinding.circleRingProgressViewStore
 
-        val storageInfo = DeviceInfoUtils.getStorageInfo()
+        val storageInfo = FileStorageUtils.getStorageUsage()
         val ram = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(this).first.toInt()
 
         // With no cached battery state, the ring starts at 0 until the battery task updates it.
@@ -174,7 +173,7 @@ class SplashActivity : BaseSplashActivity() {
         srp.postDelayed(SplashPostTask(srp, getRing, 2), 100)
 
         Handler(Looper.getMainLooper()).post(SplashDelayTask(this, 0))
-        LogUtil.i("directiontag", "directiontag inter==   $outNotifyIn ")
+        LogUtil.logDebugTagged("directiontag", "directiontag inter==   $outNotifyIn ")
         // Opened from a notification with outNotifyIn 1, the splash shrinks to 1000 ms. Listeners
         // on both ad managers are cleared and any ad still showing is destroyed and dropped.
         // Returning here skips the first-start ad scheduling below, so no app-open ad is queued
@@ -232,18 +231,18 @@ class SplashActivity : BaseSplashActivity() {
 
             return
         }
-        LogUtil.d("directiontag", "   next===")
+        LogUtil.logDebugTagged("directiontag", "   next===")
 
         // "first_start" is true only after the user pressed the start button. Only those users get
         // the app-open listener. If an ad is ready, SplashDelayTask mode 2 runs after 1500 ms;
         // otherwise mode 3 runs after 300 ms.
-        if (SpUtils.getBoolean("first_start", false)) {
+        if (DSCUtils.getBoolean("first_start", false)) {
             val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
             appOpenAdManager.listener = SplashAppOpenListener(this)
             if (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isAdAvailable()) {
                 Handler(Looper.getMainLooper()).postDelayed(SplashDelayTask(this, 2), 1500)
             } else {
-                LogUtil.i(
+                LogUtil.logDebugTagged(
                     "ON_RESUME",
                     "call show if ava == ON_RESUME: $showAdCache"
                 )
@@ -270,7 +269,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent?) {
+    fun onMessageEvent(event: EvtMessage?) {
         // Only code 14665 triggers the app-open ad; other events and null are ignored.
         if (event != null && event.code == 14665) {
             showAdBackToHome(this, canGotoMain, showAdCache)
@@ -285,7 +284,7 @@ class SplashActivity : BaseSplashActivity() {
         val mContext = LocalContext.current
         // When "first_start" is false, the start button and privacy agreement are shown in place
         // of the progress ring.
-        val isFirstStart = remember { mutableStateOf(SpUtils.getBoolean("first_start", false)) }
+        val isFirstStart = remember { mutableStateOf(DSCUtils.getBoolean("first_start", false)) }
         val screenHeight = LocalConfiguration.current.screenHeightDp / 3
 
         Box(
@@ -314,7 +313,7 @@ class SplashActivity : BaseSplashActivity() {
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 10.dp),
                         textAlign = TextAlign.Center,
-                        style = TextStyles.title
+                        style = AppTextStyles.headline18
                     )
                 }
 
@@ -356,7 +355,7 @@ class SplashActivity : BaseSplashActivity() {
                                         val targetProgress = (elapsedTime / interval).coerceIn(0L, 100L)
                                         currentProgress.value = targetProgress.toFloat()
                                         delay(interval)
-                                        LogUtil.i(
+                                        LogUtil.logDebugTagged(
                                             "Progress===",
                                             currentProgress.value.toString()
                                         )
@@ -394,10 +393,10 @@ class SplashActivity : BaseSplashActivity() {
                                             // The LaunchedEffect reads splashDelay once, when the
                                             // progress branch enters composition, so this order
                                             // makes the first run last 12000 ms.
-                                            EventBus.getDefault().post(MessageEvent(code = 56456))
+                                            EventBus.getDefault().post(EvtMessage(code = 56456))
                                             // This is persisted so later launches go straight to
                                             // the progress ring.
-                                            SpUtils.put(true, "first_start")
+                                            DSCUtils.saveValue(true, "first_start")
                                             Handler(Looper.getMainLooper()).postDelayed(
                                                 SplashPostTask(this@SplashActivity, mContext, 3),
                                                 100
@@ -466,7 +465,7 @@ class SplashActivity : BaseSplashActivity() {
         fromCache: Boolean
     ) {
         if (!canGotoMain.value) {
-            LogUtil.e("showAdBackToHome but return ")
+            LogUtil.logError("showAdBackToHome but return ")
             return
         }
         val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
@@ -481,10 +480,10 @@ class SplashActivity : BaseSplashActivity() {
         }
         val bundle = Bundle()
         bundle.putString("adType", "app_splash")
-        EventLogger.logEvent(bundle, "OPEN_AD_SHOW")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "OPEN_AD_SHOW")
         if (!appOpenAdManager.isAdAvailable()) {
-            LogUtil.i("LOG_TAG_MG", "The app open ad is not ready yet.")
-            LogUtil.d("LOG_TAG_MG", "isAdAvailable=======" + appOpenAdManager.isAdAvailable())
+            LogUtil.logDebugTagged("LOG_TAG_MG", "The app open ad is not ready yet.")
+            LogUtil.logDebugTagged("LOG_TAG_MG", "isAdAvailable=======" + appOpenAdManager.isAdAvailable())
             appOpenAdManager.loadAd(mContext)
         } else {
             appOpenAdManager.appOpenAd?.setRevenueListener(AdRevenueListener(mContext, 1))

@@ -7,13 +7,12 @@ import androidx.core.app.NotificationManagerCompat;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
 import com.bridaro.mobilemaster.utils.DSCUtils;
-import com.bridaro.mobilemaster.utils.LoggerUtil;
+import com.bridaro.mobilemaster.utils.LogUtil;
 import com.bridaro.mobilemaster.utils.NotifyUtil;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlinx.coroutines.ooo0XooooO_2;
 
-import appcontext.ApplicationContextHolder;
 
 /**
  * One task per instance: type 0 handles the notification prompt and a one-time follow-up, type 1
@@ -66,7 +65,7 @@ public final class SplashRunnable implements Runnable {
                             }
                         }
                         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-                        NotificationManagerCompat obj2 = NotificationManagerCompat.from(ApplicationContextHolder.get());
+                        NotificationManagerCompat obj2 = NotificationManagerCompat.from(AppSM.instance);
                         boolean notifyEnabled = obj2.areNotificationsEnabled();
                         String cacheKey = "isPushPmsLogNotify";
                         boolean defValue = false;
@@ -77,8 +76,7 @@ public final class SplashRunnable implements Runnable {
                             // The flag is set right after the first call, so a failure in
                             // fetchFcmToken does not make this block repeat.
                             DSCUtils.saveValue(true, "isPushPmsLogNotify");
-                            ApplicationContextHolder.get();
-                            AppSM.fetchFcmToken();
+                            AppSM.instance.fetchFcmToken();
                         }
                         return;
             case 1:
@@ -87,14 +85,14 @@ public final class SplashRunnable implements Runnable {
                                 .oo0Xoo0Xo0XoOO(splashActivity, 7000L, new SplashActivity$onCreate$6$1(splashActivity));
                         return;
             case 2:
-                        Boolean debug = LoggerUtil.isDebug;
-                        LoggerUtil.d("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
+                        Boolean debug = LogUtil.loggingEnabled;
+                        LogUtil.logDebugTagged("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
                         splashActivity.showAdBackToHome(splashActivity, splashActivity.canGotoMain, splashActivity.showAdCache);
                         return;
             // Any type other than 0 or 1 runs the same path as type 2.
             default:
-                        Boolean debug2 = LoggerUtil.isDebug;
-                        LoggerUtil.d("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
+                        Boolean debug2 = LogUtil.loggingEnabled;
+                        LogUtil.logDebugTagged("ON_RESUME", "postDelayed ON_RESUME: " + splashActivity.showAdCache);
                         splashActivity.showAdBackToHome(splashActivity, splashActivity.canGotoMain, splashActivity.showAdCache);
                         return;
         }

@@ -26,7 +26,7 @@ import com.bridaro.mobilemaster.R
 abstract class BaseSplashActivity : ComponentActivity() {
 
     @Composable
-    abstract fun content()
+    abstract fun InitBody()
 
     @Composable
     fun InitViewStatus(
@@ -52,7 +52,7 @@ abstract class BaseSplashActivity : ComponentActivity() {
             if (!isFitSys) {
                 // The insets can be null, for example before the view is attached; the status bar
                 // then counts as hidden and gets no padding.
-                val windowInsets = ViewCompat.getRootWindowInsets(systemUiController.view)
+                val windowInsets = ViewCompat.getRootWindowInsets(window.decorView)
                 var isStaVisible = false
                 if (windowInsets != null) {
                     isStaVisible = windowInsets.isVisible(WindowInsetsCompat.Type.statusBars())
@@ -79,7 +79,7 @@ abstract class BaseSplashActivity : ComponentActivity() {
                 modifier = modifierSys,
                 verticalArrangement = Arrangement.Top
             ) {
-                content()
+                InitBody()
             }
         }
     }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.bridaro.mobilemaster.utils
 
@@ -68,6 +69,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.g
 import kotlinx.coroutines.h
@@ -85,6 +88,17 @@ import kotlinx.coroutines.internal.oo0XooOOO_2
 
 import okio.Buffer
 import okio.SegmentedByteString
+
+/**
+ * The app's file, storage and notification-routing helpers, called as FileStorageUtils.x.
+ */
+object FileStorageUtils {
+/** Starts block in scope (the app-wide scope when none is given) on the given dispatcher. */
+fun launchCoroutineWithDefaults(
+    scope: CoroutineScope = GlobalScope,
+    dispatcher: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = scope.launch(dispatcher, block = block)
 
 fun openFileWithChooser(mContext: Context, path: Uri) {
     val mimeMap = MimeTypes.extensionToMime
@@ -125,120 +139,6 @@ fun openFileWithChooser(mContext: Context, path: Uri) {
     }
 }
 
-const val ONE_MB = 1024L * 1024L
-
-const val ONE_GB = ONE_MB * 1024L
-
-inline fun Closeable?.closeFinally(cause: Throwable?) = when {
-    this == null -> {}
-    // When a failure is already propagating, a close failure is attached to it as suppressed, so
-    // the original exception is the one that surfaces.
-    cause == null -> close()
-    else ->
-        try {
-            close()
-        } catch (closeException: Throwable) {
-            cause.addSuppressed(closeException)
-        }
-}
-
-fun CoroutineScope.startInScope(block: suspend CoroutineScope.() -> Unit): ooOo0XooOO_2 {
-    val context = EmptyCoroutineContext
-    val start = CoroutineStart.DEFAULT
-    val newContext = this.newCoroutineContext(context)
-    // start is always DEFAULT here, so the non-lazy branch is the one taken.
-    val coroutine: ooOo0XooOO_2 = if (start.isLazy) g(newContext, block) else ooOo0XooOO_2(newContext, true)
-    start(block, coroutine, coroutine)
-    return coroutine
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <K, V> buildMapResult(builder: MutableMap<K, V>): Map<K, V> = (builder as MapBuilder<K, V>).build()
-
-fun cancelConsumedChannel(channel: kotlinx.coroutines.channels.oo0XooOO0XoO_2<*>, cause: Throwable?) {
-    var exception: CancellationException? = null
-    if (cause != null) {
-        // A CancellationException is passed through as is. Any other cause is wrapped, and a null
-        // cause cancels with no exception.
-        exception = cause as? CancellationException
-        if (exception == null) {
-            exception = CancellationException("Channel was consumed, consumer had failed")
-            exception.initCause(cause)
-        }
-    }
-    channel.cancel(exception)
-}
-
-fun coerceLongIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
-}
-
-fun coerceDoubleIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
-}
-
-fun coerceFloatIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <T : Comparable<T>> coerceInRange(value: T, range: ClosedRange<T>): T {
-    // Any range that is not a ClosedFloatingPointRange makes this cast throw ClassCastException.
-    val floatingRange = range as ClosedFloatingPointRange<T>
-    if (floatingRange.isEmpty()) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
-    }
-    return when {
-        // Both comparisons come from the range itself, so only a value strictly below start is
-        // clamped. A NaN value fails both tests and is returned unchanged.
-        floatingRange.lessThanOrEquals(value, floatingRange.start)
-                && !floatingRange.lessThanOrEquals(floatingRange.start, value) -> floatingRange.start
-        floatingRange.lessThanOrEquals(floatingRange.endInclusive, value)
-                && !floatingRange.lessThanOrEquals(value, floatingRange.endInclusive) -> floatingRange.endInclusive
-        else -> value
-    }
-}
-
-fun <T : Comparable<T>> coerceComparableIn(value: T, minimumValue: T?, maximumValue: T?): T {
-    // A null bound leaves that side unbounded. The empty-range check only applies when both bounds
-    // are given.
-    if (minimumValue != null && maximumValue != null) {
-        if (minimumValue > maximumValue) {
-            throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-        }
-        if (value < minimumValue) return minimumValue
-        if (value > maximumValue) return maximumValue
-    } else {
-        if (minimumValue != null && value < minimumValue) return minimumValue
-        if (maximumValue != null && value > maximumValue) return maximumValue
-    }
-    return value
-}
-
-fun coerceIntIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
-    if (minimumValue > maximumValue) {
-        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
-    }
-    if (value < minimumValue) return minimumValue
-    if (value > maximumValue) return maximumValue
-    return value
-}
-
 fun renameFile(filePath: String, oldFileName: String, newName: String, function: ((String) -> Unit)?) {
     val oldFile = File(filePath)
     // Every occurrence of oldFileName is removed from the path, not just the trailing one. Then
@@ -250,10 +150,10 @@ fun renameFile(filePath: String, oldFileName: String, newName: String, function:
         oldFile.delete()
         // 重命名成功
         function?.invoke(newName)
-        SMLogUtils.e("reName", "success")
+        LogUtil.logErrorTagged("reName", "success")
 
     } else {
-        SMLogUtils.e("reName", "fail")
+        LogUtil.logErrorTagged("reName", "fail")
 
         // When renameTo fails, the bytes are copied to the new path and the old file is deleted.
         // An IOException here only logs and shows the failure text, and the callback is not
@@ -279,16 +179,16 @@ fun renameFile(filePath: String, oldFileName: String, newName: String, function:
             oldFile.delete()
 
             // 重命名成功
-            SMLogUtils.e("reName", "success")
+            LogUtil.logErrorTagged("reName", "success")
 
             function?.invoke(newName)
 
         } catch (e: IOException) {
             e.printStackTrace()
-            SMLogUtils.e("reName", "fail")
+            LogUtil.logErrorTagged("reName", "fail")
 
             // 重命名失败
-            oo0Xooo0Xo_2.oo0Xoo0XooO(AppSM.instance().getString(R.string.rename_fail).toString())
+            oo0Xooo0Xo_2.oo0Xoo0XooO(AppSM.instance.getString(R.string.rename_fail).toString())
         }
     }
 }
@@ -304,7 +204,7 @@ fun notifyMediaStoreFileDeleted(mContext: Context, fileReal: File) {
         arrayOf(fileReal.absolutePath),
     )
     MediaScannerConnection.scanFile(
-        AppSM.instance(), arrayOf(
+        AppSM.instance, arrayOf(
             fileReal.absolutePath
         ), arrayOf("text/plain")
     ) { _, _ -> }
@@ -346,9 +246,10 @@ fun getDataStorageStats(): SdCardInfo {
     return info
 }
 
+@JvmStatic
 fun getStorageSummary(): String {
     val sdTotal = getExternalStorageStats()
-    AppSM.instance()
+    AppSM.instance
     val systemStorageInfo = getDataStorageStats()
     val totalFree = sdTotal.freeBytes + systemStorageInfo.freeBytes
     val totalCap = sdTotal.totalBytes + systemStorageInfo.totalBytes
@@ -363,7 +264,7 @@ fun getStorageSummary(): String {
 
 fun getStorageUsage(): Triple<String, String, Double> {
     val sdTotal = getExternalStorageStats()
-    AppSM.instance()
+    AppSM.instance
     val systemStorageInfo = getDataStorageStats()
     val totalFree = sdTotal.freeBytes + systemStorageInfo.freeBytes
     val totalCap = sdTotal.totalBytes + systemStorageInfo.totalBytes
@@ -374,6 +275,7 @@ fun getStorageUsage(): Triple<String, String, Double> {
 
 }
 
+@JvmStatic
 fun formatFileSize(size: Long): String {
 
     val KB = 1024L
@@ -415,7 +317,7 @@ fun deleteFilesWithDialog(
 ) {
     var loadingAdFrag: Dialog? = null
 
-    loadingAdFrag = LottieDialog(mContext, "delete.json", dismiss = {
+    loadingAdFrag = LottieDialog(mContext, "delete.json", onOkClickListener = {
 
     })
 
@@ -469,7 +371,7 @@ fun handleNotificationIntent(
     // id to cancel.
     if (direction == -1) return
     val index = intent.getIntExtra("key_out_notify_in", 1)
-    SMLogUtils.e("directiontag", "direction utils onCreate==$direction")
+    LogUtil.logErrorTagged("directiontag", "direction utils onCreate==$direction")
     if (direction >= 0) {
         ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
         PushNotifier.cancelNotification(mContext, direction)
@@ -480,7 +382,7 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_ram")
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_ram")
         val intentGo = Intent(mContext, RamActivity::class.java)
         intentGo.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -489,7 +391,7 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_battery")
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_battery")
         val intentGo = Intent(mContext, BatteryActivity::class.java)
         intentGo.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -498,7 +400,7 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_storage")
-        EventLogger.logEvent(bundle, "open_app_times")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
         ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_storage")
     }
 
@@ -627,7 +529,7 @@ fun handleNotificationIntent(
 
     }
 
-    SMLogUtils.e("tagopen", "   call  intentNotifyAdapter==" + "isShowTimeThisOne  " + AppSM.isShowTimeThisOne)
+    LogUtil.logErrorTagged("tagopen", "   call  intentNotifyAdapter==" + "isShowTimeThisOne  " + AppSM.isShowTimeThisOne)
 
     //点击通知栏,销毁通知
     PushNotifier.cancelNotification(mContext, direction)
@@ -647,7 +549,7 @@ fun deleteFilesAsync(mContext: Context, uriList: List<Uri>, invoke: (OperateType
 
     var loadingAdFrag: Dialog? = null
 
-    loadingAdFrag = LottieDialog(mContext, "delete.json", dismiss = {
+    loadingAdFrag = LottieDialog(mContext, "delete.json", onOkClickListener = {
 
     })
 
@@ -716,6 +618,7 @@ fun renameFileWithDialog(
     }.show()
 }
 
+@JvmStatic
 fun getFileCategory(filePath: String): String {
     val extension = filePath.substringAfterLast('.', "").lowercase(Locale.ROOT)
 
@@ -733,6 +636,7 @@ fun getFileCategory(filePath: String): String {
     }
 }
 
+@JvmStatic
 fun requestNotificationPermissionIfNeeded(activity: Activity) {
     // 检查 Android 版本是否为 Android 13（API 级别 33）或更高
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -772,7 +676,7 @@ fun requestNotificationPermissionIfNeeded(activity: Activity) {
         }
 
         val notificationManager =
-            NotificationManagerCompat.from(AppSM.instance())
+            NotificationManagerCompat.from(AppSM.instance)
 
         // 检查是否已经授予了通知权限
         val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
@@ -783,12 +687,126 @@ fun requestNotificationPermissionIfNeeded(activity: Activity) {
             ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_notify")
 
             DSCUtils.saveValue(true, "isPushPmsLogNotify")
-            AppSM.instance()
-
-            AppSM.fetchFcmToken()
+            AppSM.instance.fetchFcmToken()
         }
     }
 }
+}
+
+const val ONE_MB = 1024L * 1024L
+
+const val ONE_GB = ONE_MB * 1024L
+
+inline fun Closeable?.closeFinally(cause: Throwable?) = when {
+    this == null -> {}
+    // When a failure is already propagating, a close failure is attached to it as suppressed, so
+    // the original exception is the one that surfaces.
+    cause == null -> close()
+    else ->
+        try {
+            close()
+        } catch (closeException: Throwable) {
+            cause.addSuppressed(closeException)
+        }
+}
+
+fun CoroutineScope.startInScope(block: suspend CoroutineScope.() -> Unit): ooOo0XooOO_2 {
+    val context = EmptyCoroutineContext
+    val start = CoroutineStart.DEFAULT
+    val newContext = this.newCoroutineContext(context)
+    // start is always DEFAULT here, so the non-lazy branch is the one taken.
+    val coroutine: ooOo0XooOO_2 = if (start.isLazy) g(newContext, block) else ooOo0XooOO_2(newContext, true)
+    start(block, coroutine, coroutine)
+    return coroutine
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <K, V> buildMapResult(builder: MutableMap<K, V>): Map<K, V> = (builder as MapBuilder<K, V>).build()
+
+fun cancelConsumedChannel(channel: kotlinx.coroutines.channels.oo0XooOO0XoO_2<*>, cause: Throwable?) {
+    var exception: CancellationException? = null
+    if (cause != null) {
+        // A CancellationException is passed through as is. Any other cause is wrapped, and a null
+        // cause cancels with no exception.
+        exception = cause as? CancellationException
+        if (exception == null) {
+            exception = CancellationException("Channel was consumed, consumer had failed")
+            exception.initCause(cause)
+        }
+    }
+    channel.cancel(exception)
+}
+
+fun coerceLongIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
+fun coerceDoubleIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
+fun coerceFloatIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Comparable<T>> coerceInRange(value: T, range: ClosedRange<T>): T {
+    // Any range that is not a ClosedFloatingPointRange makes this cast throw ClassCastException.
+    val floatingRange = range as ClosedFloatingPointRange<T>
+    if (floatingRange.isEmpty()) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
+    }
+    return when {
+        // Both comparisons come from the range itself, so only a value strictly below start is
+        // clamped. A NaN value fails both tests and is returned unchanged.
+        floatingRange.lessThanOrEquals(value, floatingRange.start)
+                && !floatingRange.lessThanOrEquals(floatingRange.start, value) -> floatingRange.start
+        floatingRange.lessThanOrEquals(floatingRange.endInclusive, value)
+                && !floatingRange.lessThanOrEquals(value, floatingRange.endInclusive) -> floatingRange.endInclusive
+        else -> value
+    }
+}
+
+fun <T : Comparable<T>> coerceComparableIn(value: T, minimumValue: T?, maximumValue: T?): T {
+    // A null bound leaves that side unbounded. The empty-range check only applies when both bounds
+    // are given.
+    if (minimumValue != null && maximumValue != null) {
+        if (minimumValue > maximumValue) {
+            throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+        }
+        if (value < minimumValue) return minimumValue
+        if (value > maximumValue) return maximumValue
+    } else {
+        if (minimumValue != null && value < minimumValue) return minimumValue
+        if (maximumValue != null && value > maximumValue) return maximumValue
+    }
+    return value
+}
+
+fun coerceIntIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
+    if (minimumValue > maximumValue) {
+        throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.")
+    }
+    if (value < minimumValue) return minimumValue
+    if (value > maximumValue) return maximumValue
+    return value
+}
+
 
 fun isProbablyUtf8(source: Buffer): Boolean {
     try {
@@ -927,7 +945,7 @@ fun postOnMainThread(runnable: Runnable) {
 fun <K, V> toSingletonMap(map: Map<out K, V>): Map<K, V> =
     with(map.entries.iterator().next()) { Collections.singletonMap(key, value) }
 
-fun SegmentedByteString.segmentIndexOf(pos: Int): Int {
+internal fun SegmentedByteString.segmentIndexOf(pos: Int): Int {
     // binary search of pos + 1 over the segment directory
     val directory = this.directory
     val key = pos + 1

@@ -15,6 +15,8 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.http.ReportHttpClient
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.ooo0XooooO_2
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Stack
@@ -28,7 +30,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         appSM.registerActivityLifecycleCallbacks(this@LifecycleHelper)
     }
     @JvmField
-    var firstSessionHandled = false
+    var isRetryingConfig = false
     @JvmField
     var startedCount = 0
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
@@ -44,9 +46,9 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                 referrer.startConnection(listener)
             }
         }
-        appSM.initTrackers()
+        appSM.checkNotificationPermission()
 
-        val onActivityCreatedAction = onActivityCreatedAction(activity, this)
+        val onActivityCreatedAction = OnActivityCreatedAction(activity, this)
         // isLogEnabled is set true at the end of this block, so the block runs once per process,
         // on the first activity created.
         if (!AppSM.isLogEnabled) {
@@ -57,9 +59,9 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                     // 异步获取用户 ID
                     val userIdDeferred = oo0Xooo0Xo_2.oo0Xoo0Xo0Xoo0Xo()
                     // 异步保存用户 ID
-                    GlobalScope.launchCoroutineWithDefaults { saveUserIdBlock1(userIdDeferred) }
+                    GlobalScope.launch { with(SaveUserIdBlock(userIdDeferred)) { invoke() } }
                     // 异步回调 onActivityCreatedAction
-                    GlobalScope.launchCoroutineWithDefaults { saveUserIdBlock2(userIdDeferred, onActivityCreatedAction) }
+                    GlobalScope.launch { with(SaveUserIdCallback(userIdDeferred, onActivityCreatedAction)) { invoke() } }
                 }
             } else {
                 reportLoadEvent()
@@ -76,11 +78,11 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // startedCount counts started but not yet stopped activities. Going from 0 to 1 means the
         // app came to the foreground.
         if (startedCount == 0){
-            logError("app is into forground")
+            LogUtil.logError("app is into forground")
         }
         startedCount++
 
-        AppSM.getAppSM().currentActivity = activity
+        AppSM.instance.currentActivity = activity
         val currentTime: Long = Calendar.getInstance().timeInMillis
         val lastInitTime = DSCUtils.getLong(0L, DSCUtils.lastInitDateKey)
         // Zero means no connect has been recorded yet. The same call saves lastInitDateKey below,
@@ -106,7 +108,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
             val tjSdk = AppSM.tjInstance
             tjSdk.connect()
             DSCUtils.saveValue(tjSdk.analyticsInstallationId, "TENJIN_INSTALL_Id")
-            EventLogger.logEvent(null, "tj_sdk_sdk_init")
+            ooo0XooooO_2.oo0Xoo0XoOOO(null, "tj_sdk_sdk_init")
             DSCUtils.saveValue(currentTime, DSCUtils.lastInitDateKey)
         }
         val m = JSONObject()
@@ -117,10 +119,10 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         m.put("activity", activity.javaClass.canonicalName?.substringAfterLast('.'))
         ReportHttpClient.postReport(activity, m, ooOo0Xoo0XoO_2(3))
 
-        // Runs only until firstSessionHandled is set and within 120000 ms (two minutes) of the
+        // Runs only until isRetryingConfig is set and within 120000 ms (two minutes) of the
         // stored install time, so only the earliest starts after install launch it.
-        if (!firstSessionHandled && System.currentTimeMillis() - DSCUtils.getInstallTime() < 120000L) {
-            GlobalScope.launchCoroutineWithDefaults { onActivityStartedBlock(this@LifecycleHelper) }
+        if (!isRetryingConfig && System.currentTimeMillis() - DSCUtils.getInstallTime() < 120000L) {
+            GlobalScope.launch { ConfigFetchStarter(this@LifecycleHelper).start() }
         }
     }
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) { }
@@ -128,7 +130,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // Dropping back to 0 means no activity is visible.
         --startedCount
         if (startedCount == 0){
-            logError("app is into background")
+            LogUtil.logError("app is into background")
         }
         val km = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         val isLocked = km.isKeyguardLocked
@@ -137,13 +139,11 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // Set when the stop was caused by the screen turning off or the device locking, not by
         // leaving the app.
         if (!isScreenOn || isLocked) {
-            AppSM.showTimeThisOne = true
-            logError("onActivityStopped====ShowTimeThisOne = true")
+            AppSM.isShowTimeThisOne = true
+            LogUtil.logError("onActivityStopped====ShowTimeThisOne = true")
         }
     }
 
-    companion object {
-        @JvmStatic
         fun reportLoadEvent() {
             val m = JSONObject()
             m.put("event_name", "s_load")
@@ -151,10 +151,9 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                 m,
                 "master/report_other",
                 ooOo0Xoo0XoO_2(4),
-                true,AppSM.getAppSM()
+                true,AppSM.instance
             )
         }
-    }
 
 
 }

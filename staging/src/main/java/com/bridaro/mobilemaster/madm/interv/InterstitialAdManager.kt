@@ -13,10 +13,9 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.basic.DispatchRunnable
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import app.ads.callbacks.AdCallback
-import actions.ClickAction
+import functions.ClickAction
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
@@ -67,7 +66,7 @@ class InterstitialAdManager : MaxAdListener {
         } else {
             val bundle = Bundle()
             bundle.putString("adType", "interstitial")
-            EventLogger.logEvent(bundle, "open_ad_cache_index")
+            ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_ad_cache_index")
         }
     }
 
@@ -87,7 +86,7 @@ class InterstitialAdManager : MaxAdListener {
         bundle.putString("adType", "interstitial")
         bundle.putInt("errCode", adError.code)
         bundle.putString("errMsg", errorMsg)
-        EventLogger.logEvent(bundle, "INTER_AD_LOAD_FAIL")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_LOAD_FAIL")
     }
     override fun onAdClicked(ad: MaxAd) {
         val cloudScanClient = AppSM.cloudScanClient
@@ -106,14 +105,14 @@ class InterstitialAdManager : MaxAdListener {
         DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.interAdTimeCacheKey)
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
-        EventLogger.logEvent(bundle, "INTER_AD_DISPLAY_SUC")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_DISPLAY_SUC")
     }
 
     override fun onAdHidden(ad: MaxAd) {
         isAdVisible = false
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
-        EventLogger.logEvent(bundle, "INTER_HIDDEN_SUC")
+        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_HIDDEN_SUC")
         // The show count is incremented on hide and checked against time_frequency in showAd.
         DSCUtils.saveValue(DSCUtils.getInt(0, DSCUtils.interShowCountCacheKey) + 1, DSCUtils.interShowCountCacheKey)
         oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdHidden")
@@ -232,9 +231,9 @@ class InterstitialAdManager : MaxAdListener {
             // Fallback posted after loadTimeMillis. onAdLoaded and onAdLoadFailed clear every
             // pending callback on mainHandler, so it runs only if the load takes longer.
             val runnable = DispatchRunnable(
-                kind = 2,
-                iam,
-                callback = adCallback
+                action = 2,
+                target = iam,
+                argument = adCallback
             )
             // onAdLoaded skips showing while this flag is true, so it must start false for a
             // show-on-load request.
