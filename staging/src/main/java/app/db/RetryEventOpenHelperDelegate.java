@@ -35,7 +35,7 @@ public final class RetryEventOpenHelperDelegate extends RoomOpenHelper.Delegate 
     public final void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `retry_event_data`");
         // Callbacks are told after the table is dropped.
-        List<RoomDatabase.Callback> callbacks = RetryEventDatabase_Impl.getCallbacks(this.database);
+        List<RoomDatabase.Callback> callbacks = RetryEventDatabase_Impl.getCallbacksForDestructiveMigration(this.database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onDestructiveMigration(db);
@@ -45,7 +45,7 @@ public final class RetryEventOpenHelperDelegate extends RoomOpenHelper.Delegate 
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        List<RoomDatabase.Callback> callbacks = RetryEventDatabase_Impl.getCallbackList(this.database);
+        List<RoomDatabase.Callback> callbacks = RetryEventDatabase_Impl.getCallbacksForCreate(this.database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onCreate(db);
@@ -59,7 +59,7 @@ public final class RetryEventOpenHelperDelegate extends RoomOpenHelper.Delegate 
         // callbacks run, so the callbacks get an initialised database.
         RetryEventDatabase_Impl.setDatabase(this.database, db);
         this.database.internalInitInvalidationTracker(db);
-        List<RoomDatabase.Callback> callbacks = RetryEventDatabase_Impl.getCallbackItems(this.database);
+        List<RoomDatabase.Callback> callbacks = RetryEventDatabase_Impl.getCallbacksForOpen(this.database);
         if (callbacks != null) {
             for (RoomDatabase.Callback callback : callbacks) {
                 callback.onOpen(db);

@@ -16,7 +16,7 @@ import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.unity3d.services.store.core.api.Store
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.ooo0XooooO_2
-import okhttp3.ooOoO0Xo0XoO_2
+import okhttp3.Response
 import unnamed.LottieDialog
 
 /**
@@ -81,9 +81,9 @@ class DispatchRunnable(
             ACTION_RESPONSE_FAILURE -> {
                 // 处理网络错误的逻辑
                 val callback = target as ResponseCallback
-                val response = argument as ooOoO0Xo0XoO_2
+                val response = argument as Response
                 // The message joins the two response fields with two spaces between them.
-                callback.onFailure("${response.oo0XooOO0Xo0Xo}  ${response.oo0XooOO0XoO}")
+                callback.onFailure("${response.code}  ${response.message}")
             }
             ACTION_SET_CANCEL_ACTION -> {
                 // 设置取消回调

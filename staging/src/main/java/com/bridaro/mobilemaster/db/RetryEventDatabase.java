@@ -1,5 +1,7 @@
 package com.bridaro.mobilemaster.db;
 
+import android.content.Context;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
@@ -23,4 +25,13 @@ public abstract class RetryEventDatabase extends RoomDatabase {
     }
 
     public abstract RetryEventDao retryEventDao();
+
+    /** The one database of the process, built on first use. */
+    public static RetryEventDatabase getDatabase(Context context) {
+        return lock.getDatabase(context);
+    }
+
+    public static RetryEventDatabase getInstance(Context context) {
+        return lock.getDatabase(context);
+    }
 }

@@ -41,6 +41,15 @@ public final class RetryEventDatabase_Impl extends RetryEventDatabase {
         return retryEventDatabase_Impl.mCallbacks;
     }
 
+    /**
+     * Public here so that the open-helper delegate, in another package, can start change tracking
+     * on open.
+     */
+    @Override // androidx.room.RoomDatabase
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     @Override // androidx.room.RoomDatabase
     public final void clearAllTables() {
         // Room throws here when this is called on the main thread.

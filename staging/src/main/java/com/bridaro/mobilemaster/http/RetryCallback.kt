@@ -9,9 +9,8 @@ import androidx.room.oo0Xoo0XoO0Xoo_2
 
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 
-import com.bridaro.mobilemaster.basic.MainThreadTask
-
-import kotlin.jvm.internal.Ref
+import com.bridaro.mobilemaster.basic.DispatchRunnable
+import com.bridaro.mobilemaster.okmmhttp.HttpUtil
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -30,7 +29,7 @@ class RetryCallback(
     val payload:JSONObject,
     val listener: ResponseCallback,
     val context: Context,
-    val trustUrl: Ref.ObjectRef<String>
+    val trustUrl: String
 ) : Callback {
 
 
@@ -64,7 +63,7 @@ class RetryCallback(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         Log.e("okhttp", "onResponse: ok", )
-        Log.e("okhttp", "trustUrl: "+trustUrl.element, )
+        Log.e("okhttp", "trustUrl: "+trustUrl, )
         val code = response.code
         val successful = code in 200..299
         // Anything other than a plain 200 is treated as a failure and queued for retry
@@ -76,7 +75,7 @@ class RetryCallback(
                     payload.toString()
                 )
             }
-            Handler(Looper.getMainLooper()).post(MainThreadTask(3, listener, response))
+            Handler(Looper.getMainLooper()).post(DispatchRunnable(3, listener, response))
             return
         }
         Log.d("TAGMMA", "isRetry=$retry onResponse")

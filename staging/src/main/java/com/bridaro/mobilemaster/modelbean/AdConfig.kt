@@ -18,26 +18,26 @@ data class AdConfig(
     var configID: String = "ConfigID_TWO",
 
     val inters: InterstitialConfig = InterstitialConfig(
-        changeConfig = ChangeConfig(
+        change = ChangeConfig(
             adsId = "YOUR_AD_UNIT_ID_1",
             adsId3 = "YOUR_AD_UNIT_ID_2"
         )
     ),
 
     val reward: RewardConfig = RewardConfig(
-        changeConfig = ChangeConfig(
+        change = ChangeConfig(
             adsId = "YOUR_AD_UNIT_ID_3",
             adsId3 = "YOUR_AD_UNIT_ID_3"
         )
     ),
     val open: OpenConfig = OpenConfig(
-        changeConfig = ChangeConfig(
+        change = ChangeConfig(
             adsId = "YOUR_AD_UNIT_ID_4",
             adsId3 = "YOUR_AD_UNIT_ID_5"
         )
     ),
     val nat: NatConfig = NatConfig(
-        changeConfig = ChangeConfig(
+        change = ChangeConfig(
             adsId = "YOUR_AD_UNIT_ID_6",
             adsId3 = "YOUR_AD_UNIT_ID_7"
         )

@@ -3,38 +3,36 @@ package com.bridaro.mobilemaster.modelbean
 import java.io.Serializable
 
 /**
- * Default configuration with nine notification texts; each entry's index equals its position in
+ * Default configuration with nine notification texts; each entry's direction equals its position in
  * the list, 0 through 8.
  */
 data class ConfigBean(
     var configID: String = "ConfigID_TWO",
     var txtList: List<NotifyTxtBean> = listOf(
         NotifyTxtBean(
-            msg = "Act now to inspect and check old files",
-            index = 0,
-            title = "Check available space  XX ${'\u2103'} %",
-            type = 7
+            secTitle = "Act now to inspect and check old files",
+            direction = 0,
+            titleX = "Check available space  XX ${'\u2103'} %"
         ),  //检查旧文件
         NotifyTxtBean(
-            msg = "Check large files immediately to manage storage space effectively.",
-            index = 1,
-            title = "Large Files: XX ",
-            type = 3
+            secTitle = "Check large files immediately to manage storage space effectively.",
+            direction = 1,
+            titleX = "Large Files: XX "
         ),  //检查大文件
-        NotifyTxtBean(msg = "", index = 2, title = "Check for duplicate files", type = 3),      //检查重复文件
+        NotifyTxtBean(secTitle = "", direction = 2, titleX = "Check for duplicate files"),      //检查重复文件
         NotifyTxtBean(
-            msg = "Check for redundant files immediately to free up additional storage space.",
-            index = 3,
-            title = "Redundant Files: XX "
+            secTitle = "Check for redundant files immediately to free up additional storage space.",
+            direction = 3,
+            titleX = "Redundant Files: XX "
         ),  //检查多余文件
-        NotifyTxtBean(msg = "", index = 4, title = "Remove recent files to optimize the device."),  //删除最近文件
-        NotifyTxtBean(msg = "Monitor CPU usage immediately.", index = 5, title = "CPU Usage: XX%"),
-        NotifyTxtBean(msg = "Check memory usage immediately to optimize system performance", index = 6, title = "Memory Usage: XX%"),
-        NotifyTxtBean(msg = "", index = 7, title = "Monitor battery status"),
+        NotifyTxtBean(secTitle = "", direction = 4, titleX = "Remove recent files to optimize the device."),  //删除最近文件
+        NotifyTxtBean(secTitle = "Monitor CPU usage immediately.", direction = 5, titleX = "CPU Usage: XX%"),
+        NotifyTxtBean(secTitle = "Check memory usage immediately to optimize system performance", direction = 6, titleX = "Memory Usage: XX%"),
+        NotifyTxtBean(secTitle = "", direction = 7, titleX = "Monitor battery status"),
         NotifyTxtBean(
-            msg = "Perform a quick virus scan immediately to protect your system from threats.",
-            index = 8,
-            title = "Quick Virus Scan"
+            secTitle = "Perform a quick virus scan immediately to protect your system from threats.",
+            direction = 8,
+            titleX = "Quick Virus Scan"
         ),  //快速病毒扫描
     )
 ) : Serializable {

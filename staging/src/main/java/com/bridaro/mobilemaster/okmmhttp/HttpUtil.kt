@@ -13,6 +13,9 @@ import appcontext.ContextProvider
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.bridaro.mobilemaster.db.RetryEventData
 import com.bridaro.mobilemaster.db.RetryEventDatabase
+import com.bridaro.mobilemaster.http.ReportHttpClient
+import com.bridaro.mobilemaster.http.ResponseCallback
+import com.bridaro.mobilemaster.http.RetryCallback
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.PreferenceUtil
 
@@ -196,9 +199,8 @@ object HttpUtil {
             withContext(Dispatchers.IO) {
                 val dao = RetryEventDatabase.getInstance(ContextProvider.getContext()).retryEventDao()
                 val eventData = RetryEventData(
-                    day = 1,
                     eventName = eventName,
-                    params = eventParams
+                    eventParams = eventParams
                 )
 
                 try {

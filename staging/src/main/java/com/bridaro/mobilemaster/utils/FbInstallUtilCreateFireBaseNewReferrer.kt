@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 private inline fun createFireBaseNewReferrer(lifecycleScope: CoroutineScope) {
         try {
             // Cleared before the call, so the flag stays false even if the call throws.
-            isReferrerFetched = false
+            InstallReferrerState.isReferrerFetched = false
             oo0Xoo0Xo.oo0Xoo0XoOO0Xo(lifecycleScope, null)
         } catch (e: Exception) {
             // Failures are ignored
