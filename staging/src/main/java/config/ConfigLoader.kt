@@ -57,9 +57,9 @@ class ConfigLoader private constructor() {
     companion object {
         const val KEY_CONFIG_ALL_DATA = "key_my_config_all_data"
 
-        private val instance by lazy { ConfigLoader() }
+        private val loader by lazy { ConfigLoader() }
 
         @JvmStatic
-        fun getInstance(): ConfigLoader = instance
+        fun getInstance(): ConfigLoader = loader
     }
 }

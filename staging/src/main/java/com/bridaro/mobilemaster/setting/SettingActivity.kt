@@ -227,7 +227,7 @@ class SettingActivity : BaseStatusGreyActivity() {
                             true
                         }
                         // The option must be exactly 1; any other value hides the entry.
-                        showBatteryModel = isIgnoring && oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption() == 1
+                        showBatteryModel = isIgnoring && oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption == 1
                     }
                     // The divider is drawn only together with the entry, so the card has no
                     // trailing divider when the entry is hidden.
