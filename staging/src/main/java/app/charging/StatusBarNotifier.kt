@@ -27,7 +27,7 @@ import com.bridaro.mobilemaster.service.ServiceStatusBarNotify
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.text.DecimalFormat
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 
 object StatusBarNotifier {
 

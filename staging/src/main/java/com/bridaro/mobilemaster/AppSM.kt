@@ -50,7 +50,7 @@ import config.ConfigLoader
 import events.AppMessageEvent
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

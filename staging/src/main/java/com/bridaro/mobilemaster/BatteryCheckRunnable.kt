@@ -9,7 +9,7 @@ import android.os.PowerManager
 import appcontext.AppContextHolder
 import com.bridaro.mobilemaster.utils.DSCUtils
 import com.lorlebex.sdk.cloudscan.CloudScanClient
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 import unnamed.BatteryDialog
 

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster
 import com.bridaro.mobilemaster.madm.interv.RewardAdManager
 import com.bridaro.mobilemaster.safe.LoadAdDialog
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 
 internal class ShowScanLoadAd(

@@ -62,7 +62,7 @@ import com.bridaro.mobilemaster.view.CircleRingProgressView
 import event.MessageEvent
 import hm.mod.update.up
 import hm.y8.ActivityHook
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ooo0XooooO_2
 import notify.NotifyDirection

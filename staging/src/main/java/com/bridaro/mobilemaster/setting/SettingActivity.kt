@@ -57,7 +57,7 @@ import app.dialog.RateDialog
 import unnamed.BatteryDialog
 import core.AppContextHolder
 import kotlinx.coroutines.ooo0XooooO_2
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 
 /**
  * Settings screen built with Compose. It also owns the bottom banner's refresh and teardown across

@@ -12,7 +12,7 @@ internal class ConfigRetryLoop(
                 break
             }
             LogUtil.logErrorTagged("CONFIGTES", "retry into getconfig")
-            kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+            config.oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
             helper.isRetryingConfig = true
             delay(10000L)
         }

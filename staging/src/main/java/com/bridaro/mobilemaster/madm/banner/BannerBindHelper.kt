@@ -15,7 +15,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.AnalyticsUtil
 import com.bridaro.mobilemaster.utils.EventLogger
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 
 object BannerBindHelper {
 

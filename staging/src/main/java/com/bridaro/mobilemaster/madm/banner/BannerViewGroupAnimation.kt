@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.mediation.ads.MaxAdView
 import com.bridaro.mobilemaster.utils.LogUtil
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 
 /**
  * Banner container that also observes the host lifecycle when the context is a LifecycleOwner. In

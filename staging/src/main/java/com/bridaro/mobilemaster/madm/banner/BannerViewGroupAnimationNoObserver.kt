@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.mediation.ads.MaxAdView
 import com.bridaro.mobilemaster.utils.LogUtil
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 
 /**
  * Same as BannerViewGroupAnimation but without a lifecycle observer. Auto refresh is never paused

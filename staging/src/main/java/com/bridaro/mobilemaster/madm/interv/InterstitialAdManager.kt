@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.utils.LogUtil
 import app.ads.callbacks.AdCallback
 import actions.ClickAction
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 import sg.bigo.ads.ad.splash.AdSplashActivity
 

@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 
 class RewardAdManager private constructor() : MaxRewardedAdListener {

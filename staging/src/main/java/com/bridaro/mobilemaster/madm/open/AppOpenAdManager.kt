@@ -19,7 +19,7 @@ import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 
 class AppOpenAdManager() : MaxAdListener {

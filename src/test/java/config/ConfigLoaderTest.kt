@@ -1,0 +1,62 @@
+package config
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bridaro.mobilemaster.AppSM
+import com.bridaro.mobilemaster.http.LocalServer
+import com.bridaro.mobilemaster.utils.DSCUtils
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class ConfigLoaderTest {
+    private var server: LocalServer? = null
+
+    private fun configJson(interval: Int, title: String) = JSONObject()
+        .put("user_madm_config", JSONObject().put("interval", interval).put("isOpenBatteryOption", 1).toString())
+        .put(
+            "user_notify_config",
+            JSONObject().put("configID", "srv").put(
+                "txtList", org.json.JSONArray().put(JSONObject().put("direction", 3).put("titleX", title))
+            ).toString()
+        ).toString()
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    @Test
+    fun configIsFetchedFromTheServerCachedAndUsed() {
+        LocalServer.storeIds()
+        DSCUtils.saveValue("", ConfigLoader.KEY_CONFIG_ALL_DATA)
+        val server = LocalServer(body = configJson(42, "Server title")).start().also { server = it }
+
+        AppSM.refreshConfigIfStale()
+        LocalServer.waitFor("the config") { oo0XooO0Xo0Xo0Xo_2.oooOooO().interval == 42 }
+
+        assertEquals("/master/get_config", server.received.single().path)
+        assertEquals(1, oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption)
+        assertEquals("Server title", oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo().txtList.single().titleX)
+        assertEquals(configJson(42, "Server title"), DSCUtils.getString(ConfigLoader.KEY_CONFIG_ALL_DATA, ""))
+    }
+
+    @Test
+    fun cachedConfigIsReadABrokenOneChangesNothingAndNoneGivesTheDefaults() {
+        DSCUtils.saveValue(configJson(7, "Cached"), ConfigLoader.KEY_CONFIG_ALL_DATA)
+        ConfigLoader.getInstance().loadConfig()
+        assertEquals(7, oo0XooO0Xo0Xo0Xo_2.oooOooO().interval)
+        assertEquals(3, oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo().txtList.single().direction)
+
+        DSCUtils.saveValue("{not json", ConfigLoader.KEY_CONFIG_ALL_DATA)
+        ConfigLoader.getInstance().loadConfig()
+        assertEquals(7, oo0XooO0Xo0Xo0Xo_2.oooOooO().interval)
+
+        DSCUtils.saveValue("", ConfigLoader.KEY_CONFIG_ALL_DATA)
+        ConfigLoader.getInstance().loadConfig()
+        assertEquals(15, oo0XooO0Xo0Xo0Xo_2.oooOooO().interval)
+        assertEquals(9, oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo().txtList.size)
+    }
+}
