@@ -49,7 +49,7 @@ import config.ConfigLoader
 import app.message.EvtMessage
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

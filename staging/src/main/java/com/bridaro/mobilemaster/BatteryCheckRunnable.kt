@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.PowerManager
 import com.bridaro.mobilemaster.utils.DSCUtils
 import com.lorlebex.sdk.cloudscan.CloudScanClient
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 import unnamed.BatteryDialog
 

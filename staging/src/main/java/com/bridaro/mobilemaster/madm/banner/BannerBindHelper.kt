@@ -14,7 +14,7 @@ import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.DSCUtils
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 
 object BannerBindHelper {
 
