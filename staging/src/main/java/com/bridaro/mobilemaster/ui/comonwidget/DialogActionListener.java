@@ -2,7 +2,8 @@ package com.bridaro.mobilemaster.ui.comonwidget;
 
 import android.view.View;
 
-import callback.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles PrivacyDialog buttons. A which of 0 confirms; every other value declines.
@@ -30,7 +31,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     dialog.dismiss();
                     // pendingAction may be null, and then declining only dismisses. confirmAction
                     // gets no such check.
-                    ClickAction pendingAction = dialog.pendingAction;
+                    Function0<Unit> pendingAction = dialog.pendingAction;
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }

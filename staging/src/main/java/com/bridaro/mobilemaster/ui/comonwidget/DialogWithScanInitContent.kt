@@ -24,7 +24,6 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.lorlebex.sdk.cloudscan.CloudScanClient
 import com.lorlebex.sdk.data.Region
-import utils.AppContextHolder
 
 @Composable
 fun DialogWithScanInitContent(
@@ -53,7 +52,7 @@ fun DialogWithScanInitContent(
             // new INTL-region client using 30000 connection and socket timeouts.
             CircleProgressDB(Modifier.size(60.dp).align(Alignment.CenterHorizontally)){
                 val oldClient=AppSM.cloudScanClient
-                AppSM.cloudScanClient= CloudScanClient.Builder(AppContextHolder.getContext())
+                AppSM.cloudScanClient= CloudScanClient.Builder(AppSM.instance)
                     .setRegion(Region.INTL)
                     .setConnectionTimeout(30000)
                     .setSocketTimeout(30000)

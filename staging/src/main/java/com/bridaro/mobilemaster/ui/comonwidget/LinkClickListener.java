@@ -7,7 +7,6 @@ import android.view.View;
 import com.bridaro.mobilemaster.AppSM;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
-import app.AppContextHolder;
 
 public final class LinkClickListener implements View.OnClickListener {
     public final int linkIndex;
@@ -35,11 +34,11 @@ public final class LinkClickListener implements View.OnClickListener {
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // A null resolveActivity means no app handles the URL. Starting anyway would throw
         // ActivityNotFoundException.
-        if (intent.resolveActivity(AppContextHolder.getAppContext().getPackageManager()) != null) {
+        if (intent.resolveActivity(AppSM.instance.getPackageManager()) != null) {
             // NEW_TASK is required because the start comes from the application context, not an
             // Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContextHolder.getAppContext().startActivity(intent);
+            AppSM.instance.startActivity(intent);
         } else {
             String message = "No application found to open URL: ".concat(url);
             System.out.println((Object) message);

@@ -108,7 +108,6 @@ import com.bridaro.mobilemaster.device.doczip.DocActivity
 import com.bridaro.mobilemaster.device.doczip.ZipActivity
 import com.bridaro.mobilemaster.pendingIntent
 import kotlinx.coroutines.ooo0XooooO_2
-import app.AppContextHolder
 
 /**
  * A clickable list row with an icon, a title, an optional subtitle and a colored button.
@@ -1268,7 +1267,7 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
                     // Images and Videos open the same activity and differ only in the "type"
                     // extra. That extra is the enum ordinal, so reordering FileTypeMg changes what
                     // the activity receives.
-                    pendingIntent = Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.IMAGE.ordinal)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                     // The event is logged when the open is deferred as well as when it starts,
@@ -1276,20 +1275,20 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
                 }
                 "Videos" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
                 }
                 "Docs" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), DocActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, DocActivity::class.java)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
                 }
                 "Zips" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), ZipActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, ZipActivity::class.java)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
                 }
                 "Audios" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), AudioActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, AudioActivity::class.java)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
                 }
             }
@@ -1299,25 +1298,25 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
             when (category) {
                 "Images" -> {
                     // The intent targets the application context, while mContext only launches it.
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.IMAGE.ordinal).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
                 }
                 "Videos" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
                 }
                 "Docs" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), DocActivity::class.java))
+                    mContext.startActivity(Intent(AppSM.instance, DocActivity::class.java))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
                 }
                 "Zips" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), ZipActivity::class.java))
+                    mContext.startActivity(Intent(AppSM.instance, ZipActivity::class.java))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
                 }
                 "Audios" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), AudioActivity::class.java))
+                    mContext.startActivity(Intent(AppSM.instance, AudioActivity::class.java))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
                 }
             }
@@ -1329,51 +1328,51 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
             mViewModel.progressLive.postValue(true)
             when (category) {
                 "Images" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.IMAGE.ordinal)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
                 }
                 "Videos" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
                 }
                 "Docs" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), DocActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, DocActivity::class.java)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
                 }
                 "Zips" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), ZipActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, ZipActivity::class.java)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
                 }
                 "Audios" -> {
-                    pendingIntent = Intent(AppContextHolder.getApp(), AudioActivity::class.java)
+                    pendingIntent = Intent(AppSM.instance, AudioActivity::class.java)
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
                 }
             }
         } else {
             when (category) {
                 "Images" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.IMAGE.ordinal).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
                 }
                 "Videos" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), PhotoImageViewActivity::class.java)
+                    mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
                 }
                 "Docs" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), DocActivity::class.java))
+                    mContext.startActivity(Intent(AppSM.instance, DocActivity::class.java))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
                 }
                 "Zips" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), ZipActivity::class.java))
+                    mContext.startActivity(Intent(AppSM.instance, ZipActivity::class.java))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
                 }
                 "Audios" -> {
-                    mContext.startActivity(Intent(AppContextHolder.getApp(), AudioActivity::class.java))
+                    mContext.startActivity(Intent(AppSM.instance, AudioActivity::class.java))
                     ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
                 }
             }

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.ui.comonwidget
 
 import android.content.Intent
 import android.net.Uri
-import appcontext.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 
 fun openPrivacyDocument() {
     val url = "https://docs.example/document/privacy"
@@ -10,10 +10,10 @@ fun openPrivacyDocument() {
         data = Uri.parse(url)
     }
     // Checks for a handler first so that startActivity cannot throw ActivityNotFoundException.
-    if (intent.resolveActivity(AppContextHolder.appContext().packageManager) != null) {
+    if (intent.resolveActivity(AppSM.instance.packageManager) != null) {
         // The application context is not an activity, so a new task must be requested.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        AppContextHolder.appContext().startActivity(intent)
+        AppSM.instance.startActivity(intent)
     } else {
         println("No application found to open URL: $url")
     }

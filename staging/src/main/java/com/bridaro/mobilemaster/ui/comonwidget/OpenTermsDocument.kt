@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.ui.comonwidget
 
 import android.content.Intent
 import android.net.Uri
-import appcontext.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 
 /**
  * Function to open an URL
@@ -14,11 +14,11 @@ fun openTermsDocument() {
     }
     // Without this check, startActivity would throw ActivityNotFoundException when no app handles
     // the link.
-    if (intent.resolveActivity(AppContextHolder.appContext().packageManager) != null) {
+    if (intent.resolveActivity(AppSM.instance.packageManager) != null) {
         // Required because the activity is started from the application context rather than an
         // activity; without it startActivity throws.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        AppContextHolder.appContext().startActivity(intent)
+        AppSM.instance.startActivity(intent)
     } else {
         println("No application found to open URL: $url")
     }

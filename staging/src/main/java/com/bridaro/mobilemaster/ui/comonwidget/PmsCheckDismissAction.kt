@@ -1,6 +1,6 @@
 package com.bridaro.mobilemaster.ui.comonwidget
 
-import analytics.EventTracker
+import org.greenrobot.eventbus.EventBus
 import androidx.compose.runtime.MutableState
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
@@ -19,7 +19,7 @@ internal class PmsCheckDismissAction(
         AppSM.isDataStoreReady = true
         showingDialog.element.value = false
         model.progressLive.postValue(false)
-        EventTracker.instance.track(
+        EventBus.getDefault().post(
             EvtMessage(
                 code = 1554656
             )

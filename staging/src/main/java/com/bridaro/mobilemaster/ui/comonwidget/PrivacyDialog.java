@@ -10,7 +10,8 @@ import android.view.Window;
 import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.databinding.LayoutDialogPrivacyBinding;
 
-import callback.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The first-scan consent on layout_dialog_privacy. OK runs confirmAction, Cancel runs
@@ -18,10 +19,10 @@ import callback.ClickAction;
  */
 public final class PrivacyDialog extends Dialog {
     public final Context context;
-    public final ClickAction confirmAction;
-    public ClickAction pendingAction;
+    public final Function0<Unit> confirmAction;
+    public Function0<Unit> pendingAction;
 
-    public PrivacyDialog(Context context, ClickAction confirmAction) {
+    public PrivacyDialog(Context context, Function0<Unit> confirmAction) {
         super(context);
         this.context = context;
         this.confirmAction = confirmAction;
