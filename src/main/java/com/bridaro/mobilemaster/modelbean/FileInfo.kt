@@ -29,6 +29,13 @@ data class FileInfo(
         const val TYPE_OTHER = 4            //其它文件
     }
 
+    // Names the callers use for the flags declared above (no fields of their own).
+    var checked: Boolean get() = isChecked; set(v) { isChecked = v }
+    var expanded: Boolean get() = isExpanded; set(v) { isExpanded = v }
+    var checkState: Boolean get() = isCheckState; set(v) { isCheckState = v }
+    // A storage volume reached over USB; nothing in the app marks one yet.
+    var isUsb: Boolean = false
+
     // 通过 Gson 序列化再反序列化得到深拷贝
     fun deepCopy():FileInfo{
         // A copy rebuilt from JSON shares no folderChildren list with the original, so editing the
@@ -42,7 +49,7 @@ data class FileInfo(
      * Returns the text after the last dot, e.g. "a.tar.gz" gives "gz"; a name with no dot, or any
      * folder, gives an empty string.
      */
-    fun getFileExtension(): String =
+    val fileExtension: String get() =
         when{
             isFile ->{
                 fileName.substringAfterLast('.', "")

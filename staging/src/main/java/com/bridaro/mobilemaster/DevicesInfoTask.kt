@@ -17,19 +17,19 @@ suspend fun devicesInfoTask(
     // The cast throws unless contextRef holds a MainActivity.
     model.checkPermission(contextRef.element as MainActivity)
     fileViewModelRef.element!!.getFileListForType(
-        context = context,
+        mContext = context,
         fileType = showFileType,
-        type = 0,
-        largeFileIndex = 0
+        dataType = 0,
+        sortType = 0
     )
     // The first load used whatever showFileType was already set; switching it here makes the
     // second load fetch duplicates.
     setShowFileType(FileShowType.DUPLICATE_FILE)
 
     fileViewModelRef.element!!.getFileListForType(
-        context = context,
+        mContext = context,
         fileType = showFileType,
-        type = 0,
-        largeFileIndex = 0
+        dataType = 0,
+        sortType = 0
     )
 }

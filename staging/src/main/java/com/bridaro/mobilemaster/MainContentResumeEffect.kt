@@ -15,7 +15,7 @@ class MainContentResumeEffect(private val fileViewModelRef: Ref.ObjectRef<FileMa
 
     override suspend fun invoke(p1: CoroutineScope) {
         if (lifecycleEvent.value == Event.ON_DESTROY) {
-            fileViewModelRef.element.cacheRefresh()
+            FileManagerViewModel.cacheRefresh()
         }
         if (lifecycleEvent.value == Event.ON_RESUME) {
             // The pending intent is cleared after starting, so a later resume never launches it

@@ -246,7 +246,7 @@ class CheckJunkActivity : FragmentActivity() {
         // cache, and ON_RESUME launches any stored intent.
         LaunchedEffect(key1 = lifecycleEventState.value) {
             if (lifecycleEventState.value == Lifecycle.Event.ON_DESTROY) {
-                fileVM.cacheRefresh()
+                FileManagerViewModel.cacheRefresh()
             }
             if (lifecycleEventState.value == Lifecycle.Event.ON_RESUME) {
                 // Unlike the event handler, this path launches without checking the data store.

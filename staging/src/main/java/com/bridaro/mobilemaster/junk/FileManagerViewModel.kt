@@ -16,7 +16,11 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Comparator
 import java.util.Locale
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 
 class FileManagerViewModel : ViewModel() {
     companion object {
@@ -76,12 +80,7 @@ class FileManagerViewModel : ViewModel() {
          */
         fun cacheRefresh(){
             FileStorageUtils.launchCoroutineWithDefaults(dispatcher = Dispatchers.IO) {
-                BigFileSearch2.extractFileInfoLists(Environment.getExternalStorageDirectory().absolutePath)?.let {
-                    cachedDocFiles = it.docList
-                    cachedImageFiles  = it.imageList
-                    cachedVideoFiles = it.videoList
-                    cachedAudioFiles  = it.audioList
-                }
+                CacheRefreshTask.run()
             }
         }
 
@@ -132,10 +131,22 @@ class FileManagerViewModel : ViewModel() {
 
 
 
-    private val _docList = MutableLiveData<MutableList<FileInfo>>()
-    val docListData : LiveData<MutableList<FileInfo>> = _docList
+    private val _docList = MutableLiveData<List<FileInfo>>()
+    val docListData : LiveData<List<FileInfo>> = _docList
+    // The same list under the names the junk pieces use.
+    val docListLive get() = _docList
+    val docListLiveData get() = _docList
+    val resultLiveData get() = _docList
+    val fileListData get() = _docList
 
-    private var audioInfoListNew = mutableListOf<FileInfo>()
+    /** The filter chips publish here; the list shows it through [docListData]. */
+    val audioInfoList = MutableStateFlow<List<FileInfo>>(emptyList())
+
+    init {
+        viewModelScope.launch { audioInfoList.drop(1).collect { _docList.value = it } }
+    }
+
+    var audioInfoListNew = mutableListOf<FileInfo>()
 
     val isHideLoading: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
@@ -210,6 +221,9 @@ class FileManagerViewModel : ViewModel() {
      * name, size and time, all descending. Any other value keeps the input order. If a sort
      * throws, the list is still posted, possibly unsorted.
      */
+    fun sortFolderChildren(context: Context, list: List<FileInfo>, sortType: Int) = getDocListSortForReduant(context, list.toMutableList(), sortType)!!
+    fun sortFiles(context: Context, list: List<FileInfo>, sortType: Int) = getDocListSort(context, list.toMutableList(), sortType)
+
     fun getDocListSort(mContext: Context, audioInfoList: MutableList<FileInfo>,sortType:Int): MutableList<FileInfo> {
         val filesSorted = audioInfoList.toMutableList()
             try {
@@ -250,7 +264,7 @@ class FileManagerViewModel : ViewModel() {
     /**
      * A copy is posted, so later changes to data do not reach observers.
      */
-    fun postDocList(data: ArrayList<FileInfo>){
+    fun postDocList(data: List<FileInfo>){
         _docList.postValue(data.toMutableList())
     }
 
@@ -277,9 +291,10 @@ class FileManagerViewModel : ViewModel() {
                                 folders.forEach { fileInfo ->
                                     temp.add(
                                         FileInfo(
+                                            fileInfo.name,
                                             fileName = fileInfo.name,
-                                            isDir = true,
-                                            fileTypeText = StorageFileUtils.getTotalSize(fileInfo.path),
+                                            isFile = false,
+                                            sizeStr = StorageFileUtils.getTotalSize(fileInfo.path),
                                             folderChildren = StorageFileUtils.getFileListByPath(fileInfo.path, fileShowType = FileShowType.SHOW_FILE_TYPE_WELCOME, sortType = dataType)
                                         )
                                     )
@@ -366,7 +381,7 @@ class FileManagerViewModel : ViewModel() {
             data?.let {
                 getDocListSort(mContext, it, sortType)
                 if (fileType == FileShowType.SHOW_FILE_TYPE_STORAGE){
-                     postDocList(StorageFileUtils.lastFileListsFromSdcard2())
+                     postDocList(StorageFileUtils.lastFileListsFromSdcard2().flatten())
                 }
             }
 

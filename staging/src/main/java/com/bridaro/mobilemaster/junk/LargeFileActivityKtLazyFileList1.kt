@@ -1,6 +1,7 @@
 package com.bridaro.mobilemaster.junk
 
 import android.content.Context
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 internal class LargeFileActivityKtLazyFileList1(
@@ -12,8 +13,9 @@ internal class LargeFileActivityKtLazyFileList1(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Filter, sort and showFileType are read each time the block runs, so each load uses the
 		// current selections.
-		this.mViewModel.getFileListForType(
-			context = this.mContext, fileType = showFileType, filter = this.filterTypeHolder.state.value, sort = this.filterSortHolder.getValue()
+		loadFileListForType(
+			showFileType, this.mViewModel, this.mContext, this.filterTypeHolder.state.value, this.filterSortHolder.getValue(),
+			Ref.LongRef().apply { element = System.currentTimeMillis() }
 		)
 	}
 }

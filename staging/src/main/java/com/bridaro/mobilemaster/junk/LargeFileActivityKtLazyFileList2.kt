@@ -21,10 +21,10 @@ internal class LargeFileActivityKtLazyFileList2(
 		val value2 = this.filterSortHolder.getValue()
 		val value3 = this.showFileTypeHolder.getValue()
 		// Reload the filtered list in the background, then force a recomposition.
-		mViewModel.getFileListForFilter(
-			fileType = value3, context = context, filter = value, sort = value2
+		mViewModel.fileListFilter(
+			fileShowType = value3, mContext = context, filterType = value, sortType = value2
 		)
-		// This runs only after getFileListForFilter returns, and it only schedules a
+		// This runs only after fileListFilter returns, and it only schedules a
 		// recomposition.
 		this.recomposeScope.invalidate()
 	}

@@ -46,12 +46,13 @@ suspend fun lastFileListsFromSdcard2(): MutableList<MutableList<FileInfo>> {
             }
             myFiles.add(
                 FileInfo(
+                    dir.value.first().fileName,
                     absolutePath = key,
                     fileName = dir.value.first().fileName,
                     dateModify = dir.value.first().dateModify,
-                    dateAdd = dir.value.first().time,
+                    time = dir.value.first().time,
                     size = size,
-                    fileTypeText = dir.value.size.toString(),
+                    sizeStr = dir.value.size.toString(),
                     folderChildren = dir.value.toMutableList()
                 )
             )
@@ -83,8 +84,8 @@ suspend fun lastFileListsFromSdcard2(): MutableList<MutableList<FileInfo>> {
             FileInfo(
                 "APKS",
                 folderChildren = folderApkList,
-                fileTypeText = StorageFileUtils.getTotalSize(folderApkList),
-                isFolder = true
+                sizeStr = StorageFileUtils.getTotalSize(folderApkList),
+                isFile = false
             )
         )
 
@@ -92,8 +93,8 @@ suspend fun lastFileListsFromSdcard2(): MutableList<MutableList<FileInfo>> {
             FileInfo(
                 "Downloads",
                 folderChildren = folderDownloadList,
-                fileTypeText = StorageFileUtils.getTotalSize(folderDownloadList),
-                isFolder = true
+                sizeStr = StorageFileUtils.getTotalSize(folderDownloadList),
+                isFile = false
             )
         )
 
@@ -101,8 +102,8 @@ suspend fun lastFileListsFromSdcard2(): MutableList<MutableList<FileInfo>> {
             FileInfo(
                 "Screenshots",
                 folderChildren = folderScreenShots,
-                fileTypeText = StorageFileUtils.getTotalSize(folderScreenShots),
-                isFolder = true
+                sizeStr = StorageFileUtils.getTotalSize(folderScreenShots),
+                isFile = false
             )
         )
 

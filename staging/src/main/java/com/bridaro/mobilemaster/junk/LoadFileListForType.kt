@@ -33,7 +33,7 @@ suspend fun loadFileListForType(
                 // empty, so the next call queries again.
                 if (FileManagerViewModel.cachedAudioFiles.isEmpty()) {
                     val files = withContext(Dispatchers.IO) {
-                        getDuplicateFileList(fileType, filterType, sortType) }.toMutableList()
+                        fileListTypeTemp1(fileType) }.toMutableList()
                     FileManagerViewModel.cachedAudioFiles = files
                     files
                 } else {
@@ -46,7 +46,7 @@ suspend fun loadFileListForType(
             FileShowType.REDUNDANT_FILE -> {
                 if (FileManagerViewModel.cachedDocFiles.isEmpty()) {
                     val files = withContext(Dispatchers.IO) {
-                        getRedundantFileList(fileType, filterType, sortType) }.toMutableList()
+                        fileListTypeTemp2(fileType) }.toMutableList()
                     FileManagerViewModel.cachedDocFiles = files
                     files
                 } else {
@@ -57,7 +57,7 @@ suspend fun loadFileListForType(
             FileShowType.LARGE_FILE -> {
                 if (FileManagerViewModel.cachedImageFiles.isEmpty()) {
                     val files = withContext(Dispatchers.IO) {
-                        getLargeFileList(fileType, filterType, sortType) }.toMutableList()
+                        fileListTypeTemp3(fileType) }.toMutableList()
                     FileManagerViewModel.cachedImageFiles = files
                     files
                 } else {
@@ -113,8 +113,7 @@ suspend fun loadFileListForType(
 
         // State is updated on the main thread.
         withContext(Dispatchers.Main) {
-            refreshFileListState(
-                fileManagerModel,
+            fileManagerModel.fileListTypeUpdate(
                 finalList,
                 currentMilis
             )

@@ -296,6 +296,6 @@ public final class AlbumImgVeoUtils {
 
         return new FileInfo(
                 folderName, name, true, date, path, size1, modified, false, null,
-                null,  false,false, size, null, false, 26112, null);
+                new ArrayList<FileInfo>(),  false,false, size, "", true);
     }
 }

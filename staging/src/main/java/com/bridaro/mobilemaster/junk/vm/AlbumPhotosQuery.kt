@@ -47,7 +47,7 @@ public suspend fun getAlbumPhotos(context: Context): ArrayList<DateInfo> = withC
             val dateModify = it.getString(dateColumn)
             val data = it.getString(dataColumn)
             // 格式化创建时间
-            val date: String? = formatDate(dateModify) ?: formatDate("${System.currentTimeMillis()}")
+            val date: String? = AlbumImgVeoUtils.formatDate(dateModify) ?: AlbumImgVeoUtils.formatDate("${System.currentTimeMillis()}")
 
             // A row whose date is still null opens no group, so it is not added to any DateInfo.
             if (date != lastDate) {

@@ -47,7 +47,7 @@ public suspend fun getAlbumVideos(context: Context): ArrayList<DateInfo> = withC
             val dateModify = it.getString(dateColumn)
             val data = it.getString(dataColumn)
             // 格式化创建时间
-            val date: String? = formatDate(dateModify) ?: formatDate("${System.currentTimeMillis()}")
+            val date: String? = AlbumImgVeoUtils.formatDate(dateModify) ?: AlbumImgVeoUtils.formatDate("${System.currentTimeMillis()}")
 
             // A date change closes the previous group before opening a new one; rows whose date is
             // still null open no group and are not added.

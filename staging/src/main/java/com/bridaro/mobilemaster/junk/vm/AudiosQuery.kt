@@ -69,7 +69,7 @@ suspend fun getAudios(context: Context): ArrayList<AudioInfo> = withContext(Disp
                 it.getLong(it.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED))
             // 格式化创建时间
             val creatDate: String? =
-                formatDate(dateModify.toString()) ?: formatDate("${System.currentTimeMillis()}")
+                AlbumImgVeoUtils.formatDate(dateModify.toString()) ?: AlbumImgVeoUtils.formatDate("${System.currentTimeMillis()}")
 
             // Display string only; the raw byte count is passed separately as size.
             val sizeStr = FileStorageUtils.formatFileSize(size)

@@ -93,7 +93,7 @@ suspend fun getDocs(context: Context, fileType: Int): ArrayList<DocInfo> = withC
                     // DATE_MODIFIED is in seconds; if formatDate returns null, the current time in
                     // milliseconds is formatted instead.
                     val createDate: String? =
-                        formatDate(dateModify.toString()) ?: formatDate("${System.currentTimeMillis()}")
+                        AlbumImgVeoUtils.formatDate(dateModify.toString()) ?: AlbumImgVeoUtils.formatDate("${System.currentTimeMillis()}")
                     // Display string only; the raw size is passed as well.
                     val sizeStr = FileStorageUtils.formatFileSize(size)
                     val docInfo =

@@ -18,9 +18,9 @@ import java.io.File
 public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.ALL_FILE): ArrayList<FileInfo> =
     withContext(Dispatchers.IO) {
     val fileList = ArrayList<FileInfo>()
-    val duplicateMap = mutableMapOf<String, ArrayList<FileInfo>>()
+    val duplicateMap = linkedMapOf<String, ArrayList<FileInfo>>()
 
-    scanFiles(
+    AlbumImgVeoUtils.scanDirectory(
         Environment.getExternalStorageDirectory().absolutePath,
         fileList, fileType, duplicateMap
     )
@@ -48,16 +48,15 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
             dateModify = files.first().dateModify
             fileList.add(
                 FileInfo(
+                    fileName,
                     absolutePath = hash,
                     fileName = fileName,
                     dateModify = dateModify,
-                    mimeType = "",
                     size = size,
                     time = time,
-                    isSelect = false,
-                    children = ArrayList(files),
-                    selectNum = selectNum,
-                    isSelectable = true
+                    isChecked = false,
+                    folderChildren = ArrayList(files),
+                    sizeStr = selectNum
                 )
             )
         }
@@ -93,31 +92,28 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
         }
         // Here selectNum carries the summarizeSize result, while duplicate groups carry a file
         // count.
-        val showSizeApk = summarizeSize(apkFolder)
+        val showSizeApk = AlbumImgVeoUtils.getTotalSize(apkFolder)
         folderList.add(
             FileInfo(
-                absolutePath = "APKS",
-                children = apkFolder,
-                selectNum = showSizeApk,
-                isSelectable = true
+                "APKS",
+                folderChildren = apkFolder,
+                sizeStr = showSizeApk
             )
         )
-        val showSizeDw = summarizeSize(downloadFolder)
+        val showSizeDw = AlbumImgVeoUtils.getTotalSize(downloadFolder)
         folderList.add(
             FileInfo(
-                absolutePath = "Downloads",
-                children = downloadFolder,
-                selectNum = showSizeDw,
-                isSelectable = true
+                "Downloads",
+                folderChildren = downloadFolder,
+                sizeStr = showSizeDw
             )
         )
-        val showSizeSs = summarizeSize(screenShotFolder)
+        val showSizeSs = AlbumImgVeoUtils.getTotalSize(screenShotFolder)
         folderList.add(
             FileInfo(
-                absolutePath = "Screenshots",
-                children = screenShotFolder,
-                selectNum = showSizeSs,
-                isSelectable = true
+                "Screenshots",
+                folderChildren = screenShotFolder,
+                sizeStr = showSizeSs
             )
         )
         // All three folders are returned even when empty; the scanned file list is not part of
