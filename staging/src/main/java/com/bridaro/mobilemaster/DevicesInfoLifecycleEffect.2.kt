@@ -18,10 +18,10 @@ fun devicesInfoLifecycleEffect(
     }
     if (lifecycleEvent.value == Lifecycle.Event.ON_RESUME) {
         // Open the screen that was waiting for the storage permission.
-        LifecycleHelper.pendingIntent?.let {
+        pendingIntent?.let {
             context.startActivity(it)
             // Cleared after launching so a later resume never reopens the same screen.
-            LifecycleHelper.pendingIntent = null
+            pendingIntent = null
         }
         LogUtil.logDebug("LargeFileActivity:::ON_RESUME")
     }

@@ -21,7 +21,7 @@ fun devicesInfoStorageClick(
         context.startActivity(Intent(context, FileViewActivity::class.java))
     } else {
         // Remember the target until the permission is granted and the screen resumes.
-        LifecycleHelper.pendingIntent = Intent(context, FileViewActivity::class.java)
+        pendingIntent = Intent(context, FileViewActivity::class.java)
         // postValue lets the flag be raised from any thread.
         viewModel.progressLive.postValue(true)
     }

@@ -52,6 +52,7 @@ import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import com.bridaro.mobilemaster.pendingIntent
 import com.bridaro.mobilemaster.showManagerFilePms
 import com.bridaro.mobilemaster.showPmsContent
+import com.bridaro.mobilemaster.ui.comonwidget.TitleTop
 import com.bridaro.mobilemaster.utils.LogUtil
 import app.message.EvtMessage
 import eventbus.EventTracker
@@ -194,7 +195,7 @@ class CheckJunkActivity : FragmentActivity() {
         val supportDevice = Build.DEVICE
         val supportVersion = Build.VERSION.RELEASE
 
-        showManagerFilePms()
+        showPmsContent()
 
         val vm: StorageViewModel = viewModel()
         val result0 by vm.dataLive.observeAsState("")
@@ -257,7 +258,7 @@ class CheckJunkActivity : FragmentActivity() {
                 LogUtil.logDebug("LargeFileActivity:::ON_RESUME")
             }
         }
-        showPmsContent(vm)
+        showManagerFilePms(vm)
         val scrollState = rememberScrollState()
         Column(
             modifier = Modifier
@@ -265,7 +266,7 @@ class CheckJunkActivity : FragmentActivity() {
                 .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top
         ) {
-            drawTitleBar(applicationName)
+            TitleTop(applicationName) {}
 
             Column(
                 modifier = Modifier

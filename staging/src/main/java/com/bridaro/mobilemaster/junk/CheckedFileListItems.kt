@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.android.gms.internal.measurement.k3
 import com.bridaro.mobilemaster.modelbean.FileInfo
-import com.bridaro.mobilemaster.ui.comonwidget.expandableSubItemRow
+import com.bridaro.mobilemaster.ui.comonwidget.ExpandableItemRedundant
 
 import kotlin.jvm.internal.Ref
 
@@ -38,13 +38,13 @@ internal class CheckedFileListItems(
             itemContent = { index ->
                 val junkItem = junkList[index]
                 val checked = junkItem.isChecked
-                expandableSubItemRow(
+                ExpandableItemRedundant(
                     title = junkItem.dirName,
                     modifier = Modifier.padding( start = 16.dp, top = 16.dp, end = 16.dp, bottom = 1.dp,),
-                    subInfo = junkItem.sizeStr,
-                    isExpanded = junkItem.isExpanded,
-                    isChecked = checked,
-                    contentColumn = expandableContent(
+                    subtitle = junkItem.sizeStr,
+                    expanded = junkItem.isExpanded,
+                    checked = checked,
+                    subItem = expandableContent(
                         junkItem,
                         index,
                         listDocState,
@@ -54,12 +54,12 @@ internal class CheckedFileListItems(
                         isCheckMoreState,
                         isShowOprDialog
                     ),
-                    onExpand = expandChangeHandler(
+                    invokeClick = LazyFileListExpandToggle(
                         listDocState,
                         index,
                         mViewModel
                     ),
-                    onCheckedChange = checkChangeHandler(
+                    invokeCheck = LazyFileListSelectAll(
                         listDocState, index,
                         mViewModel, recomposeScope,
                         selectDocList,

@@ -23,7 +23,7 @@ fun DocItemContent(
     // Each child's callback sets its flag on the live item and on a copied list posted to the view
     // model. It then rebuilds the selection from every group.
     itemOut.folderChildren.forEachIndexed() { index, itemIn ->
-        docItem(itemIn, index, onCheckChanged = { bChecked, indexChild ->
+        docItem(itemIn, index, onCheckedChange = { bChecked, indexChild ->
             if(indexChild>listDocState.value[indexRoot].folderChildren.size){
                 // An indexChild above the children count ends the callback with nothing changed.
                 return@docItem

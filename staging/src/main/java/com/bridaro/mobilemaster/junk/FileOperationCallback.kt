@@ -78,7 +78,7 @@ class FileOperationCallback(
                 }
                 // A copy is posted so observers get a new list instance; postValue may be called
                 // off the main thread.
-                mViewModel.element.resultLiveData.postValue(listValue.toList())
+                mViewModel.element.resultLiveData.postValue(listValue.toMutableList())
             } else {
                 // 其他类型文件 处理
                 // 1    main 中的  数据 删除已选择的文件
@@ -90,7 +90,7 @@ class FileOperationCallback(
                 mViewModel.element.audioInfoListNew.removeAll(filterList)
                 // 2   result 中的  数据 删除已选择的文件
                 listValue.removeAll(filterList)
-                mViewModel.element.resultLiveData.postValue(listValue.toList())
+                mViewModel.element.resultLiveData.postValue(listValue.toMutableList())
             }
         } else {
             // 文件重命名  处理
@@ -108,7 +108,7 @@ class FileOperationCallback(
                     // 2   缓存 中的  数据 重命名已选择的 子元素
                     FileManagerViewModel.renameFolderChildren(newName, selectListValue, FileManagerViewModel.cachedDocFiles)
                 }
-                mViewModel.element.resultLiveData.postValue(listValue.toList())
+                mViewModel.element.resultLiveData.postValue(listValue.toMutableList())
             } else {
                 // 其他类型文件重命名处理
                 val listValue = listDocState.element.value
@@ -133,7 +133,7 @@ class FileOperationCallback(
                     // 2    从  缓存 中 查找并修改被修改的文件
                     FileManagerViewModel.renameAndFindIndex(newName, selectListValue, FileManagerViewModel.cachedVideoFiles)
                 }
-                mViewModel.element.resultLiveData.postValue(listValue.toList())
+                mViewModel.element.resultLiveData.postValue(listValue.toMutableList())
             }
         }
         // Runs after both delete and rename: clears the selection, leaves multi-select mode and

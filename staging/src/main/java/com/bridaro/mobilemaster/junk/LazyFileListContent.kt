@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.k3
 import com.bridaro.mobilemaster.modelbean.FileInfo
-import com.bridaro.mobilemaster.ui.comonwidget.expandableItem
+import com.bridaro.mobilemaster.ui.comonwidget.ExpandableItem
 
 /**
  * Content lambda for a lazy list. It reads listDocState.value on each call, so the rows follow the
@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.ui.comonwidget.expandableItem
 internal class LazyFileListContent(
     private val listDocState: State<List<FileInfo>>,
     private val mViewModel: FileManagerViewModel,
-    private val selectDocList: MutableState<MutableList<FileInfo>>,
+    private val selectDocList: MutableState<List<FileInfo>>,
     private val isCheckMoreState: MutableState<Boolean>,
     private val isShowOprDialog: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
@@ -29,7 +29,7 @@ internal class LazyFileListContent(
             itemsIndexed(
                 listDocState.value,
             ) { index, item ->
-                expandableItem(
+                ExpandableItem(
                     title = item.fileName,
                     modifier = Modifier.padding(
                         start = 16.dp,
@@ -38,8 +38,8 @@ internal class LazyFileListContent(
                         bottom = 1.dp
                     ),
                     subTitle = item.sizeStr,
-                    expandedContent =  item.isExpanded,
-                    content = FileItemContent(
+                    expanded =  item.isExpanded,
+                    subItem = { DocItemContent(
                         item,
                         listDocState,
                         index,
@@ -47,8 +47,8 @@ internal class LazyFileListContent(
                         selectDocList,
                         isCheckMoreState,
                         isShowOprDialog
-                    ),
-                    onCheckedChange = FileItemOnCheck(
+                    ) },
+                    invokeClick = ExpandToggle(
                         listDocState,
                         index,
                         mViewModel

@@ -14,7 +14,7 @@ internal class OperationDialogContent(
     private val sortTypeValue:Int,
     private val valueTypeFilter: Int,
     private val selectAudioList: List<FileInfo>,
-    private val invoke: @Composable () -> Unit,
+    private val invoke: (OperateType, String) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
