@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((MutableLiveData) ((FileManagerViewModel) obj).isHideLoading.getValue()).postValue(Boolean.TRUE);
+                ((FileManagerViewModel) obj).isHideLoading().postValue(Boolean.TRUE);
                 // postValue lets this run off the main thread; the LiveData delivers the value on
                 // the main thread.
                 return;

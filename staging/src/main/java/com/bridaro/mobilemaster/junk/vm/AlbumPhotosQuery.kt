@@ -57,14 +57,14 @@ public suspend fun getAlbumPhotos(context: Context): ArrayList<DateInfo> = withC
                 lastDate = date.toString()
                 dateInfo = if (date != null) {
                     DateInfo(false, date, arrayListOf(
-                        ImagePhotoInfo(data = contentUri.toString(), path = data.toString())
+                        ImagePhotoInfo(paths = contentUri.toString(), abspath = data.toString())
                     ))
                 } else null
             } else {
-                dateInfo?.dataIvList?.add(
+                (dateInfo?.dataIvList as? ArrayList<ImagePhotoInfo>)?.add(
                     ImagePhotoInfo(
-                        data = contentUri.toString(),
-                        path = data.toString()
+                        paths = contentUri.toString(),
+                        abspath = data.toString()
                     )
                 )
             }

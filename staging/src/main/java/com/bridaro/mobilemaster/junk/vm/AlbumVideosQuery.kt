@@ -59,16 +59,16 @@ public suspend fun getAlbumVideos(context: Context): ArrayList<DateInfo> = withC
                 dateInfo = if (date != null) {
                     DateInfo(false, date, arrayListOf(
                         ImagePhotoInfo(
-                            data = contentUri.toString(),
-                            duration = duration,
-                            path = data.toString()
+                            paths = contentUri.toString(),
+                            time = duration,
+                            abspath = data.toString()
                         )
                     ))
                 } else null
             } else {
                 // Later rows with the same date are appended to the open group with the same
                 // fields, passed by position.
-                dateInfo?.dataIvList?.add(
+                (dateInfo?.dataIvList as? ArrayList<ImagePhotoInfo>)?.add(
                     ImagePhotoInfo(contentUri.toString(), false, duration, data.toString())
                 )
             }

@@ -79,7 +79,7 @@ suspend fun getAudios(context: Context): ArrayList<AudioInfo> = withContext(Disp
             audioList.add(
                 AudioInfo(
                     id, name, album, artist, data, creatDate.toString(), contentUri.toString(),
-                    sizeStr, size = size, dateModify = dateModify
+                    sizeStr, contentUri, size, dateModify, 0
                 )
             )
         }

@@ -25,16 +25,16 @@ import appcontext.AppContextHolder;
 @StabilityInferred(parameters = 0)
 public final class StorageViewModel extends ViewModel {
     public boolean storageGranted;
-    public final MutableLiveData storageGrantedLive;
-    public final MutableLiveData progressLive;
-    public final MutableLiveData scanStateLive;
+    public final MutableLiveData<Boolean> storageGrantedLive;
+    public final MutableLiveData<Boolean> progressLive;
+    public final MutableLiveData<Integer> scanStateLive;
 
     public StorageViewModel() {
         MutableLiveData permission = new MutableLiveData();
-        MutableLiveData data = new MutableLiveData();
-        this.storageGrantedLive = new MutableLiveData();
-        this.progressLive = new MutableLiveData();
-        this.scanStateLive = new MutableLiveData();
+        MutableLiveData<String> data = new MutableLiveData<>();
+        this.storageGrantedLive = new MutableLiveData<>();
+        this.progressLive = new MutableLiveData<>();
+        this.scanStateLive = new MutableLiveData<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         MutableLiveData dialogBtnLive = new MutableLiveData();
         this.dataLive = data;
@@ -51,17 +51,17 @@ public final class StorageViewModel extends ViewModel {
         // postValue hands the summary to the main thread, so this works from any thread, but
         // observers get it later.
         this.dataLive.postValue(FileStorageUtils.getStorageSummary());
-        if (!DSCUtils.getBoolean("is_initdb", false)) {
-            DSCUtils.getBoolean("isInitAgreeFirstDialog", false);
+        if (!DSCUtils.INSTANCE.getBoolean("is_initdb", false)) {
+            DSCUtils.INSTANCE.getBoolean("isInitAgreeFirstDialog", false);
         }
         // setValue needs the main thread. The scan state starts at 0.
         this.scanState.setValue(Integer.valueOf(0));
     }
 
-    public final MutableLiveData dataLive;
-    public final MutableLiveData permissionLive;
-    public final MutableLiveData progressAlias;
-    public final MutableLiveData scanState;
+    public final MutableLiveData<String> dataLive;
+    public final MutableLiveData<Boolean> permissionLive;
+    public final MutableLiveData<Boolean> progressAlias;
+    public final MutableLiveData<Integer> scanState;
 
     public final void checkPermission(ComponentActivity activity) {
         // From API 30, access is decided by all-files access; below that, both read and write
@@ -72,15 +72,15 @@ public final class StorageViewModel extends ViewModel {
             } else {
                 setStorageGranted(activity, true);
                 // The stored flag makes this event go out only once, until the flag is cleared.
-                if (!DSCUtils.getBoolean("isPushPmsLog", false)) {
+                if (!DSCUtils.INSTANCE.getBoolean("isPushPmsLog", false)) {
                     ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
-                    DSCUtils.putValue(Boolean.TRUE, "isPushPmsLog");
+                    DSCUtils.INSTANCE.saveValue(Boolean.TRUE, "isPushPmsLog");
                 }
             }
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            if (!DSCUtils.getBoolean("isPushPmsLog", false)) {
+            if (!DSCUtils.INSTANCE.getBoolean("isPushPmsLog", false)) {
                 ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
-                DSCUtils.putValue(Boolean.TRUE, "isPushPmsLog");
+                DSCUtils.INSTANCE.saveValue(Boolean.TRUE, "isPushPmsLog");
             }
             setStorageGranted(activity, true);
         } else {
