@@ -30,9 +30,9 @@ data class FileInfo(
     }
 
     // Names the callers use for the flags declared above (no fields of their own).
-    var checked: Boolean get() = isChecked; set(v) { isChecked = v }
-    var expanded: Boolean get() = isExpanded; set(v) { isExpanded = v }
-    var checkState: Boolean get() = isCheckState; set(v) { isCheckState = v }
+    var checked: Boolean get() = isChecked; @JvmName("setCheckedAlias") set(v) { isChecked = v }
+    var expanded: Boolean get() = isExpanded; @JvmName("setExpandedAlias") set(v) { isExpanded = v }
+    var checkState: Boolean get() = isCheckState; @JvmName("setCheckStateAlias") set(v) { isCheckState = v }
     // A storage volume reached over USB; nothing in the app marks one yet.
     var isUsb: Boolean = false
 
