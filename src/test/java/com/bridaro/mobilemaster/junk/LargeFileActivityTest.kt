@@ -16,6 +16,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import java.io.File
 import java.io.RandomAccessFile
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -59,8 +60,8 @@ class LargeFileActivityTest {
         val vm = ViewModelProvider(activity)[FileManagerViewModel::class.java]
         repeat(100) {
             if (vm.isHideLoading.value == true) return vm.docListData.value!!
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         throw AssertionError("$type list not loaded")
     }
