@@ -21,32 +21,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.coroutines.oo0Xoo0XoO0Xo0Xo;
+import kotlin.coroutines.Continuation;
 import kotlin.text.oo0XooOO0XoO_2;
 import kotlin.text.oo0XooOO_2;
 
-import kotlinx.coroutines.ooOoO0Xo_2;
 
 /**
  * File-walking and hashing helpers for the junk scans.
  */
 public final class AlbumImgVeoUtils {
-    public static Object getAlbumPhotos(final Activity activity, oo0Xoo0XoO0Xo0Xo continuation) {
-        // The work and the continuation go to FileStorageUtils.withContext, and the list comes
-        // back through the continuation.
-        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAlbumPhotos$2(activity, null), continuation);
+    public static Object getAlbumPhotos(final Activity activity, Continuation continuation) {
+        // The Kotlin query runs the work; the list comes back through the continuation.
+        return AlbumPhotosQueryKt.getAlbumPhotos(activity, continuation);
     }
 
-    public static Object getAlbumVideos(final Activity activity, oo0Xoo0XoO0Xo0Xo continuation) {
-        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAlbumVideos$2(activity, null), continuation);
+    public static Object getAlbumVideos(final Activity activity, Continuation continuation) {
+        return AlbumVideosQueryKt.getAlbumVideos(activity, continuation);
     }
 
-    public static Object getAudios(final Context context, oo0Xoo0XoO0Xo0Xo continuation) {
-        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAudios$2(context, null), continuation);
+    public static Object getAudios(final Context context, Continuation continuation) {
+        return AudiosQueryKt.getAudios(context, continuation);
     }
 
-    public static Object getDocs(final Context context, final int type, oo0Xoo0XoO0Xo0Xo continuation) {
-        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getDocs$2(type, context, null), continuation);
+    public static Object getDocs(final Context context, final int type, Continuation continuation) {
+        return DocsQueryKt.getDocs(context, type, continuation);
     }
 
     // The input is a timestamp in seconds.
@@ -264,8 +262,8 @@ public final class AlbumImgVeoUtils {
 
     }
 
-    public static Object getAllFilesFromSDCard(final FileShowType type, oo0Xoo0XoO0Xo0Xo continuation) {
-        return FileStorageUtils.withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, new AlbumImgVeoUtils$getAllFilesFromSDCard$2(type, null), continuation);
+    public static Object getAllFilesFromSDCard(final FileShowType type, Continuation continuation) {
+        return SdCardFilesQueryKt.getAllFilesFromSDCard(type, continuation);
     }
 
     /**
