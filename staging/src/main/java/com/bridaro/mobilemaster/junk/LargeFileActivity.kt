@@ -294,17 +294,26 @@ fun LazyFileList(
     LaunchedEffect(filterSortHolder.state.value) {
         lazyFileListEffect(showFileTypeHolder, mViewModel, mContext, listDocState, filterSortHolder, recomposeScope)
     }
-    DisposableEffect(listDocState.value) {
-        FileSelectionEffect(listDocState, selectDocList, isCheckMoreState, isShowOprDialog).invoke(this)
+    val type = FileShowType.entries[showFileTypeHolder.getValue()]
+    // Redundant folders keep the selection in their own check handlers.
+    if (type != FileShowType.REDUNDANT_FILE) {
+        DisposableEffect(listDocState.value) {
+            FileSelectionEffect(listDocState, selectDocList, isCheckMoreState, isShowOprDialog).invoke(this)
+        }
     }
 
     Box(Modifier.fillMaxSize()) {
         if (isHideLoading.value != true) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
+        } else if (listDocState.value.isEmpty()) {
+            Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                Image(painterResource(R.mipmap.empty_file), contentDescription = null)
+                Text(stringResource(R.string.no_file), color = Color(0xFF979797), fontSize = 14.sp)
+            }
         } else {
             LazyColumn(
                 Modifier.fillMaxSize(),
-                content = when (FileShowType.entries[showFileTypeHolder.getValue()]) {
+                content = when (type) {
                     FileShowType.DUPLICATE_FILE ->
                         LazyFileListContent(listDocState, mViewModel, selectDocList, isCheckMoreState, isShowOprDialog)
                     FileShowType.REDUNDANT_FILE ->
