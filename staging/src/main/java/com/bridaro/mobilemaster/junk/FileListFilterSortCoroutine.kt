@@ -4,11 +4,10 @@ import android.content.Context
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import com.bridaro.mobilemaster.utils.withDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
 
 /**
  * Filters and sorts audioInfoListNew for the given show type, then publishes the result to
- * audioInfoList.
+ * fileListData.
  */
 suspend fun FileManagerViewModel.fileListFilterSort(fileShowType: Int, mContext: Context, filterType: Int, sortType: Int) {
     var audioListNew: List<FileInfo> = audioInfoListNew
@@ -45,18 +44,14 @@ suspend fun FileManagerViewModel.fileListFilterSort(fileShowType: Int, mContext:
         }
         // The flow is replaced on the main dispatcher only after the list is fully built.
         withDispatcher(Dispatchers.Main) {
-            audioInfoList.update {
-                audioListNew2
-            }
+            FilterDocListUpdate(this@fileListFilterSort, audioListNew2).run()
         }
     } else {
         // Other show types are sorted as plain files, not folders.
         audioListNew = FileManagerViewModel.filterByType(mContext, audioInfoListNew, filterType)
         var audioListNew2 = sortFiles(mContext,audioListNew, sortType)
         withDispatcher(Dispatchers.Main) {
-            audioInfoList.update {
-                audioListNew2
-            }
+            FilterDocListUpdate(this@fileListFilterSort, audioListNew2).run()
         }
     }
 }

@@ -16,11 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Comparator
 import java.util.Locale
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.launch
 
 class FileManagerViewModel : ViewModel() {
     companion object {
@@ -138,13 +134,6 @@ class FileManagerViewModel : ViewModel() {
     val docListLiveData get() = _docList
     val resultLiveData get() = _docList
     val fileListData get() = _docList
-
-    /** The filter chips publish here; the list shows it through [docListData]. */
-    val audioInfoList = MutableStateFlow<List<FileInfo>>(emptyList())
-
-    init {
-        viewModelScope.launch { audioInfoList.drop(1).collect { _docList.value = it } }
-    }
 
     var audioInfoListNew = mutableListOf<FileInfo>()
 
