@@ -42,7 +42,7 @@ suspend fun FileManagerViewModel.fileListFilterSort(fileShowType: Int, mContext:
                 it.isChecked = isCheck
             }
         }
-        // The flow is replaced on the main dispatcher only after the list is fully built.
+        // The list is replaced on the main dispatcher only after it is fully built.
         withDispatcher(Dispatchers.Main) {
             FilterDocListUpdate(this@fileListFilterSort, audioListNew2).run()
         }
