@@ -72,7 +72,7 @@ class FileManagerViewModel : ViewModel() {
 
         /**
          * This returns at once while the scan runs in the background. Readers keep seeing the old
-         * lists until it finishes. A null scan result leaves all four lists unchanged.
+         * lists until it finishes.
          */
         fun cacheRefresh(){
             FileStorageUtils.launchCoroutineWithDefaults(dispatcher = Dispatchers.IO) {

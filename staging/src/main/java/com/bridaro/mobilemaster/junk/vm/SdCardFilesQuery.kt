@@ -32,7 +32,7 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
 
     if (fileType == FileShowType.DUPLICATE_FILE) {
         for ((hash, files) in duplicateFileMap) {
-            // Example: three files of 10, 20 and 30 bytes give size 60 and selectNum "3"; name and
+            // Example: three files of 10, 20 and 30 bytes give size 60 and sizeStr "3"; name and
             // times come from the first file.
             var size = 0L
             var selectNum: String
@@ -90,7 +90,7 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
             }
 
         }
-        // Here selectNum carries the summarizeSize result, while duplicate groups carry a file
+        // Here sizeStr carries the total size, while duplicate groups carry a file
         // count.
         val showSizeApk = AlbumImgVeoUtils.getTotalSize(apkFolder)
         folderList.add(
