@@ -111,7 +111,7 @@ class CheckJunkActivity : FragmentActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -194,7 +194,7 @@ class CheckJunkActivity : FragmentActivity() {
         val supportDevice = Build.DEVICE
         val supportVersion = Build.VERSION.RELEASE
 
-        showManagerFilePms()
+        showPmsContent()
 
         val vm: StorageViewModel = viewModel()
         val result0 by vm.dataLive.observeAsState("")
@@ -246,7 +246,7 @@ class CheckJunkActivity : FragmentActivity() {
         // cache, and ON_RESUME launches any stored intent.
         LaunchedEffect(key1 = lifecycleEventState.value) {
             if (lifecycleEventState.value == Lifecycle.Event.ON_DESTROY) {
-                fileVM.cacheRefresh()
+                FileManagerViewModel.cacheRefresh()
             }
             if (lifecycleEventState.value == Lifecycle.Event.ON_RESUME) {
                 // Unlike the event handler, this path launches without checking the data store.
@@ -257,7 +257,7 @@ class CheckJunkActivity : FragmentActivity() {
                 LogUtil.logDebug("LargeFileActivity:::ON_RESUME")
             }
         }
-        showPmsContent(vm)
+        showManagerFilePms(vm)
         val scrollState = rememberScrollState()
         Column(
             modifier = Modifier

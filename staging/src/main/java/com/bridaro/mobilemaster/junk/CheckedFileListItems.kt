@@ -54,12 +54,12 @@ internal class CheckedFileListItems(
                         isCheckMoreState,
                         isShowOprDialog
                     ),
-                    invokeClick = expandChangeHandler(
+                    invokeClick = LazyFileListExpandToggle(
                         listDocState,
                         index,
                         mViewModel
                     ),
-                    invokeCheck = checkChangeHandler(
+                    invokeCheck = LazyFileListSelectAll(
                         listDocState, index,
                         mViewModel, recomposeScope,
                         selectDocList,

@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.ui.comonwidget.ExpandableItem
 internal class LazyFileListContent(
     private val listDocState: State<List<FileInfo>>,
     private val mViewModel: FileManagerViewModel,
-    private val selectDocList: MutableState<MutableList<FileInfo>>,
+    private val selectDocList: MutableState<List<FileInfo>>,
     private val isCheckMoreState: MutableState<Boolean>,
     private val isShowOprDialog: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
@@ -39,7 +39,7 @@ internal class LazyFileListContent(
                     ),
                     subTitle = item.sizeStr,
                     expanded =  item.isExpanded,
-                    subItem = FileItemContent(
+                    subItem = { DocItemContent(
                         item,
                         listDocState,
                         index,
@@ -47,8 +47,8 @@ internal class LazyFileListContent(
                         selectDocList,
                         isCheckMoreState,
                         isShowOprDialog
-                    ),
-                    invokeClick = FileItemOnCheck(
+                    ) },
+                    invokeClick = ExpandToggle(
                         listDocState,
                         index,
                         mViewModel

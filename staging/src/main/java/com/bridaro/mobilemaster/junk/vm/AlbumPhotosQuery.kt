@@ -47,7 +47,7 @@ public suspend fun getAlbumPhotos(context: Context): ArrayList<DateInfo> = withC
             val dateModify = it.getString(dateColumn)
             val data = it.getString(dataColumn)
             // 格式化创建时间
-            val date: String? = formatDate(dateModify) ?: formatDate("${System.currentTimeMillis()}")
+            val date: String? = AlbumImgVeoUtils.formatDate(dateModify) ?: AlbumImgVeoUtils.formatDate("${System.currentTimeMillis()}")
 
             // A row whose date is still null opens no group, so it is not added to any DateInfo.
             if (date != lastDate) {
@@ -57,14 +57,14 @@ public suspend fun getAlbumPhotos(context: Context): ArrayList<DateInfo> = withC
                 lastDate = date.toString()
                 dateInfo = if (date != null) {
                     DateInfo(false, date, arrayListOf(
-                        ImagePhotoInfo(data = contentUri.toString(), path = data.toString())
+                        ImagePhotoInfo(paths = contentUri.toString(), abspath = data.toString())
                     ))
                 } else null
             } else {
-                dateInfo?.dataIvList?.add(
+                (dateInfo?.dataIvList as? ArrayList<ImagePhotoInfo>)?.add(
                     ImagePhotoInfo(
-                        data = contentUri.toString(),
-                        path = data.toString()
+                        paths = contentUri.toString(),
+                        abspath = data.toString()
                     )
                 )
             }

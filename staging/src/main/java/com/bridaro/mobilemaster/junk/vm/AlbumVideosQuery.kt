@@ -47,7 +47,7 @@ public suspend fun getAlbumVideos(context: Context): ArrayList<DateInfo> = withC
             val dateModify = it.getString(dateColumn)
             val data = it.getString(dataColumn)
             // 格式化创建时间
-            val date: String? = formatDate(dateModify) ?: formatDate("${System.currentTimeMillis()}")
+            val date: String? = AlbumImgVeoUtils.formatDate(dateModify) ?: AlbumImgVeoUtils.formatDate("${System.currentTimeMillis()}")
 
             // A date change closes the previous group before opening a new one; rows whose date is
             // still null open no group and are not added.
@@ -59,16 +59,16 @@ public suspend fun getAlbumVideos(context: Context): ArrayList<DateInfo> = withC
                 dateInfo = if (date != null) {
                     DateInfo(false, date, arrayListOf(
                         ImagePhotoInfo(
-                            data = contentUri.toString(),
-                            duration = duration,
-                            path = data.toString()
+                            paths = contentUri.toString(),
+                            time = duration,
+                            abspath = data.toString()
                         )
                     ))
                 } else null
             } else {
                 // Later rows with the same date are appended to the open group with the same
                 // fields, passed by position.
-                dateInfo?.dataIvList?.add(
+                (dateInfo?.dataIvList as? ArrayList<ImagePhotoInfo>)?.add(
                     ImagePhotoInfo(contentUri.toString(), false, duration, data.toString())
                 )
             }
