@@ -1,0 +1,58 @@
+package com.bumptech.glide.integration.compose
+
+import android.app.ActivityManager
+import android.content.Context
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
+import com.bridaro.mobilemaster.madm.open.AppOpenAdManager
+import com.bridaro.mobilemaster.utils.FourthPle
+import java.util.Locale
+
+/**
+ * The app's memory helper (RAM figures from ActivityManager.MemoryInfo) and the accessors of the
+ * shared ad managers. An instance only serves as the photo adapter's request holder.
+ */
+class oo0Xoo0Xo0XoOO {
+    companion object {
+        /** The shared interstitial manager. */
+        @JvmStatic
+        fun oo0Xoo0XooOo(): InterstitialAdManager = InterstitialAdManager.instance
+
+        /** The battery screen's name for the shared interstitial manager. */
+        @JvmStatic
+        fun oo0Xoo0Xo0XooOo(): InterstitialAdManager = InterstitialAdManager.instance
+
+        /** The shared app-open manager. */
+        @JvmStatic
+        fun oo0Xoo0Xooo0Xo(): AppOpenAdManager = AppOpenAdManager.instance
+
+        private fun memoryInfo(context: Context): ActivityManager.MemoryInfo {
+            val info = ActivityManager.MemoryInfo()
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(info)
+            return info
+        }
+
+        private fun usedPercent(info: ActivityManager.MemoryInfo): Float =
+            if (info.totalMem <= 0L) 0f else (info.totalMem - info.availMem) * 100f / info.totalMem
+
+        private fun gb(bytes: Long): String =
+            String.format(Locale.US, "%.1fGB", bytes / (1024f * 1024f * 1024f))
+
+        /** RAM in use, in percent, and the available RAM in bytes. */
+        @JvmStatic
+        fun oo0Xoo0Xooo(context: Context): Pair<Float, Long> {
+            val info = memoryInfo(context)
+            return Pair(usedPercent(info), info.availMem)
+        }
+
+        /** RAM in use in percent, then available, total and used RAM as text. */
+        @JvmStatic
+        fun oo0Xoo0XoooO(context: Context): FourthPle<Float, String, String, String> {
+            val info = memoryInfo(context)
+            return FourthPle(usedPercent(info), gb(info.availMem), gb(info.totalMem), gb(info.totalMem - info.availMem))
+        }
+
+        /** The RAM screen's and the RAM push's reading: the same figures as [oo0Xoo0XoooO]. */
+        @JvmStatic
+        fun oo0Xoo0Xoooo(context: Context): FourthPle<Float, String, String, String> = oo0Xoo0XoooO(context)
+    }
+}
