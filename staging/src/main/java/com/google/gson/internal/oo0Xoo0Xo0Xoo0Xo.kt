@@ -1,0 +1,27 @@
+package com.google.gson.internal
+
+import android.app.Activity
+import java.util.Stack
+
+/**
+ * The app's stack of live activities: LifecycleHelper pushes each created activity and removes it
+ * when destroyed; screens read its size to tell whether they are the only one above the home.
+ */
+class oo0Xoo0Xo0Xoo0Xo private constructor() {
+    @JvmField
+    val oo0XooO0Xo0Xo0Xo: Stack<Activity> = Stack()
+
+    /** Finishes every stacked activity of the class [clazz]. */
+    fun oo0Xoo0Xoo(clazz: Class<out Activity>) {
+        for (activity in oo0XooO0Xo0Xo0Xo.toList()) {
+            if (activity.javaClass == clazz && !activity.isFinishing) activity.finish()
+        }
+    }
+
+    companion object {
+        private val instance = oo0Xoo0Xo0Xoo0Xo()
+
+        @JvmStatic
+        fun oo0Xoo0XoO(): oo0Xoo0Xo0Xoo0Xo = instance
+    }
+}
