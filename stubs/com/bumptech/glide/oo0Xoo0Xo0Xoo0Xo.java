@@ -1,0 +1,35 @@
+// Stand-in for the Glide image loader (its shrunk and renamed classes): the loader, which decodes on its own worker threads.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import android.widget.ImageView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class oo0Xoo0Xo0Xoo0Xo {
+    private static volatile oo0Xoo0Xo0Xoo0Xo instance;
+
+    final ExecutorService decodeExecutor = Executors.newFixedThreadPool(2);
+    /** The file each view was last asked to show (main thread only). */
+    final Map<ImageView, String> boundPaths = new WeakHashMap<>();
+
+    private oo0Xoo0Xo0Xoo0Xo() {}
+
+    static oo0Xoo0Xo0Xoo0Xo get() {
+        if (instance == null) {
+            synchronized (oo0Xoo0Xo0Xoo0Xo.class) {
+                if (instance == null) instance = new oo0Xoo0Xo0Xoo0Xo();
+            }
+        }
+        return instance;
+    }
+
+    /** The request manager for loads shown in [context]. */
+    public static oo0XooOO0XoO_2 oo0Xoo0Xo(Context context) {
+        return new oo0XooOO0XoO_2(get(), context);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Glide image loader (its shrunk and renamed classes): the request manager of one context.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public final class oo0XooOO0XoO_2 {
+    public final oo0Xoo0Xo0Xoo0Xo oo0Xoo;
+    public final Context oo0XooO0Xo0Xo0Xo;
+
+    oo0XooOO0XoO_2(oo0Xoo0Xo0Xoo0Xo glide, Context context) {
+        this.oo0Xoo = glide;
+        this.oo0XooO0Xo0Xo0Xo = context;
+    }
+}
