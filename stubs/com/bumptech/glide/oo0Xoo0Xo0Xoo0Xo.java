@@ -13,7 +13,11 @@ import java.util.concurrent.Executors;
 public final class oo0Xoo0Xo0Xoo0Xo {
     private static volatile oo0Xoo0Xo0Xoo0Xo instance;
 
-    final ExecutorService decodeExecutor = Executors.newFixedThreadPool(2);
+    final ExecutorService decodeExecutor = Executors.newFixedThreadPool(2, r -> {
+        Thread t = new Thread(r, "image-decode");
+        t.setDaemon(true);
+        return t;
+    });
     /** The file each view was last asked to show (main thread only). */
     final Map<ImageView, String> boundPaths = new WeakHashMap<>();
 

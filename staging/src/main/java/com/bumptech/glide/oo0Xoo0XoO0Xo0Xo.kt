@@ -1,0 +1,29 @@
+package com.bumptech.glide
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.bridaro.mobilemaster.R
+import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.oooo
+
+/** Feedback by mail, and the job of the battery dialog's periodic task. */
+object oo0Xoo0XoO0Xo0Xo {
+    /** Opens a mail app with [subject]; without one, says so. */
+    @JvmStatic
+    fun oo0XooO0Xo0Xo0Xo(context: Context, subject: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.has_no_mail_app))
+        }
+    }
+
+    /** A supervisor job: a failing child doesn't cancel the others. */
+    @JvmStatic
+    fun oo0Xoo0Xo0Xoo0Xo(): oooo = oooo(SupervisorJob())
+}
