@@ -3,6 +3,7 @@ package com.funny.data_saver.core
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlin.reflect.KProperty
 
 class DataSaverMutableState<T>(
     private val saver: DataSaverInterface,
@@ -28,6 +29,12 @@ class DataSaverMutableState<T>(
     fun oo0Xoo0Xo0Xoo0Xo() {
         oo0Xoo0XoOO0Xo_2.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo("DataSaverMutableState: save $key = ${oo0XooOO.value}")
         saver.saveData(key, oo0XooOO.value)
+    }
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, v: T) {
+        value = v
     }
 
     override fun component1(): T = value
