@@ -32,15 +32,15 @@ public class CloudScanClient {
      * Scans every installed package that PackageManager reports: one progress callback per
      * package, then finished with the packages found to be threats (none: this stand-in has no
      * threat data and reports no package as one). Without a network the scan ends with
-     * {@link #ERR_NETWORK}. Callbacks arrive on the main thread.
+     * {@link #ERR_NETWORK}. Everything runs on the main thread, one callback per message.
      */
     public void startQuickScan(final CloudScanListener listener) {
         if (!isNetworkConnected()) {
             main.post(() -> listener.onScanError(ERR_NETWORK, "network unavailable"));
             return;
         }
-        main.post(listener::onScanStarted);
-        new Thread(() -> {
+        main.post(() -> {
+            listener.onScanStarted();
             PackageManager pm = context.getPackageManager();
             List<PackageInfo> packages = pm.getInstalledPackages(0);
             final int total = packages.size();
@@ -51,7 +51,7 @@ public class CloudScanClient {
             }
             final List<AppInfo> threats = new ArrayList<>();
             main.post(() -> listener.onScanFinished(threats));
-        }, "CloudScanClient").start();
+        });
     }
 
     private boolean isNetworkConnected() {
