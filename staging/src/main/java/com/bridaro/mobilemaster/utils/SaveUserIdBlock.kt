@@ -20,8 +20,8 @@ class SaveUserIdBlock(private val userIdDeferred: CompletableDeferred<Unit>) {
 
    suspend operator fun CoroutineScope.invoke() {
         try {
-            withContext(Dispatchers.oo0Xoo0Xo0Xoo0Xo) {
-                var deviceAdvertisingId: String? = withContext(Dispatchers.oo0Xoo0Xo0Xoo0Xo) {
+            withContext(Dispatchers.IO) {
+                var deviceAdvertisingId: String? = withContext(Dispatchers.IO) {
                     if (BuildConfig.isSetUserId) {
                         "3b4bfe10-9b10-4b87-8a5d-99a8b2f91d1e"
                     } else {
@@ -38,7 +38,7 @@ class SaveUserIdBlock(private val userIdDeferred: CompletableDeferred<Unit>) {
                 // Fallback order is advertising id, Android ID, stored TENJIN_INSTALL_Id, then
                 // random; each step runs only while the id is still null.
                 deviceAdvertisingId ?: run {
-                    deviceAdvertisingId = withContext(Dispatchers.oo0Xoo0Xo0Xoo0Xo) {
+                    deviceAdvertisingId = withContext(Dispatchers.IO) {
                         val androidId = Settings.Secure.getString(AppSM.instance.contentResolver, "android_id")
                         // An all-zero Android ID is not a usable identifier
                         if (!TextUtils.isEmpty(androidId) && !Regex("^0+$").matches(androidId)) {
@@ -48,7 +48,7 @@ class SaveUserIdBlock(private val userIdDeferred: CompletableDeferred<Unit>) {
                     }
                 }
                 deviceAdvertisingId ?: run {
-                    deviceAdvertisingId = withContext(Dispatchers.oo0Xoo0Xo0Xoo0Xo){
+                    deviceAdvertisingId = withContext(Dispatchers.IO){
                         val oldTenjinId = DSCUtils.getString("TENJIN_INSTALL_Id", "")
                         if (oldTenjinId.isNotEmpty()){
                             return@withContext oldTenjinId

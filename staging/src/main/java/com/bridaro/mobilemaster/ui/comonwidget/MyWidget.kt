@@ -835,7 +835,7 @@ fun EllipsisText(
             val keepChars = (maxLength - 3) / 2 // 前后各保留的字符数
             val startPart = text.take(keepChars) // 获取前部分字符
             val endPart = if (text.contains(".")) {
-                val lastDotIndex = text.oo0Xooo(".")
+                val lastDotIndex = text.lastIndexOf(".")
 
                 if (lastDotIndex > keepChars) {
                     // 点位于前部分之后时，截取点前最多4个字符及该点
