@@ -54,7 +54,7 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import java.util.Stack
@@ -100,20 +100,20 @@ class AudioActivity : BaseStatusActivity() {
         val listAudioState = audioViewModel.audioListData.observeAsState(arrayListOf())
         //需要刷新时重新加载列表
         if (needReLoadData.value) {
-            audioViewModel.loadAudioList(current, filterSortHolder.value)
+            audioViewModel.getAudioList(current, filterSortHolder.value)
             // Reset right after the load so it runs once per flag set, not on every recomposition.
             needReLoadData.value = false
         }
         //排序变化
         LaunchedEffect(filterSortHolder.value) {
-            audioViewModel.sortAudioList(current, listAudioState.value, filterSortHolder.value)
+            audioViewModel.getAudioListSort(current, listAudioState.value, filterSortHolder.value)
         }
         //加载标记变化时重新加载
         LaunchedEffect(loadTrigger.value) {
-            audioViewModel.loadAudioList(current, filterSortHolder.value)
+            audioViewModel.getAudioList(current, filterSortHolder.value)
         }
         LaunchedEffect(Unit) {
-            audioViewModel.loadAudioList(current, filterSortHolder.value)
+            audioViewModel.getAudioList(current, filterSortHolder.value)
         }
 
 
@@ -134,7 +134,7 @@ class AudioActivity : BaseStatusActivity() {
                 )
                 // Choosing an entry closes the sheet; the chosen sort is read from
                 // filterSortHolder.
-                fileList(filterSortHolder) {
+                FileList(filterSortHolder) {
                     //已选中排序
                     showBottomSheet.value = false
                 }
@@ -142,7 +142,7 @@ class AudioActivity : BaseStatusActivity() {
         }
 
         //标题相关按钮
-        titleCommonAvd(stringResource(R.string.title_audio), true, 0, 0, {
+        TitleCommonAVD(stringResource(R.string.title_audio), true, 0, 0, {
             showBottomSheet.value = true
         }) {
             onBackPressed()
@@ -225,7 +225,7 @@ class AudioActivity : BaseStatusActivity() {
                     LazyColumn(modifier = Modifier.weight(1f), state = listState) {
                         itemsIndexed(listAudioState.value) { index, item ->
                             updateSelectionStates()
-                            audioList(item, index) { isSelected, position, newFileName ->
+                            AudioList(item, index) { isSelected, position, newFileName ->
                                 //选中 多选打开弹窗
                                 listAudioState.value[position].isChecked = isSelected
                                 updateSelectionStates()
@@ -242,7 +242,7 @@ class AudioActivity : BaseStatusActivity() {
 
         //弹窗 选中操作弹窗
         if (isShowOprDialog.value || isCheckMoreState.value) {
-            operationDialog(
+            OperationDialog(
                 selectAudioList.value,
                 isCheckMoreState.value,
                 audioViewModel,

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
 import com.funny.data_saver.core.rememberDataSaverState
 import com.bridaro.mobilemaster.R
+import kotlin.jvm.internal.Ref
 import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox
 
 @Composable
@@ -56,7 +57,7 @@ fun ItemOperate(stringResource: String, painterResource: Painter, onClick: () ->
 }
 
 @Composable
-fun AudioList(audioInfo: AudioInfo, index: Int, icheck: (AudioInfo, Int, Boolean) -> Unit){
+fun AudioList(audioInfo: AudioInfo, index: Int, icheck: (Boolean, Int, String) -> Unit){
     // Modifier order matters here. The first padding sits outside the white rounded background as
     // a margin between rows. The padding after background insets the content inside the card.
     Row (
@@ -92,7 +93,7 @@ fun AudioList(audioInfo: AudioInfo, index: Int, icheck: (AudioInfo, Int, Boolean
         RoundedCornerCheckbox(
             text = "",
             checked = audioInfo.isChecked,
-            onCheckedChange = audioList12(audioInfo, icheck, index),
+            onCheckedChange = AudioListCheckedListener(audioInfo, icheck, index),
             modifier = Modifier.padding(
                 12.dp
             ),
@@ -108,12 +109,12 @@ fun CheckboxItem(
     text: String,
     index: Int,
     checked: Boolean,
-    onCheckedChange: (Int, Boolean) -> Unit,
+    onCheckedChange: (Boolean, Int) -> Unit,
 ) {
 
     // clickable comes before padding, so the 16dp padding is part of the tap area.
     Row(
-        modifier = Modifier.clickable(onClick = checkboxItem11(onCheckedChange, checked, index)).padding(16.dp),
+        modifier = Modifier.clickable(onClick = CheckboxItemRowClick(onCheckedChange, checked, index)).padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
@@ -124,9 +125,9 @@ fun CheckboxItem(
 
         IconButton(
             modifier = Modifier.padding(2.dp),
-            onClick = checkboxItem211(onCheckedChange, checked, index)
+            onClick = CheckboxItemClick(onCheckedChange, checked, index)
         ) {
-            checkboxItem22(checked)
+            CheckboxItemIcon(checked)()
         }
     }
 }
@@ -136,7 +137,7 @@ fun FileList(filterSortHolder: AudioActivity.FilterSortHolder, function: () -> U
     val SORT = "sp_key_sort_type"
     // The sort choice persists under "sp_key_sort_type" across launches. The default 0 selects the
     // first entry, "File name".
-    var curSortType by rememberDataSaverState(SORT, 0)
+    val curSortType = rememberDataSaverState(SORT, 0)
 
     // The hard-coded booleans are discarded and replaced by index == curSortType. For example,
     // curSortType 2 marks only "Size" as selected. A stored value outside 0..2 marks none.
@@ -145,14 +146,14 @@ fun FileList(filterSortHolder: AudioActivity.FilterSortHolder, function: () -> U
         Pair("Date", false),
         Pair("Size", false)
     ).mapIndexed { index, type ->
-        type.first to (index == curSortType) // Map each type to its first element with a boolean indicating if it's the selected type
+        type.first to (index == curSortType.value) // Map each type to its first element with a boolean indicating if it's the selected type
     }
     // remember has no key, so typeList keeps the list built on first composition. A later change
     // to curSortType does not rebuild it here.
     val typeList = remember{ mutableStateOf(sortTypes) }
 
     LazyColumn {
-        fileList13(typeList, curSortType, filterSortHolder, function)
+        FileListLazyContent(typeList, curSortType, filterSortHolder, function)(this)
     }
 }
 
@@ -168,6 +169,7 @@ fun OperationDialog(
     // uriList must not be empty: uriList[0] throws on an empty list. Only the first item's title
     // is used, and only the rename action receives it.
     val title = uriList[0].title
+    val convertUriList = Ref.ObjectRef<List<Uri>>().also { it.element = pathList }
     val context = LocalContext.current
     Row(
         Modifier.fillMaxWidth().background(Color.White),
@@ -178,7 +180,7 @@ fun OperationDialog(
         if (isTrash){
             Column(
                 Modifier.padding(top = 15.dp).weight(1f).
-                clickable(onClick = operationDialog11(context, uriList, audioViewModel, index, invoke)),
+                clickable(onClick = OperationDeleteNewTaskAction(context, uriList, audioViewModel, index, invoke)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
@@ -195,12 +197,12 @@ fun OperationDialog(
             // Share, open and detail receive the parsed Uris. Delete gets the original AudioInfo
             // list along with the view model and index.
             ItemOperate(stringResource(R.string.txt_share), painterResource(R.mipmap.ic_ope_share),
-                operationDialog13(context, pathList))//share
+                OperationShareAction(context, convertUriList))//share
 
             ItemOperate(
                 stringResource(R.string.delete),
                 painterResource(R.mipmap.ic_opr_delete),
-                operationDialog14(
+                OperationDeleteAction(
                     context,
                     uriList,
                     audioViewModel,
@@ -209,18 +211,18 @@ fun OperationDialog(
                 )
             )//delete
             ItemOperate(stringResource(R.string.a_open),
-                painterResource(R.mipmap.ic_opr_open), operationDialog15(context, pathList))//open
+                painterResource(R.mipmap.ic_opr_open), OperationViewAction(context, convertUriList))//open
 
             ItemOperate(
                 stringResource(R.string.a_rename),
                 painterResource(R.mipmap.ic_ope_rename),
-                operationDialog16(context, pathList, title, audioViewModel, index, invoke)
+                OperationRenameAction(context, convertUriList, Ref.ObjectRef<String>().also { it.element = title }, audioViewModel, index, invoke)
             )//rename
 
             ItemOperate(
                 stringResource(R.string.a_detail),
                 painterResource(R.mipmap.ic_opr_detail),
-                operationDialog17(context, pathList)
+                OperationFetchInfoAction(context, convertUriList)
             )//detail
         }
     }

@@ -16,7 +16,7 @@ internal class OperationDeleteConfirm(
      */
     override fun invoke(succeeded: Boolean) {
         ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
-        audioViewModel.loadAudioList(context, value)
+        audioViewModel.getAudioList(context, value)
         onDone.invoke()
         context.startActivity(
             Intent(context, FinishPageActivity::class.java)

@@ -10,7 +10,7 @@ internal class OperationDeleteConfirmNewTask(
     private val onDone: () -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(succeeded: Boolean) {
-        audioViewModel.loadAudioList(context, value)
+        audioViewModel.getAudioList(context, value)
         onDone.invoke()
         context.startActivity(
             Intent(context, FinishPageActivity::class.java).apply {

@@ -12,7 +12,7 @@ internal class OperationRenameConfirm(
      * The new name is not used here; the list is reloaded and onDone is called.
      */
     override fun invoke(newName: String) {
-        audioViewModel.loadAudioList(context, value)
+        audioViewModel.getAudioList(context, value)
         onDone.invoke()
     }
 }
