@@ -27,7 +27,7 @@ import java.io.File
 
 import kotlinx.coroutines.ooo0XooooO_2
 
-import callback.ClickAction
+import functions.ClickAction
 
 class LottieDialog(
     private val mContext: Context,

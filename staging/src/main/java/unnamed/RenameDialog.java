@@ -13,7 +13,8 @@ import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.RenameCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unlike the tips dialogs, the cancel flags keep the Dialog defaults, so a back press can close it
@@ -23,9 +24,9 @@ public final class RenameDialog extends Dialog {
 
     public final Context context;
     public final String currentName;
-    public final RenameCallback listener;
+    public final Function1<String, Unit> listener;
 
-    public RenameDialog(Context mContext, String currentName, RenameCallback onSuccess) {
+    public RenameDialog(Context mContext, String currentName, Function1<String, Unit> onSuccess) {
         super(mContext);
         ooOo0Xoo_2.oo0Xoo0Xoo(mContext, "mContext");
         this.context = mContext;

@@ -55,7 +55,7 @@ import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import java.util.Stack
 
@@ -298,7 +298,7 @@ class AudioActivity : BaseStatusActivity() {
         if (taskVector.size == 2) {
             //返回首页，上报事件
             try {
-                EventLogger.logEvent(Bundle().apply {
+                ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
                     putString("back_home_type", "AudioActivity")
                 }, "click_back_home")
                 val interstitialAd = InterstitialAdHolder.interstitialAd

@@ -12,7 +12,8 @@ import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirmation dialog whose OK button dismisses it and then runs onConfirm; Cancel only dismisses.
@@ -20,9 +21,9 @@ import functions.ClickAction;
 public final class DeleteConfirmDialog extends Dialog {
 
     public final Context context;
-    public final ClickAction onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public DeleteConfirmDialog(Context context, ClickAction action) {
+    public DeleteConfirmDialog(Context context, Function0<Unit> action) {
         super(context);
         ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
         this.context = context;

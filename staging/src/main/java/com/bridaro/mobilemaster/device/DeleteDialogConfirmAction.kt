@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import app.message.EvtMessage
-import oooo0XoO0Xo0Xo.oo0Xoo0XoOO0Xo_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs after deletion: reloads data, clears the selection, hides the compose panel, opens the
@@ -18,7 +18,7 @@ class DeleteDialogConfirmAction(private val activity: PhotoImageViewActivity) : 
         // Cleared before the log line below, so that log always reports 0.
         activity.selectedItems.clear()
 
-        oo0Xoo0XoOO0Xo_2.oo0Xoo0Xo0Xoo0Xo().oo0Xoo0XoO0Xo0Xo(
+        EventBus.getDefault().post(
             EvtMessage(arg2 = 1578956)
         )
         activity.activityBinding.composeView.visibility =  View.GONE

@@ -16,7 +16,7 @@ import android.widget.Toast
 
 import androidx.room.oo0Xoo0XoO0Xoo_2
 
-import appcontext.AppContextHolder
+import com.bridaro.mobilemaster.AppSM
 
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
@@ -101,7 +101,7 @@ fun renameMediaFiles(context: Context, uris: ArrayList<Uri>, newName: String, re
                                     val renamedFilePath = File(uploadFilePath.parent, newFileName)
                                     // The scan uses the new path so the media index picks up the
                                     // renamed file.
-                                    MediaScannerConnection.scanFile(AppContextHolder.getApp(), arrayOf(renamedFilePath.absolutePath), arrayOf("audio/*"), MediaScanListener())
+                                    MediaScannerConnection.scanFile(AppSM.instance, arrayOf(renamedFilePath.absolutePath), arrayOf("audio/*"), MediaScanListener())
                                 }
                             } else {
                                 result.invoke(false,"")

@@ -56,7 +56,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
 
         setContent {
             // Top and bottom bars get the same colour as the page background.
-            InitViewStatus(color = Color(0xffedf0f7), bottomColorInt = Color(0xffedf0f7))
+            InitViewStatus(stateBarColor = Color(0xffedf0f7), navigationBarColor = Color(0xffedf0f7))
         }
     }
 

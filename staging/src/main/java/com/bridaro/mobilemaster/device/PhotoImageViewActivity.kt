@@ -35,7 +35,7 @@ import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityPhotoImageManagerBinding
 import com.bridaro.mobilemaster.device.adapter.VideoImageAdapters
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import app.message.EvtMessage
@@ -124,7 +124,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
             try {
                 val params = Bundle()
                 params.putString("back_home_type", "PhotoImageViewActivity")
-                EventLogger.logEvent(params, "click_back_home")
+                ooo0XooooO_2.oo0Xoo0XoOOO(params, "click_back_home")
                 val interstitialAd = InterstitialAdHolder.interstitialAd
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
                     this,

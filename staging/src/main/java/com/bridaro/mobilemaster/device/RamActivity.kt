@@ -39,7 +39,6 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutNatAdBinding
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Stack
@@ -62,7 +61,7 @@ class RamActivity : BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this::class.java.simpleName)
-                EventLogger.logEvent(bundle, "click_back_home")
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                 val activity_home_alp = InterstitialAdManager.maxInterstitialAd
                 // finish() is passed as the callback here instead of being called directly.
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()

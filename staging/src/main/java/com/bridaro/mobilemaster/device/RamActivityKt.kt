@@ -47,7 +47,7 @@ import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.FourthPle
 import com.bridaro.mobilemaster.utils.mapOfPair
-import com.bridaro.mobilemaster.utils.ringScale
+import com.bridaro.mobilemaster.utils.ONE_MB
 import common.EffectKey
 import kotlinx.coroutines.ooo0XooooO_2
 import app.theme.AppTextStyles
@@ -246,7 +246,7 @@ fun DynamicBezierCurveWithAnimation(modifier : Modifier) {
 @Composable
 fun RamRing(){
     val ctx: Context = LocalContext.current
-    var tempValue: Float = (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(ctx).second as Number).toFloat() / ringScale
+    var tempValue: Float = (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(ctx).second as Number).toFloat() / ONE_MB
     var fpMem: FourthPle = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx)
     // The percentage is cut off, not rounded: 63.8 becomes "63%".
     val s: String = "${(fpMem.first as Number).toFloat().toInt()}%"

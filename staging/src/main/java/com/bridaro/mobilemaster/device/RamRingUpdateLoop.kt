@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.device
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.bridaro.mobilemaster.utils.BToast
+import com.bridaro.mobilemaster.utils.ONE_MB
 import com.bridaro.mobilemaster.utils.FourthPle
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlin.jvm.internal.Ref
@@ -18,8 +18,8 @@ class RamRingUpdateLoop(private val context: Context, private val canUseMemory: 
     override suspend fun invoke(owner: CoroutineScope) {
         delay(1000L)
         while (true) {
-            // The pair's second value is divided by BToast.ONE_MB.
-            val canUse: Float = ((oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(context).second as Number).toFloat() / BToast.ONE_MB)
+            // The pair's second value is divided by ONE_MB.
+            val canUse: Float = ((oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(context).second as Number).toFloat() / ONE_MB)
             // The remainder keeps the value below 100 for non-negative readings. For example,
             // 2345.6 becomes 45.6. DynamicBezierCurveAnimationLoop reads this value.
             canUseMemoryChange = canUse % 100

@@ -12,15 +12,16 @@ import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import callbacks.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class StopConfirmDialog extends Dialog {
 
     public final Context context;
 
-    public final ClickAction confirmAction;
+    public final Function0<Unit> confirmAction;
 
-    public StopConfirmDialog(Context context, ClickAction confirmAction) {
+    public StopConfirmDialog(Context context, Function0<Unit> confirmAction) {
         super(context);
         ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
         this.context = context;

@@ -43,7 +43,6 @@ import target.ImageTarget;
 
 import util.ThreadChecks;
 
-import app.AppContextHolder;
 
 import executors.RequestExecutors;
 
@@ -129,7 +128,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         Object roundedCornersId = RoundedCornersTransformation.ID;
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // 5dp corner radius
-        int radius = (int) TypedValue.applyDimension(1, 5.0F, AppContextHolder.getAppContext().getResources().getDisplayMetrics());
+        int radius = (int) TypedValue.applyDimension(1, 5.0F, AppSM.instance.getResources().getDisplayMetrics());
         transformations[1] = new RoundedCornersTransformation(radius);
         BaseImageOptions transformed = options.transform(new CombinedTransformation(transformations), true);
         ooOo0Xoo_2.oo0Xoo0XoO0Xoo(transformed, "transform(...)");

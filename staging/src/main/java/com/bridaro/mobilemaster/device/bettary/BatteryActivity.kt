@@ -13,9 +13,8 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
-import com.bridaro.mobilemaster.utils.handleNotificationIntent
+import com.bridaro.mobilemaster.utils.FileStorageUtils.handleNotificationIntent
 import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
 
@@ -98,7 +97,7 @@ class BatteryActivity :   BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "BatteryActivity")
-                EventLogger.logEvent(bundle, "click_back_home")
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                 oo0Xoo0Xo0XoOO.oo0Xoo0Xo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
                     finish()
                 }

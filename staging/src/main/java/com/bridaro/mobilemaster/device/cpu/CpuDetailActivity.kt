@@ -36,7 +36,6 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.device.startOKFinish
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
 import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlinx.coroutines.ooo0XooooO_2
@@ -98,7 +97,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                 try {
                     Bundle().let { bundle ->
                         bundle.putString("back_home_type", "CpuDetailActivity")
-                        EventLogger.logEvent(bundle, "click_back_home")
+                        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                     }
                     val interstitialAd = InterstitialAdHolder.interstitialAd
                     com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(

@@ -17,7 +17,6 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
 import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Stack
@@ -36,7 +35,7 @@ class DisplayActivity : BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DisplayActivity")
-                EventLogger.logEvent(bundle, "click_back_home")
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                 val mInter: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
                 // Finishing is left to the callback; any exception thrown before then finishes at
                 // once instead.

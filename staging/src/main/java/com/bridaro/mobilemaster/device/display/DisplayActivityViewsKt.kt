@@ -43,8 +43,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.bridaro.mobilemaster.R
 import kotlin.math.pow
 import kotlin.math.sqrt
-import theme.labelTextStyle
-import theme.valueTextStyle
+import app.theme.AppTextStyles
 
 @Composable
 fun ContentLayout() {
@@ -266,7 +265,7 @@ fun ItemOne(name: String, nameState: String) {
                 .padding(start = 52.dp, top = 16.dp, bottom = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = labelTextStyle,
+            style = AppTextStyles.labelStyle,
             fontWeight = FontWeight.SemiBold
         )
         Text(
@@ -275,7 +274,7 @@ fun ItemOne(name: String, nameState: String) {
                 .padding(start = 22.dp, top = 16.dp, bottom = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = valueTextStyle
+            style = AppTextStyles.caption12
         )
     }
 }

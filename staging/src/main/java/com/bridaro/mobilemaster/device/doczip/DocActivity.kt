@@ -30,7 +30,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
 import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 import java.util.Stack
 
 class DocActivity : BaseStatusActivity() {
@@ -149,7 +149,7 @@ class DocActivity : BaseStatusActivity() {
 
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DocActivity")
-                EventLogger.logEvent(bundle, "click_back_home")
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                 val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
 
                 // finish() runs only from this callback, so the activity stays open until the

@@ -10,7 +10,6 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.cpu.DocViewModel
 import java.io.File
-import app.AppContextHolder
 import functions.ClickAction
 import unnamed.RenameDialog
 
@@ -72,7 +71,7 @@ class RenameAction(
                 // Every scanned path is given the "text/plain" MIME type; MediaScanListener
                 // receives the completion callback.
                 MediaScannerConnection.scanFile(
-                    AppContextHolder.getApp(),  // Application context
+                    AppSM.instance,  // Application context
                     files,
                     arrayOf<String>("text/plain"),
 

@@ -51,7 +51,7 @@ import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
 import com.bridaro.mobilemaster.ui.comonwidget.TitleBar
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ class ZipActivity : BaseStatusActivity() {
         val size = (com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size
         if (size == 2){
             try {
-                EventLogger.logEvent(Bundle().apply {
+                ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
                     putString("back_home_type",this@ZipActivity::class.java.simpleName)
                 },"click_back_home")
                 val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.bridaro.mobilemaster.modelbean.FileInfo;
 
-import eventbus.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import app.message.EvtMessage;
 import kotlin.collections.ooOo0Xoo_2;
 
@@ -47,7 +47,7 @@ public final class FileCheckListener implements CompoundButton.OnCheckedChangeLi
                     fileInfo.setChecked(isChecked);
                 }
                 // The event is posted even when fileInfo is null, so listeners still refresh.
-                EventTracker.getInstance().
+                EventBus.getDefault().
                         post(new EvtMessage(null, 1578956, 5));
                 return;
             }

@@ -46,8 +46,8 @@ import common.AppContextHolder
 import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
-import eventbus.EventTracker
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseBinding>(ActivityFileBrowseBinding::inflate) {
@@ -136,12 +136,12 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         setAnimationFile("file_find_junk.json")
         viewBinding.tvTitleAll.text = getString(R.string.storage_browse)
         // Registered for the whole activity lifetime, so events also arrive while paused.
-        EventTracker.getDefault().register(this) // 注册
+        EventBus.getDefault().register(this) // 注册
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventTracker.getDefault().unregister(this) // 反注册
+        EventBus.getDefault().unregister(this) // 反注册
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EvtMessage?) {
@@ -386,7 +386,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         }
         adapters.submitList(fileList)
         adapters.notifyDataSetChanged()
-        EventTracker.getDefault().post(EvtMessage(code = 1578956))
+        EventBus.getDefault().post(EvtMessage(code = 1578956))
     }
 
 

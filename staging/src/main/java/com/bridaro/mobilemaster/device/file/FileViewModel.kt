@@ -4,7 +4,7 @@ import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appcontext.ContextProvider
+import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import com.bridaro.mobilemaster.utils.FileStorageUtils
@@ -112,7 +112,7 @@ class FileViewModel : ViewModel() {
                     e.printStackTrace()
                     // Undoes the push above, keeping the stack in step with what the screen shows.
                     folderStack.pop()
-                    errorShow.postValue(ContextProvider.context.getString(R.string.directory_is_inaccessible))
+                    errorShow.postValue(AppSM.instance.getString(R.string.directory_is_inaccessible))
                 }
             }
         }
@@ -173,7 +173,7 @@ class FileViewModel : ViewModel() {
                     // on top.
                     folderStack.pop()
                     e.printStackTrace()
-                    errorShow.postValue(ContextProvider.context.getString(R.string.directory_is_inaccessible))
+                    errorShow.postValue(AppSM.instance.getString(R.string.directory_is_inaccessible))
                 }
             }
         }

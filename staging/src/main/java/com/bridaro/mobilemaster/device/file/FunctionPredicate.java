@@ -4,16 +4,16 @@ import java.util.function.Predicate;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a boolean callback to Predicate; both modes behave identically.
  */
 public final class FunctionPredicate implements Predicate{
     public final int predicateMode;
-    public final BooleanCallback predicateFunction;
+    public final Function1 predicateFunction;
 
-    public FunctionPredicate(BooleanCallback booleanCallback, int i) {
+    public FunctionPredicate(Function1 booleanCallback, int i) {
         this.predicateMode = i;
         this.predicateFunction = booleanCallback;
     }
@@ -22,12 +22,12 @@ public final class FunctionPredicate implements Predicate{
     public final boolean test(Object obj) {
         switch (predicateMode) {
             case 0:
-                BooleanCallback callback = this.predicateFunction;
+                Function1 callback = this.predicateFunction;
                 ooOo0Xoo_2.oo0Xoo0Xoo(callback, "$tmp0");
                 // A null result throws on unboxing, so the callback must always return a Boolean.
                 return (Boolean) callback.invoke(obj);
             default:
-                BooleanCallback callback2 = this.predicateFunction;
+                Function1 callback2 = this.predicateFunction;
                 ooOo0Xoo_2.oo0Xoo0Xoo(callback2, "$tmp0");
                 return (Boolean) callback2.invoke(obj);
         }
