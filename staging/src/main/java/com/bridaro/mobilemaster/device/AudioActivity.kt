@@ -142,7 +142,7 @@ class AudioActivity : BaseStatusActivity() {
         }
 
         //标题相关按钮
-        TitleCommonAVD(stringResource(R.string.title_audio), true, 0, 0, {
+        TitleCommonAVD(stringResource(R.string.title_audio), true, clickRight = {
             showBottomSheet.value = true
         }) {
             onBackPressed()

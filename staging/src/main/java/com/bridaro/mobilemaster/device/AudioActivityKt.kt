@@ -32,7 +32,7 @@ import app.theme.AppTextStyles
 import com.funny.data_saver.core.rememberDataSaverState
 import com.bridaro.mobilemaster.R
 import kotlin.jvm.internal.Ref
-import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox
+import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
 
 @Composable
 fun ItemOperate(stringResource: String, painterResource: Painter, onClick: () -> Unit){
@@ -90,16 +90,16 @@ fun AudioList(audioInfo: AudioInfo, index: Int, icheck: (Boolean, Int, String) -
 
         // The empty text means only the box is drawn. The row's checked state comes solely from
         // audioInfo.isChecked.
-        RoundedCornerCheckbox(
-            text = "",
+        RoundedCornerCheckbox2(
+            label = "",
             checked = audioInfo.isChecked,
-            onCheckedChange = AudioListCheckedListener(audioInfo, icheck, index),
+            onValueChange = AudioListCheckedListener(audioInfo, icheck, index),
             modifier = Modifier.padding(
                 12.dp
             ),
-            backgroundColor = Color(0xFF3FBDFF),
-            checkedColor = Color.White,
-            borderColor = Color(0xFFA3A3A3)
+            checkedColor = Color(0xFF3FBDFF),
+            checkColor = Color.White,
+            uncheckedBorderColor = Color(0xFFA3A3A3)
         )
     }
 }

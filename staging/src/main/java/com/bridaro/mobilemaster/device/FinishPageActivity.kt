@@ -42,8 +42,8 @@ import com.bridaro.mobilemaster.safe.LoadAdDialog
 import com.bridaro.mobilemaster.safe.ScanDialog
 import com.bridaro.mobilemaster.safe.ScanMalwareActivity
 import com.bridaro.mobilemaster.ui.comonwidget.CleanListItem
-import com.bridaro.mobilemaster.ui.comonwidget.ToolListItem
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommon
+import com.bridaro.mobilemaster.ui.comonwidget.CleanListItem2
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommon
 import com.bridaro.mobilemaster.utils.Debouncer
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
@@ -83,9 +83,9 @@ class FinishPageActivity : BaseFinishPageActivity() {
                 verticalArrangement = Arrangement.Top
             ) {
 
-                titleCommon(
+                TitleCommon(
                     title = stringResource(id = R.string.additional_tools),
-                    drawableLeftId = R.mipmap.ic_return_back,
+                    backIcon = R.mipmap.ic_return_back,
                 ) {
                     (context as Activity).finish()
                 }
@@ -209,10 +209,10 @@ class FinishPageActivity : BaseFinishPageActivity() {
 
                         CleanListItem(
                             text = stringResource(id = R.string.quick_scan),
-                            textStyle = "",
-                            drawableLeftId = R.mipmap.scan_logo,
-                            backTransColor = Color(0xff85bbff),
-                            callback = onSecurityScanClick
+                            subtitle = "",
+                            iconRes = R.mipmap.scan_logo,
+                            backgroundColor = Color(0xff85bbff),
+                            onItemClick = onSecurityScanClick
                         )
 
                         Spacer(modifier = Modifier.height(10.dp))
@@ -227,10 +227,10 @@ class FinishPageActivity : BaseFinishPageActivity() {
                         // entry opens.
                         CleanListItem(
                             text = stringResource(id = R.string.txt_recent_files),
-                            textStyle = "",
-                            drawableLeftId = R.mipmap.ic_recent_file,
-                            backTransColor = colorResource(id = R.color.color_txt_blue_dark),
-                            callback = {
+                            subtitle = "",
+                            iconRes = R.mipmap.ic_recent_file,
+                            backgroundColor = colorResource(id = R.color.color_txt_blue_dark),
+                            onItemClick = {
                                 ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_recent")
                                 val intent = Intent(mContext, LargeFileActivity::class.java).putExtra("type", FileShowType.RECENT_FILE.ordinal)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -241,11 +241,11 @@ class FinishPageActivity : BaseFinishPageActivity() {
 
                         Spacer(modifier = Modifier.height(10.dp))
 
-                        ToolListItem(
+                        CleanListItem2(
                             text = stringResource(id = R.string.txt_large_files),
-                            textStyle = "",
-                            drawableLeftId = R.mipmap.ic_large_file_2,
-                            backTransColor = Color(0xffffb530)
+                            subtitle = "",
+                            icon = R.mipmap.ic_large_file_2,
+                            colorButton = Color(0xffffb530)
                         ) {
                             ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_large")
                             // The intent is built from the application instance, while mContext
@@ -256,11 +256,11 @@ class FinishPageActivity : BaseFinishPageActivity() {
                             finish()
                         }
 
-                        ToolListItem(
+                        CleanListItem2(
                             text = stringResource(id = R.string.txt_duplicate_files),
-                            textStyle = "",
-                            drawableLeftId = R.mipmap.ic_duplicate_file,
-                            backTransColor = Color(0xff957aff)
+                            subtitle = "",
+                            icon = R.mipmap.ic_duplicate_file,
+                            colorButton = Color(0xff957aff)
                         ) {
                             ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_duplicate")
                             val intent = Intent(mContext, LargeFileActivity::class.java)
@@ -271,11 +271,11 @@ class FinishPageActivity : BaseFinishPageActivity() {
                             finish()
                         }
 
-                        ToolListItem(
+                        CleanListItem2(
                             text = stringResource(id = R.string.txt_redundant_files),
-                            textStyle = "",
-                            drawableLeftId = R.mipmap.ic_redundant_file2,
-                            backTransColor = Color(0xff26ceb7)
+                            subtitle = "",
+                            icon = R.mipmap.ic_redundant_file2,
+                            colorButton = Color(0xff26ceb7)
                         ) {
                             ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_redundant")
                             // This entry starts the activity from mContext without NEW_TASK,

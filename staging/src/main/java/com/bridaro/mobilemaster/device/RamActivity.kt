@@ -38,7 +38,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutNatAdBinding
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Stack
@@ -131,7 +131,7 @@ class RamActivity : BaseStatusActivity() {
         }
         // The title's back action goes through onBackPressed so it follows the same rules as the
         // system back key.
-        titleCommonAvd(stringResource(id = R.string.txt_ram), onRightClick = {}) { onBackPressed() }
+        TitleCommonAVD(stringResource(id = R.string.txt_ram), clickRight = {}) { onBackPressed() }
         Box(Modifier.fillMaxSize()) {
 
             Column(Modifier.fillMaxSize()

@@ -12,7 +12,7 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.FileStorageUtils.handleNotificationIntent
 import java.util.Stack
@@ -72,9 +72,9 @@ class BatteryActivity :   BaseStatusActivity() {
         if (direction < 0) showLoading("battery.json")
         val context = LocalContext.current
         val act = context as BatteryActivity
-        titleCommonAvd(stringResource(R.string.battery), actions = {
+        TitleCommonAVD(stringResource(R.string.battery), clickRight = {
 
-        }, onBackPress = {
+        }, clickBack = {
             onBackPressed()
         })
 

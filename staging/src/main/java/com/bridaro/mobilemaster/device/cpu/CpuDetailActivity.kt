@@ -35,7 +35,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.device.startOKFinish
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlinx.coroutines.ooo0XooooO_2
@@ -184,7 +184,7 @@ class CpuDetailActivity : BaseStatusActivity() {
             Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
                 // The trailing lambda routes the title's back action through onBackPressed, so it
                 // follows the same loading and stack rules.
-                titleCommonAvd(stringResource(R.string.cpu), onBackPressClick = { }) {
+                TitleCommonAVD(stringResource(R.string.cpu), clickRight = { }) {
                     this@CpuDetailActivity.onBackPressed()
                 }
                 CpuDetailContentLayout()

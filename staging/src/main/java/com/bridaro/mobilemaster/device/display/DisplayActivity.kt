@@ -16,7 +16,7 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Stack
@@ -124,10 +124,10 @@ class DisplayActivity : BaseStatusActivity() {
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
         ) {
-            titleCommonAvd(
+            TitleCommonAVD(
                 stringResource(R.string.display),
-                actionFirst = { },
-                actionLast = { onBackPressed() }
+                clickRight = { },
+                clickBack = { onBackPressed() }
             )
 
             ContentLayout()

@@ -29,8 +29,8 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.ui.comonwidget.titleCommonAvd
 import kotlinx.coroutines.ooo0XooooO_2
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import java.util.Stack
 
 class DocActivity : BaseStatusActivity() {
@@ -96,9 +96,9 @@ class DocActivity : BaseStatusActivity() {
             }
         }
 
-        titleCommonAvd(stringResource(R.string.docs),
-            isForDoczip = true,
-            onFilterClick = {
+        TitleCommonAVD(stringResource(R.string.docs),
+            showRight = true,
+            clickRight = {
                 showBottomSheet.value = true
             }) {
             // The title's back action goes through onBackPressed so it gets the same loading,

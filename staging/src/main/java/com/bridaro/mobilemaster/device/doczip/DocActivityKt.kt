@@ -64,7 +64,7 @@ import com.bridaro.mobilemaster.databinding.AdFrameLayoutBinding
 import com.bridaro.mobilemaster.device.DocInfo
 import com.bridaro.mobilemaster.device.cpu.DocViewModel
 import com.bridaro.mobilemaster.device.itemOperate
-import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox
+import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
 import java.io.File
 import kotlinx.coroutines.ooo0XooooO_2
 import unnamed.LottieDialog
@@ -353,14 +353,14 @@ fun DocsItem(docInfo: DocInfo, pos: Int, onClick: (DocInfo, Int) -> Unit) {
 
         // The box mirrors docInfo.isChecked(). A toggle flips that flag, sets status to 1 for
         // checked and 0 for unchecked, then reports the row position.
-        RoundedCornerCheckbox(
+        RoundedCornerCheckbox2(
             label = "",
-            isChecked = docInfo.isChecked(),
+            checked = docInfo.isChecked(),
             modifier = Modifier.padding(12.dp),
             checkedColor = Color(0xFF65A3F9),
-            checkmarkColor = Color.White,
-            borderColor = Color(0xFFA3A3A3),
-            onCheckedChange = {
+            checkColor = Color.White,
+            uncheckedBorderColor = Color(0xFFA3A3A3),
+            onValueChange = {
                 docInfo.isChecked = !docInfo.isChecked()
                 docInfo.status = if (docInfo.isChecked())
                     1

@@ -50,8 +50,8 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.ui.comonwidget.TitleBar
 import kotlinx.coroutines.ooo0XooooO_2
+import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -181,11 +181,11 @@ class ZipActivity : BaseStatusActivity() {
             }
         }
 
-        TitleBar(
+        TitleCommonAVD(
             title = stringResource(R.string.zips),
-            showSort = true,
-            onSortClick = { showBottomSheet = true },
-            onBackClick = { onBackPressed() }
+            showRight = true,
+            clickRight = { showBottomSheet = true },
+            clickBack = { onBackPressed() }
         )
 
         var selectAudioList by remember { mutableStateOf<List<AudioInfo>>(ArrayList()) }

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.funny.data_saver.core.rememberDataSaverState
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.ui.comonwidget.CustomCheckbox
+import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
 import com.bridaro.mobilemaster.device.AudioInfo
 import app.theme.AppTextStyles
 
@@ -104,14 +104,14 @@ fun AudioList(
         )
         // The handler receives this item, the caller's selectAudioList value and the new checked
         // state.
-        CustomCheckbox(
+        RoundedCornerCheckbox2(
             "",
             audioInfo.checked,
             Modifier.padding(12.dp),
             checkedColor = Color(0xFF65A3F9),
-            checkmarkColor = Color.White,
+            checkColor = Color.White,
             uncheckedColor = Color(0xFFA3A3A3),
-            onCheckedChange = { checked ->
+            onValueChange = { checked ->
                 icheck(audioInfo, selectAudioList, checked)
             }
         )
