@@ -2,14 +2,14 @@ package com.bridaro.mobilemaster.device
 
 import android.content.Context
 import android.net.Uri
-import com.bridaro.mobilemaster.utils.FileStorageUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DeleteFileLambda(private val uriList: List<Uri>, private val mContext: Context) {
     suspend operator fun invoke(){
-        // The deletes go through FileStorageUtils.ioThread with Dispatchers.IO, so call this from
+        // The deletes run on Dispatchers.IO, so call this from
         // a coroutine.
-        FileStorageUtils.ioThread(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
         DeleteFileUriLambda(uriList, mContext)()
         }
     }

@@ -6,7 +6,7 @@ import com.bridaro.mobilemaster.utils.FileStorageUtils
 import java.io.File
 
 class DeleteItemLambda(
-    private val uriList: List<FileItem>,
+    private val uriList: List<AudioInfo>,
     private val mContext: Context
 ) {
     operator fun invoke(){

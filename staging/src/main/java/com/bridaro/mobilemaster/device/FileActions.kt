@@ -21,7 +21,7 @@ import com.bridaro.mobilemaster.AppSM
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.MimeTypes
 
@@ -29,17 +29,20 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.ooOoO0Xo_2
-import kotlinx.coroutines.oooO0Xo0Xoo0Xo_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import unnamed.LottieDialog
 import unnamed.RenameDialog
+
+object FileActions {
 
 /**
  * Each URI is handled on its own, so result fires once per URI that resolves to a row. A URI whose
  * query returns no row produces no callback at all.
  */
-fun renameMediaFiles(context: Context, uris: ArrayList<Uri>, newName: String, result: (Boolean, String) -> Unit) {
+fun renameMediaFiles(context: Context, uris: List<Uri>, newName: String, result: (Boolean, String) -> Unit) {
     for (uri in uris) {
         val contentResolver = context.contentResolver
         try {
@@ -116,14 +119,14 @@ fun renameMediaFiles(context: Context, uris: ArrayList<Uri>, newName: String, re
     }
 
 }
-fun showDeleteInterstitial(mContext: Context, result: (Boolean) -> Unit, dialog: Ref.ObjectRef<Dialog?>){
-    InterstitialAdHolder.showInterstitial(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),mContext as Activity,deleteItemCallback(result, dialog))
+fun showDeleteInterstitial(mContext: Context, result: (Boolean) -> Unit, dialog: Ref.ObjectRef<*>){
+    InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),mContext as Activity,DeleteItemDismissLambda(result) { dialog.element as LottieDialog })
 }
-fun deleteFiles(mContext: Context, dirtyPaths: ArrayList<Uri>, result: () -> Unit) {
-    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, block = deleteFileCoroutine(dirtyPaths, mContext))
+fun deleteFiles(mContext: Context, dirtyPaths: List<Uri>, result: () -> Unit) {
+    GlobalScope.launch { DeleteFileLambda(dirtyPaths, mContext)() }
 }
 
-fun deleteItems(mContext: Context, uris: List<Uri>, result: (Boolean) -> Unit) {
+fun deleteItems(mContext: Context, uris: List<AudioInfo>, result: (Boolean) -> Unit) {
     // With nothing selected a message is shown and result is never invoked.
     if (uris.isEmpty()) {
         oo0Xooo0Xo_2.oo0Xoo0XooO(mContext.getString(R.string.you_select_one_file))
@@ -131,18 +134,18 @@ fun deleteItems(mContext: Context, uris: List<Uri>, result: (Boolean) -> Unit) {
     }
     val lottieAnimationDialog2 = Ref.ObjectRef<Dialog>()
     lottieAnimationDialog2.element =
-        LottieDialog(mContext, "delete.json", deleteItemDialogListener)
+        LottieDialog(mContext, "delete.json", DeleteItemDialogLambda)
     lottieAnimationDialog2.element?.show()
     val runOnUiThreadHandler2 = Handler(Looper.getMainLooper())
     // The task posted for 2400 ms later holds the dialog reference. Deletion below runs on its own
     // and is not awaited.
     runOnUiThreadHandler2.postDelayed(oo0Xoo0XoO0Xoo_2(mContext, result, 20, lottieAnimationDialog2), 2400)
 
-    FileStorageUtils.launchCoroutineWithDefaults(scope = oooO0Xo0Xoo0Xo_2.oo0Xoo, dispatcher = ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo, block =  deleteItemCoroutine(uris,mContext))
+    GlobalScope.launch(Dispatchers.IO) { DeleteItemLambda(uris, mContext)() }
 }
 
-fun renameItems(mContext: Context, uris: ArrayList<Uri>,fileName: String, result: (Boolean) -> Unit) {
-    val inputDialog = RenameDialog(mContext,fileName,renameDialogListener(mContext, uris, result))
+fun renameItems(mContext: Context, uris: List<Uri>,fileName: String, result: (String) -> Unit) {
+    val inputDialog = RenameDialog(mContext,fileName,RenameItemsDialogLambda(mContext, uris, result))
     inputDialog.show()
 }
 
@@ -170,4 +173,5 @@ fun shareItems(mContext: Context, uris: List<Uri>) {
         }
     }
 
+}
 }

@@ -13,9 +13,9 @@ class RenameAudioDialogLambda (
      * The helper gets a fresh mutable copy, so it never changes uriList itself.
      */
     override fun invoke(newName: String) {
-        LifecycleHelper.renameMediaFiles(
+        FileActions.renameMediaFiles(
             mContext,
-            uriList = uriList.toMutableList(),
+            uris = uriList.toMutableList(),
             newName,
             RenameAudioResultLambda(iNewName, mContext)
         )
