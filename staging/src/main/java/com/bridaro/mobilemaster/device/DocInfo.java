@@ -16,6 +16,7 @@ public final class DocInfo {
     public final String size;
     public final long sizeLong;
     public boolean isChecked;
+    public int status;
     public final String extraA;
     public final String extraB;
 

@@ -27,7 +27,7 @@ class DocViewModel:ViewModel() {
                     try {
                         // String.compareTo is case-sensitive, so uppercase names sort before
                         // lowercase ones.
-                        result = a.name.toString().compareTo(b.name.toString())
+                        result = a.title.toString().compareTo(b.title.toString())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -42,7 +42,7 @@ class DocViewModel:ViewModel() {
                 }
                 2 -> {
                     // by size, largest first
-                    result = b.size.compareTo(a.size)
+                    result = b.sizeLong.compareTo(a.sizeLong)
                 }
 
             }

@@ -11,6 +11,6 @@ internal class ApplySortAction(
      * Reapplies the captured sort value with the captured context.
      */
     override fun invoke() {
-        zipViewModel.applySort(context, value)
+        zipViewModel.getAudioList(context, value)
     }
 }

@@ -11,6 +11,6 @@ internal class ApplySortActionAlt(
      * Reapplies the sort value captured at construction via zipViewModel.
      */
     override fun invoke() {
-        zipViewModel.applySort(context, value)
+        zipViewModel.getAudioList(context, value)
     }
 }

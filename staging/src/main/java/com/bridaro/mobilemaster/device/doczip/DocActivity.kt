@@ -38,10 +38,16 @@ class DocActivity : BaseStatusActivity() {
      * Each holder is a MutableState starting at 0; reading it in composition recomposes on change.
      */
     class FilterSortHolder :
-        MutableState<Int> by mutableStateOf(0)
+        MutableState<Int> by mutableStateOf(0) {
+        val state: MutableState<Int> get() = this
+        companion object { const val TYPE_NAME = 0; const val TYPE_DATE = 1; const val TYPE_SIZE = 2 }
+    }
 
     class FilterTypeHolder :
-        MutableState<Int> by mutableStateOf(0)
+        MutableState<Int> by mutableStateOf(0) {
+        val state: MutableState<Int> get() = this
+        companion object { const val TYPE_ALL = 0; const val TYPE_PDF = 1; const val TYPE_TXT = 2; const val TYPE_EXCEL = 3; const val TYPE_WORD = 4 }
+    }
 
 
 

@@ -38,6 +38,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentRecomposeScope
 import androidx.compose.runtime.livedata.observeAsState
@@ -63,7 +64,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.databinding.AdFrameLayoutBinding
 import com.bridaro.mobilemaster.device.DocInfo
 import com.bridaro.mobilemaster.device.cpu.DocViewModel
-import com.bridaro.mobilemaster.device.itemOperate
+import com.bridaro.mobilemaster.device.ItemOperate
 import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
 import java.io.File
 import kotlinx.coroutines.ooo0XooooO_2
@@ -162,10 +163,10 @@ fun DocList(
     // A change of file type reloads documents from the model, while a change of sort order below
     // only re-sorts the list already shown.
     LaunchedEffect(key1 = filterTypeHolder.state.value, block = {
-        model.getDocs(context, filterTypeHolder.state.value,  filterSortHolder.value)
+        model.getDocsList(context, filterTypeHolder.state.value,  filterSortHolder.value)
     })
     LaunchedEffect(key1 = filterSortHolder.value){
-        model.sortDocs(context, docListState.value, filterSortHolder.value)
+        model.getDocListSort(context, docListState.value, filterSortHolder.value)
     }
 
     val mDocInfoList = remember { mutableStateOf(arrayListOf<DocInfo>()) }
@@ -183,7 +184,7 @@ fun DocList(
         mIsHasChecked.value = false
         mDocInfoList.value.addAll(docListState.value)
         mDocInfoList.value.forEach {
-            if(it.isChecked()){
+            if(it.isChecked){
                 mIsHasChecked.value = true
             }
         }
@@ -267,10 +268,10 @@ fun DocList(
                                     // rebuilt from the copied list each time, so 3 checked entries
                                     // out of 5 give 3.
                                     if (mIsSelectMode.value) {
-                                        mDocInfoList.value[pos].isChecked = !mDocInfoList.value[pos].isChecked()
+                                        mDocInfoList.value[pos].isChecked = !mDocInfoList.value[pos].isChecked
                                         mSelectedDocNum.value = 0
                                         mDocInfoList.value.forEach {
-                                            if(it.isChecked()){
+                                            if(it.isChecked){
                                                 mSelectedDocNum.value++
                                             }
                                         }
@@ -290,12 +291,12 @@ fun DocList(
         if (mIsSelectMode.value||mIsHasChecked.value) {
             OperationDialog(
                 uriList = mDocInfoList.value.map {
-                    Uri.parse(it.getPath())
+                    Uri.parse(it.path)
                 },
                 isSelectedSingle = mIsHasChecked.value,
                 model, filterSortHolder.value, filterSortHolder.value, mDocInfoList.value
             ){
-                model.getDocs(context, filterTypeHolder.state.value, filterSortHolder.value)
+                model.getDocsList(context, filterTypeHolder.state.value, filterSortHolder.value)
             }
 
         }
@@ -317,7 +318,7 @@ fun DocList(
 }
 
 @Composable
-fun DocsItem(docInfo: DocInfo, pos: Int, onClick: (DocInfo, Int) -> Unit) {
+fun DocsItem(docInfo: DocInfo, pos: Int, onClick: (Boolean, Int) -> Unit) {
     val context = LocalContext.current
 
     val isChecked = remember { mutableStateOf(false) }
@@ -351,22 +352,22 @@ fun DocsItem(docInfo: DocInfo, pos: Int, onClick: (DocInfo, Int) -> Unit) {
             modifier = Modifier
         )
 
-        // The box mirrors docInfo.isChecked(). A toggle flips that flag, sets status to 1 for
+        // The box mirrors docInfo.isChecked. A toggle flips that flag, sets status to 1 for
         // checked and 0 for unchecked, then reports the row position.
         RoundedCornerCheckbox2(
             label = "",
-            checked = docInfo.isChecked(),
+            checked = docInfo.isChecked,
             modifier = Modifier.padding(12.dp),
             checkedColor = Color(0xFF65A3F9),
             checkColor = Color.White,
             uncheckedBorderColor = Color(0xFFA3A3A3),
             onValueChange = {
-                docInfo.isChecked = !docInfo.isChecked()
-                docInfo.status = if (docInfo.isChecked())
+                docInfo.isChecked = !docInfo.isChecked
+                docInfo.status = if (docInfo.isChecked)
                     1
                 else
                     0
-                onClick(docInfo, pos)
+                onClick(docInfo.isChecked, pos)
             }
         )
     }
@@ -397,7 +398,7 @@ fun FileList(filterSortHolder: DocActivity.FilterSortHolder, function: () -> Uni
     LazyColumn {
         itemsIndexed(sort2Dialog.value) { _,item ->
 
-            itemOperate(stringResource(if (item.first == "File name"){
+            ItemOperate(stringResource(if (item.first == "File name"){
                 R.string.filename
             } else if (item.first == "Date") {
                 R.string.a_date
@@ -476,9 +477,9 @@ fun OperationDialog(
             }
 
         }else{
-            itemOperate(stringResource(id = R.string.txt_share), painterResource(id = R.mipmap.ic_ope_share)){
+            ItemOperate(stringResource(id = R.string.txt_share), painterResource(id = R.mipmap.ic_ope_share)){
                 // A single Uri is shared through a FileProvider Uri built from its DATA path under
-                // the authority packageName + ".provider". A null cursor or an empty result adds
+                // the authority packageName + ".fileprovider". A null cursor or an empty result adds
                 // nothing.
                 if (uriList.size == 1) {
                     val intent = Intent(Intent.ACTION_SEND)
@@ -505,12 +506,12 @@ fun OperationDialog(
                             val title = getString(getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
                             intent.putExtra(
                                 Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                                    context, context.packageName + ".provider", File(data)
+                                    context, context.packageName + ".fileprovider", File(data)
                                 )
                             )
                             intent.setDataAndType(
                                 FileProvider.getUriForFile(
-                                    context, context.packageName + ".provider", File(data)
+                                    context, context.packageName + ".fileprovider", File(data)
                                 ), "audio/$extension"
                             )
                         }
@@ -543,7 +544,7 @@ fun OperationDialog(
                                 val title = getString(getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
                                 list.add(
                                     FileProvider.getUriForFile(
-                                        context, context.packageName + ".provider", File(data)
+                                        context, context.packageName + ".fileprovider", File(data)
                                     )
                                 )
                             }
@@ -560,13 +561,13 @@ fun OperationDialog(
                     context.startActivity(shareIntent)
                 }
             }
-            itemOperate(stringResource(id = R.string.delete), painterResource(id = R.mipmap.ic_opr_delete)
+            ItemOperate(stringResource(id = R.string.delete), painterResource(id = R.mipmap.ic_opr_delete)
             ){
                 deleteDoc(context, uriList){
                     invoke.invoke()
                 }
             }
-            itemOperate(stringResource(id = R.string.a_open), painterResource(id = R.mipmap.ic_opr_open)){
+            ItemOperate(stringResource(id = R.string.a_open), painterResource(id = R.mipmap.ic_opr_open)){
                 context.startActivity(
                     Intent.createChooser(
                         Intent().apply {
@@ -584,21 +585,21 @@ fun OperationDialog(
                     )
                 )
             }
-            itemOperate(stringResource(id = R.string.a_rename), painterResource(id = R.mipmap.ic_ope_rename)
+            ItemOperate(stringResource(id = R.string.a_rename), painterResource(id = R.mipmap.ic_ope_rename)
             ){
                 // Renaming is done only when exactly one Uri is present.
                 if (uriList.size == 1) {
-                    audioViewModel.renameDoc(context, uriList[0], filterSortType, sort)
+                    RenameAction(uriList, context, audioViewModel, filterSortType, sort)()
                 }
             }
 
-            itemOperate(stringResource(id = R.string.a_detail), painterResource(id = R.mipmap.ic_opr_detail)
+            ItemOperate(stringResource(id = R.string.a_detail), painterResource(id = R.mipmap.ic_opr_detail)
             ){
                 // Details are shown for the first entry only, so an empty list throws.
                 val docInfo = selectAudioList[0]
                 AlertDialog.Builder(context)
                     .setTitle(docInfo.title.toString())
-                    .setMessage(docInfo.getPath())
+                    .setMessage(docInfo.path)
                     .show()
             }
 
@@ -657,3 +658,10 @@ fun deleteDoc(mContext: Context, uriList: List<Uri>, invoke: () -> Unit) {
         }
     }
 }
+
+// Setters of the chip flags that the SelectFilterType actions write.
+internal fun setIsSelect(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setIsSelect1(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setIsSelect2(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setIsSelect3(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setIsSelect4(state: MutableState<Boolean>, value: Boolean) { state.value = value }

@@ -15,7 +15,7 @@ internal class FileListContent(val `$items`: MutableState<List<Pair<String,Boole
             count = sortedItems.size,
             key = null,
             itemContent = { index ->
-                FileListItem(sortedItems, `$curSortType`, `$filterSortHolder`, `$items`, `$function`)
+                FileListItemLambda(sortedItems, `$curSortType`, `$items`, `$filterSortHolder`, `$function`)(this, index)
             },
         )
     }

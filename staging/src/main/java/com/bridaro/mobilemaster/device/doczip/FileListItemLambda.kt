@@ -21,7 +21,7 @@ class FileListItemLambda(
         val isChecked = items.second
         val itemsList = items.first
 
-        checkboxItem(
+        CheckboxItem(
             itemsList,
             index,
             isChecked,

@@ -19,7 +19,7 @@ internal class FilterSortToggle(
             }
         // Becomes -1 when nothing is checked, e.g. after unchecking the current entry.
         val checkedIdx = items.value.indexOfFirst { it.second }
-        filterSortHolder.sortState.value = checkedIdx
+        filterSortHolder.mutableState.value = checkedIdx
         function.invoke()
     }
 }

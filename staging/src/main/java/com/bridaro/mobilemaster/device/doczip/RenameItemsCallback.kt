@@ -12,7 +12,7 @@ internal class RenameItemsCallback(
      * After a rename, reapplies the captured sort value, then runs onDone.
      */
     override fun invoke(newName: String) {
-        zipViewModel.applySort(context, value)
+        zipViewModel.getAudioList(context, value)
         onDone.invoke()
     }
 }

@@ -15,6 +15,6 @@ internal class SelectFilterType0(private val `$filterTypeHolder`: DocActivity.Fi
         setIsSelect4(`$isSelect4`, false)
 
         setIsSelect(`$isSelect`, true)
-        `$filterTypeHolder`.setValue(0)
+        `$filterTypeHolder`.value = 0
     }
 }

@@ -14,6 +14,6 @@ internal class SelectFilterType1(private val `$filterTypeHolder`: DocActivity.Fi
         setIsSelect3(`$isSelect3`, false)
         setIsSelect4(`$isSelect4`, false)
         setIsSelect1(`$isSelect1`, true)
-        `$filterTypeHolder`.setValue(1)
+        `$filterTypeHolder`.value = 1
     }
 }

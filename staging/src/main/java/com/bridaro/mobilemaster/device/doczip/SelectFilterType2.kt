@@ -15,6 +15,6 @@ internal class SelectFilterType2(private val `$filterTypeHolder`: DocActivity.Fi
         setIsSelect4(`$isSelect4`, false)
 
         setIsSelect2(`$isSelect2`, true)
-        `$filterTypeHolder`.setValue(2)
+        `$filterTypeHolder`.value = 2
     }
 }

@@ -16,7 +16,7 @@ internal class SelectFilterType3(private val `$filterTypeHolder`: DocActivity.Fi
 
 
         setIsSelect3(`$isSelect3`, true)
-        `$filterTypeHolder`.setValue(3)
+        `$filterTypeHolder`.value = 3
     }
 
 }

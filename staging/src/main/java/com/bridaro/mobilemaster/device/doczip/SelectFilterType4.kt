@@ -14,6 +14,6 @@ internal class SelectFilterType4(private val `$filterTypeHolder`: DocActivity.Fi
         setIsSelect3(`$isSelect3`, false)
         setIsSelect4(`$isSelect4`, false)
         setIsSelect4(`$isSelect4`, true)
-        `$filterTypeHolder`.setValue(4)
+        `$filterTypeHolder`.value = 4
     }
 }

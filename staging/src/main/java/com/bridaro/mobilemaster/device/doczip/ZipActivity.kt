@@ -151,7 +151,7 @@ class ZipActivity : BaseStatusActivity() {
         // Keyed on the sort value, so each new choice re-sorts the list currently shown. It also
         // runs on first composition with 0, when the list may still be the empty initial value.
         LaunchedEffect(filterSortHolder.mutableState.value) {
-            zipViewModel.sortFiles(context, listAudioState.value, filterSortHolder.mutableState.value)
+            zipViewModel.getAudioListSort(context, listAudioState.value, filterSortHolder.mutableState.value)
             withContext(Dispatchers.Main) {
                 // Redraw once the sorted list has been published
                 Handler(Looper.getMainLooper()).postDelayed({ recomposeScope.invalidate() }, 100L)
@@ -160,7 +160,7 @@ class ZipActivity : BaseStatusActivity() {
         // Keyed on Unit, so files load once per entry into composition, using the sort value
         // current at that moment.
         LaunchedEffect(Unit) {
-            zipViewModel.loadFiles(context, filterSortHolder.mutableState.value)
+            zipViewModel.getAudioList(context, filterSortHolder.mutableState.value)
         }
 
         if (showBottomSheet) {
@@ -175,7 +175,7 @@ class ZipActivity : BaseStatusActivity() {
                     fontSize = 16.sp
                 )
                 // Picking a sort option also closes the sheet.
-                SortTypeSelector(filterSortHolder) {
+                FileList(filterSortHolder) {
                     showBottomSheet = false
                 }
             }
@@ -252,7 +252,7 @@ class ZipActivity : BaseStatusActivity() {
                                 }.toMutableList()
                                 isCheckMoreState = selectAudioList.size > 1
                                 isShowOprDialog = selectAudioList.size > 0
-                                ZipFileItem(item, index) { checked, i, newFileName ->
+                                AudioList(item, index) { checked, i, newFileName ->
                                     listAudioState.value[i].isChecked = checked
                                     selectAudioList = listAudioState.value.filter {
                                         it.isChecked

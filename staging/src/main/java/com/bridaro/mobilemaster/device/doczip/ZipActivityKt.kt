@@ -57,7 +57,7 @@ fun ItemOperate(
             .clickable {
                 // clickTime is remembered, so its value outlives recomposition and carries from
                 // one click to the next.
-                itemOperateClick(onClick, clickTime)
+                ItemOperateClickGuard(onClick, clickTime)()
             }
     ) {
         Image(painter = painterResource, contentDescription = stringResource)
@@ -70,7 +70,7 @@ fun ItemOperate(
 fun AudioList(
     audioInfo: AudioInfo,
     selectAudioList: Int,
-    icheck: (AudioInfo, Int, Boolean) -> Unit,
+    icheck: (Boolean, Int, String) -> Unit,
 ) {
     // The first padding is applied before background, so it leaves a margin outside the white
     // rounded card. The later start padding insets the content inside the card.
@@ -106,14 +106,12 @@ fun AudioList(
         // state.
         RoundedCornerCheckbox2(
             "",
-            audioInfo.checked,
+            audioInfo.isChecked,
             Modifier.padding(12.dp),
             checkedColor = Color(0xFF65A3F9),
             checkColor = Color.White,
             uncheckedColor = Color(0xFFA3A3A3),
-            onValueChange = { checked ->
-                icheck(audioInfo, selectAudioList, checked)
-            }
+            onValueChange = AudioListItemToggle(audioInfo, icheck, selectAudioList)
         )
     }
 }
@@ -123,14 +121,14 @@ fun CheckboxItem(
     text: String,
     action: Int,
     selected: Boolean,
-    onCheckedChange: (Int, Boolean) -> Unit
+    onCheckedChange: (Boolean, Int) -> Unit
 ) {
     // Clicking the row and clicking the icon both pass the current selected value and action, so
     // either target reports the same item.
     Row(
         modifier = Modifier
             .clickable {
-                checkboxItemClick(onCheckedChange, selected, action)
+                CheckboxItemToggle(onCheckedChange, selected, action)()
             }
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -141,11 +139,11 @@ fun CheckboxItem(
         )
         IconButton(
             onClick = {
-                checkboxItemIconClick(onCheckedChange, selected, action)
+                CheckboxItemToggleInner(onCheckedChange, selected, action)()
             },
             modifier = Modifier.padding(2.dp)
         ) {
-            checkboxItemIcon(selected)
+            CheckboxIcon(selected)()
         }
     }
 }
@@ -171,13 +169,13 @@ fun FileList(
         mutableStateOf(sortOptions)
     }
     LazyColumn {
-        itemFileList(selectStates, sortType, filterSortHolder, function)
+        FileListItemsLambda(selectStates, sortType, filterSortHolder, function)(this)
     }
 }
 
 @Composable
 fun OperationDialog(
-    uriList: List<Uri>,
+    uriList: List<AudioInfo>,
     showDelete: Boolean,
     zipViewModel: ZipViewModel,
     isZip: Int,
@@ -200,7 +198,7 @@ fun OperationDialog(
                     .padding(top = 15.dp)
                     .weight(1f)
                     .clickable {
-                        itemDeleteAction(context, uriList, invoke, zipViewModel, isZip)
+                        DeleteDialogClick(context, uriList, invoke, zipViewModel, isZip)()
                     }
             ) {
                 Image(
@@ -215,31 +213,31 @@ fun OperationDialog(
                 stringResource(R.string.txt_share),
                 painterResource(R.mipmap.ic_ope_share)
             ) {
-                itemShareAction(context, uriList)
+                ZipShareItemsAction(context, uriList)()
             }
             ItemOperate(
                 stringResource(R.string.delete),
                 painterResource(R.mipmap.ic_opr_delete)
             ) {
-                itemDeleteAction(context, uriList, invoke, zipViewModel, isZip)
+                DeleteDialogClickAlt(context, uriList, invoke, zipViewModel, isZip)()
             }
             ItemOperate(
                 stringResource(R.string.a_open),
                 painterResource(R.mipmap.ic_opr_open)
             ) {
-                itemOpenAction(uriList, context)
+                ZipOpenFilesAction(uriList, context)()
             }
             ItemOperate(
                 stringResource(R.string.a_rename),
                 painterResource(R.mipmap.ic_ope_rename)
             ) {
-                itemRenameAction(uriList, context, zipViewModel, isZip, invoke)
+                RenameItemsAction(uriList, context, zipViewModel, isZip, invoke)()
             }
             ItemOperate(
                 stringResource(R.string.a_detail),
                 painterResource(R.mipmap.ic_opr_detail)
             ) {
-                itemDetailAction(selectorList, context)
+                ZipShowDetailsAction(selectorList, context)()
             }
         }
     }

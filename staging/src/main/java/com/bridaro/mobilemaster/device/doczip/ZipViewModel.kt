@@ -104,20 +104,21 @@ class ZipViewModel : ViewModel() {
                             )
                             theList.add(
                                 AudioInfo(
-                                    id = id,
-                                    name = File(path).name,
-                                    zipLists = null,
-                                    song = null,
-                                    path = path,
-                                    time = last.toString(),
-                                    data = path,
-                                    duration = FileStorageUtils.formatFileSize(size),
-                                    image = ContentUris.withAppendedId(
+                                    id,
+                                    File(path).name,
+                                    null,
+                                    null,
+                                    path,
+                                    last.toString(),
+                                    path,
+                                    FileStorageUtils.formatFileSize(size),
+                                    ContentUris.withAppendedId(
                                         MediaStore.Files.getContentUri("external"),
                                         id
                                     ),
-                                    dateLong = size,
-                                    sizeLong = lastTimestamp,
+                                    size,
+                                    lastTimestamp,
+                                    0,
                                 )
                             )
                         }

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.device.doczip
 import androidx.compose.runtime.Composable
 import com.bridaro.mobilemaster.device.AudioInfo
 
-internal class OperationDialogContent(
+internal class ZipOperationDialogContent(
     private val uriList: List<AudioInfo>,
     private val isCheckMoreState: Boolean,
     private val zipViewModel: ZipViewModel,

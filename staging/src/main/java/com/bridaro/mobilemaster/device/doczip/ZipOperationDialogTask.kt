@@ -2,20 +2,20 @@ package com.bridaro.mobilemaster.device.doczip
 
 import android.app.Activity
 import android.content.Context
-import android.net.Uri
+import com.bridaro.mobilemaster.device.AudioInfo
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import kotlin.jvm.internal.Ref
-import oooOoO0Xoo.ooOoOO0Xo0Xo_2
+import unnamed.LottieDialog
 
 /**
  * Shows an interstitial, then hands the dialog state to a callback chosen by type.
  */
-class OperationDialogTask(
+class ZipOperationDialogTask(
     val mContext: Context,
-    val uriList: List<Uri?>,
-    val invoke: ooOoOO0Xo0Xo_2,
-    val dialog: Ref.ObjectRef<Any?>,
+    val uriList: List<AudioInfo>,
+    val invoke: () -> Unit,
+    val dialog: Ref.ObjectRef<LottieDialog>,
     val zipViewModel: ZipViewModel,
     val index: Int,
     val type: Int
@@ -24,10 +24,10 @@ class OperationDialogTask(
         // type 0 uses the first callback. Every other value uses the fourth. The Activity cast
         // throws if mContext is not an Activity.
         if (type == 0) {
-            InterstitialAdHolder.show(
+            InterstitialAdManager.show(
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
                 mContext as Activity,
-                OperationDialogFirstCallback(
+                OperationDialogTask(
                     mContext,
                     uriList,
                     invoke,
@@ -37,10 +37,10 @@ class OperationDialogTask(
                 )
             )
         } else {
-            InterstitialAdHolder.show(
+            InterstitialAdManager.show(
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
                 mContext as Activity,
-                OperationDialogFourthCallback(
+                OperationDialogTaskAlt(
                     mContext,
                     uriList,
                     invoke,

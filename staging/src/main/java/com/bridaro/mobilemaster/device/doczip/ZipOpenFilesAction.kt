@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import com.bridaro.mobilemaster.device.AudioInfo
 import java.io.File
 
-internal class OpenFilesAction(
+internal class ZipOpenFilesAction(
     private val uriList: List<AudioInfo>,
     private val context: Context,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.device.FileActions
 
-internal class ShareItemsAction(
+internal class ZipShareItemsAction(
     private val context: Context,
     private val uriList: List<AudioInfo>,
 ) : () -> Unit {

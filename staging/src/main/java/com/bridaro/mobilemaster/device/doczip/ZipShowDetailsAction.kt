@@ -5,7 +5,7 @@ import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import app.ui.DetailsDialog
 
-internal class ShowDetailsAction(
+internal class ZipShowDetailsAction(
     private val selectorList: List<AudioInfo>,
     private val context: Context,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device.doczip
 
 import androidx.compose.runtime.Composable
 
-internal class FileListContent(
+internal class ZipFileListContent(
     private val filterSortHolder: ZipActivity.FilterSortHolder,
     private val function: () -> Unit,
 ) {
