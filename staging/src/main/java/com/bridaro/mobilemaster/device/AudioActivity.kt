@@ -68,7 +68,9 @@ class AudioActivity : BaseStatusActivity() {
     val needReLoadData = mutableStateOf(false)
 
     /*** 记录筛选项目 ***/
-    class FilterSortHolder : MutableState<Int> by mutableStateOf(0)
+    class FilterSortHolder : MutableState<Int> by mutableStateOf(0) {
+        val state: MutableState<Int> get() = this
+    }
 
     class FilterTypeHolder : MutableState<Int> by mutableStateOf(0)
 

@@ -25,7 +25,7 @@ internal class OperationRenameAction(
         val dialog = RenameDialog(
             context,
             string,
-            RenameItemsForAudioRenameDialogListener(
+            RenameAudioDialogLambda(
                 context,
                 uriList,
                 onRenameConfirm

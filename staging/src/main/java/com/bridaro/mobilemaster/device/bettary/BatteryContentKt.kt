@@ -47,7 +47,15 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.junk.ChargingState
-import com.bridaro.mobilemaster.junk.MyWidgetKt
+import com.bridaro.mobilemaster.junk.batteryLevel
+import com.bridaro.mobilemaster.junk.batteryState
+import com.bridaro.mobilemaster.junk.chargingState
+import com.bridaro.mobilemaster.junk.progressbarBattery
+import com.bridaro.mobilemaster.junk.ramState
+import com.bridaro.mobilemaster.junk.temperature
+import com.bridaro.mobilemaster.junk.voltage
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 
 // Returns the instantaneous battery current; the other properties are queried but not used.
 fun getBatteryCapacity(context: Context?): String {
@@ -69,7 +77,7 @@ fun getBatteryCapacity(context: Context?): String {
 @Composable
 fun ContentLayout() {
     val context = LocalContext.current
-    val tempVal = when (MyWidgetKt.chargingState?.value) {
+    val tempVal = when (chargingState?.value) {
         ChargingState.Charging -> stringResource(R.string.charging)
         ChargingState.NotCharging -> stringResource(R.string.discharging)
         else -> stringResource(R.string.discharging)
@@ -77,16 +85,16 @@ fun ContentLayout() {
 
     // remember returns the same state object on every recomposition, so reassigning the shared
     // fields here never resets them. These literals only seed the first composition.
-    MyWidgetKt.temperature = remember { mutableStateOf("18.5f") }
-    MyWidgetKt.voltage = remember { mutableStateOf("4456mv") }
-    MyWidgetKt.batteryLevel = remember { mutableStateOf(90f) }
-    MyWidgetKt.chargingState = remember { mutableStateOf(ChargingState.NotCharging) }
+    temperature = remember { mutableStateOf("18.5f") }
+    voltage = remember { mutableStateOf("4456mv") }
+    batteryLevel = remember { mutableStateOf(90f) }
+    chargingState = remember { mutableStateOf(ChargingState.NotCharging) }
 
-    MyWidgetKt.batteryState = remember { mutableStateOf("") }
-    MyWidgetKt.ramState = remember { mutableStateOf("") }
+    batteryState = remember { mutableStateOf("") }
+    ramState = remember { mutableStateOf("") }
 
-    DisposableEffect(MyWidgetKt.chargingState) {
-        batteryDisposableEffect(context)
+    DisposableEffect(chargingState) {
+        ReceiverRegistration(context)(this)
 
     }
 
@@ -129,20 +137,20 @@ fun ContentLayout() {
                         .border(0.5.dp, Color(0xFF979797), RoundedCornerShape(9.dp))
                         .padding(start = 16.dp, top = 15.dp, end = 10.dp, bottom = 0.dp)
                 ) {
-                    val batteryLevel = MyWidgetKt.batteryLevel?.value!!
+                    val batteryLevel = com.bridaro.mobilemaster.junk.batteryLevel?.value!!
                     // The 270° rotation turns the horizontal bar into a vertical one. The 100×140
                     // dp size is measured before rotating.
-                    MyWidgetKt.progressbarBattery(
+                    progressbarBattery(
                         modifier = Modifier
                             .size(100.dp,140.dp)
                             .rotate(270f),
-                        progress = batteryLevel,
-                        color0 = listOf(Color(0xFFE2FFFB), Color(0xFF73DFCF))
+                        size = batteryLevel,
+                        colorList = listOf(Color(0xFFE2FFFB), Color(0xFF73DFCF))
                     )
                 }
 
                 // toInt truncates rather than rounds, so 89.7 shows as "89%".
-                val batteryLevelText = MyWidgetKt.batteryLevel?.value?.toInt().toString() + "%"
+                val batteryLevelText = batteryLevel?.value?.toInt().toString() + "%"
 
                 Text(
                     text = batteryLevelText,
@@ -168,8 +176,8 @@ fun ContentLayout() {
             // The factory inflates the binding once. The update lambda runs again on each
             // recomposition.
             AndroidViewBinding(
-                factory = { _, _, _ -> batteryBindingFactory() }
-            ) {batteryBindingUpdate() }
+                factory = NatAdInflater
+            ) { NatAdBindingHandler(this) }
 
             Spacer(modifier = Modifier.height(10.dp))
             Row(
@@ -198,7 +206,7 @@ fun ContentLayout() {
         ) {
             Button(
                 onClick = {
-                    contentLayoutButtonClick(context)
+                    FinishAction(context)()
 
                 },
                 modifier = Modifier
@@ -211,7 +219,7 @@ fun ContentLayout() {
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
                 border = BorderStroke(0.5.dp, Color(0xFF979797)),
                 content = {
-                    callback()
+                    OkButtonLabel()
                 }
             )
         }
@@ -263,6 +271,6 @@ fun BlurredGrid() {
             RoundedCornerShape(15.dp)
         )
         .background(Color.White, RoundedCornerShape(15.dp))) {
-        constraintLayoutContent(aa, capacity)
+        BlurredGridContent(this, {}, Ref.ObjectRef<MutableState<String>>().also { it.element = capacity }, aa)()
     }
 }

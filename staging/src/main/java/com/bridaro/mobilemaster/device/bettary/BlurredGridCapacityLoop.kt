@@ -15,10 +15,10 @@ internal suspend fun blurredGridCapacityLoop(
 ) {
     // The first read happens at once, then every 10000 ms; delay is the point where cancelling the
     // effect ends the loop.
-    mCurrentMAH.element.value = context.getBatteryCapacity().toString()
+    mCurrentMAH.element.value = getBatteryCapacity(context).toString()
     delay(10000)
     while (true) {
-        mCurrentMAH.element?.value = context.getBatteryCapacity().toString()
+        mCurrentMAH.element?.value = getBatteryCapacity(context).toString()
         delay(10000)
     }
 }

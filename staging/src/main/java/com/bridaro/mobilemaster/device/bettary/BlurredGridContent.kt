@@ -21,7 +21,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.junk.BatteryScreens
+import com.bridaro.mobilemaster.junk.batteryState
+import com.bridaro.mobilemaster.junk.ramState
+import com.bridaro.mobilemaster.junk.temperature
+import com.bridaro.mobilemaster.junk.voltage
 import kotlin.jvm.internal.Ref
 
 /**
@@ -88,7 +91,7 @@ internal class BlurredGridContent(
                 Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     // Same rule as the current value: a null temperature state renders as "null".
                     Text(
-                        BatteryScreens.temperature?.value.toString(), fontSize = 16.sp,
+                        temperature?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )
@@ -123,7 +126,7 @@ internal class BlurredGridContent(
                     // Voltage, health and source read shared state from BatteryScreens; each shows
                     // "null" when its state is null.
                     Text(
-                        BatteryScreens.voltage?.value.toString(), fontSize = 16.sp,
+                        voltage?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )
@@ -137,7 +140,7 @@ internal class BlurredGridContent(
                 }
                 Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
-                        BatteryScreens.ramState?.value.toString(), fontSize = 16.sp,
+                        ramState?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )
@@ -151,7 +154,7 @@ internal class BlurredGridContent(
                 }
                 Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
-                        BatteryScreens.batteryState?.value.toString(), fontSize = 16.sp,
+                        batteryState?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )

@@ -61,7 +61,7 @@ import androidx.core.content.FileProvider
 import app.theme.AppTextStyles
 import com.funny.data_saver.core.rememberDataSaverState
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.databinding.AdFrameLayoutBinding
+import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.device.DocInfo
 import com.bridaro.mobilemaster.device.cpu.DocViewModel
 import com.bridaro.mobilemaster.device.ItemOperate
@@ -305,12 +305,12 @@ fun DocList(
             factory = { inflater: LayoutInflater, parent: ViewGroup,
                         attachToParent: Boolean ->
 
-                AdFrameLayoutBinding.inflate(inflater, parent, attachToParent)
+                LayoutBannerItemBinding.inflate(inflater, parent, attachToParent)
 
             },
             update = {
-                if (!bannerAdContainer.isShown) {
-                    bannerAdContainer.visibility = View.VISIBLE
+                if (!root.isShown) {
+                    root.visibility = View.VISIBLE
                 }
             }
         )
@@ -589,7 +589,7 @@ fun OperationDialog(
             ){
                 // Renaming is done only when exactly one Uri is present.
                 if (uriList.size == 1) {
-                    RenameAction(uriList, context, audioViewModel, filterSortType, sort)()
+                    RenameAction(uriList, context, audioViewModel, filterSortType, sort).invoke()
                 }
             }
 
