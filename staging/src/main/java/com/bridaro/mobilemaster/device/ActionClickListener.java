@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 PhotoImageViewActivity activity = (PhotoImageViewActivity) target;
                 ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
-                MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
+                MaxInterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
                 com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
                         .oo0Xoo0Xo0XoOO(activity, 4000L, new PhotoImageViewActivity$initView$1$1(activity));
                 return;

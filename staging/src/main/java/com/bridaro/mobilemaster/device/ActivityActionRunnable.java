@@ -34,8 +34,8 @@ public final class ActivityActionRunnable implements Runnable {
             case 0:
                 PhotoImageViewActivity photoImageViewActivity = (PhotoImageViewActivity) componentActivity;
                 ooOo0Xoo_2.oo0Xoo0Xoo(photoImageViewActivity, "this$0");
-                MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
-                InterstitialAdHolder.showInterstitial(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), photoImageViewActivity, new PhotoImageViewActivity$hidePhotoVideo$deleteDialog$1$2$1(photoImageViewActivity));
+                MaxInterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
+                InterstitialAdManager.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), photoImageViewActivity, new PhotoImageViewActivity$hidePhotoVideo$deleteDialog$1$2$1(photoImageViewActivity));
                 return;
             default:
                 AudioActivity audioActivity = (AudioActivity) componentActivity;

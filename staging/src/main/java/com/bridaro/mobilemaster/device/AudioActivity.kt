@@ -53,7 +53,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
@@ -303,7 +303,7 @@ class AudioActivity : BaseStatusActivity() {
                 ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
                     putString("back_home_type", "AudioActivity")
                 }, "click_back_home")
-                val interstitialAd = InterstitialAdHolder.interstitialAd
+                val interstitialAd = InterstitialAdManager.interstitialAd
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this@AudioActivity, 4000L) {
                     finish()
                 }

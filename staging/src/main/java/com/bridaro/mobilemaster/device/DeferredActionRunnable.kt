@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 
 import kotlin.jvm.internal.Ref
 
@@ -36,11 +36,11 @@ class DeferredActionRunnable(
                 }
             }
             1 -> {
-                val dialog = payload as Ref.ObjectRef<*>
+                val dialog = payload as Ref.ObjectRef<LottieDialog>
                 // The dialog reference is handed to the listener built for this activity.
-                InterstitialAdHolder.showInterstitial(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
+                InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
                     activity,
-                    startOkFinishListener(activity, dialog)
+                    StartOKFinishRunnable(activity, dialog)
                 )
             }
             else -> {

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 /**
  * Forwards the captured points and modifier to DynamicBezierCurve.
  */
-class DynamicBezierCurveComposableLambda(private val yPoints: List<Float>, private val modifier: Modifier) : @Composable() Function0<Unit> {
+class DynamicBezierCurveComposableLambda(private val yPoints: List<Float>, private val modifier: Modifier) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         DynamicBezierCurve(yPoints = yPoints, modifier = modifier)
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 /**
  * Forwards the captured modifier to DynamicBezierCurveWithAnimation.
  */
-class DynamicBezierCurveWithAnimationComposableLambda(private val modifier: Modifier) : @Composable() Function0<Unit> {
+class DynamicBezierCurveWithAnimationComposableLambda(private val modifier: Modifier) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         DynamicBezierCurveWithAnimation(modifier = modifier)
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 /**
  * Forwards the captured modifier to NoPmsView.
  */
-class NoPmsViewComposableLambda(private val modifier: Modifier) : @Composable() Function0<Unit> {
+class NoPmsViewComposableLambda(private val modifier: Modifier) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         NoPmsView(modifier = modifier)
     }
 }

@@ -34,7 +34,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityPhotoImageManagerBinding
 import com.bridaro.mobilemaster.device.adapter.VideoImageAdapters
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
@@ -125,7 +125,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
                 val params = Bundle()
                 params.putString("back_home_type", "PhotoImageViewActivity")
                 ooo0XooooO_2.oo0Xoo0XoOOO(params, "click_back_home")
-                val interstitialAd = InterstitialAdHolder.interstitialAd
+                val interstitialAd = InterstitialAdManager.interstitialAd
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
                     this,
                     4 * 1000L

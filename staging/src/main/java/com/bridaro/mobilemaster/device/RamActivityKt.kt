@@ -46,6 +46,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.FourthPle
+import androidx.compose.runtime.RecomposeScope
+import kotlin.jvm.internal.Ref
 import com.bridaro.mobilemaster.utils.mapOfPair
 import com.bridaro.mobilemaster.utils.ONE_MB
 import common.EffectKey
@@ -57,6 +59,9 @@ import unnamed.LottieDialog
  * 10 * 2f is 20f.
  */
 var defaultRingSize = 10 * 2f
+
+// Latest free-memory reading (MB, modulo 100) that the RAM curve draws.
+var canUseMemoryChange = 0f
 
 //设备名称，型号，品牌，制造商等
 @Composable
@@ -184,16 +189,16 @@ fun NoPmsView(modifier: Modifier) {
 fun CircleProgress(
     modifier : Modifier = Modifier,
     progress : Int = 50,
-    startAngleDegree : Float = -215f,
-    strokeWidth : Float = 35f,
-    backgroundColor : Color = Color(0xFFFFFFFF),
+    startAngle : Float = -215f,
+    endAngle : Float = 35f,
+    progressBgColor : Color = Color(0xFFFFFFFF),
     progressColor : Color = Color(0xFF678EFF),
 ) {
     // Keyed on all five inputs, so a new drawer is built whenever any of them changes, for example
     // a new progress value.
-    val circleProgressDrawer = remember(backgroundColor,startAngleDegree, strokeWidth, progressColor, progress) {
-        CircleProgressDrawer(
-            backgroundColor,startAngleDegree, strokeWidth, progressColor, progress
+    val circleProgressDrawer = remember(progressBgColor,startAngle, endAngle, progressColor, progress) {
+        CircleProgressDrawLambda(
+            progressBgColor,startAngle, endAngle, progressColor, progress
         )
     }
     // aspectRatio(1f) keeps the canvas square, so the ring stays circular at any width.
@@ -216,7 +221,7 @@ fun DynamicBezierCurve(
     ) {
         Canvas(
             modifier = modifier,
-            onDraw = DynamicBezierCurveDrawer(yPoints)
+            onDraw = DynamicBezierCurveDrawLambda(yPoints)
         )
     }
 
@@ -224,20 +229,20 @@ fun DynamicBezierCurve(
 
 @Composable
 fun DynamicBezierCurveWithAnimation(modifier : Modifier) {
-    var recomposeScope = currentRecomposeScope
-    var defaultSize = remember {
+    val recomposeScope = Ref.ObjectRef<RecomposeScope>().also { it.element = currentRecomposeScope }
+    val defaultSize = Ref.ObjectRef<MutableList<Float>>().also { it.element = remember {
         mutableListOf(20f, 20f, 20f, 20f, 20f, 20f, 20f)
-    }
+    } }
     // pointss starts out pointing at the same list object as defaultSize.
-    var pointss by remember { mutableStateOf(defaultSize) }
+    val pointss = remember { mutableStateOf(defaultSize.element) }
 
     // Keyed on EffectKey, so the effect restarts only when that key changes, not on every
     // recomposition.
     LaunchedEffect(EffectKey) {
-        DynamicBezierCurveAnimation(defaultSize, recomposeScope, pointss)
+        DynamicBezierCurveAnimationLoop(defaultSize, recomposeScope, pointss)(this)
     }
     DynamicBezierCurve(
-        pointss,
+        pointss.value,
         modifier
     )
 }
@@ -246,23 +251,23 @@ fun DynamicBezierCurveWithAnimation(modifier : Modifier) {
 @Composable
 fun RamRing(){
     val ctx: Context = LocalContext.current
-    var tempValue: Float = (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(ctx).second as Number).toFloat() / ONE_MB
-    var fpMem: FourthPle = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx)
+    val tempValue = Ref.FloatRef().also { it.element = (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(ctx).second as Number).toFloat() / ONE_MB }
+    val fpMem = Ref.ObjectRef<FourthPle<Float, String, String, String>>().also { it.element = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx) }
     // The percentage is cut off, not rounded: 63.8 becomes "63%".
-    val s: String = "${(fpMem.first as Number).toFloat().toInt()}%"
+    val s: String = "${(fpMem.element.first as Number).toFloat().toInt()}%"
     // remember keeps only the first composition's value; later recompositions do not reread these
     // strings.
-    var midValue by remember { mutableStateOf("${fpMem.fourth}/${fpMem.third}") }
-    var percentValue by remember { mutableStateOf(s) }
-    // fpMem is overwritten here, so the storage states below, RamRingUpdate and RamRingConstraints
+    val midValue = remember { mutableStateOf("${fpMem.element.fourth}/${fpMem.element.third}") }
+    val percentValue = remember { mutableStateOf(s) }
+    // fpMem is overwritten here, so the storage states below, RamRingUpdateLoop and RamRingConstraintLayoutContent
     // all get this second result, while midValue and percentValue keep the first one.
-    fpMem = oo0Xoo0Xo0XoOO.oo0Xoo0Xoooo(ctx)
-    var availableStorage by remember { mutableStateOf(fpMem.fourth) }
-    var totalStorage by remember { mutableStateOf(fpMem.second)}
+    fpMem.element = oo0Xoo0Xo0XoOO.oo0Xoo0Xoooo(ctx)
+    val availableStorage = remember { mutableStateOf(fpMem.element.fourth) }
+    val totalStorage = remember { mutableStateOf(fpMem.element.second)}
     // Runs in the composition's coroutine scope and is cancelled when RamRing leaves the
     // composition.
     LaunchedEffect(EffectKey) {
-        RamRingUpdate(
+        RamRingUpdateLoop(
             ctx,
             tempValue,
             fpMem,
@@ -270,7 +275,7 @@ fun RamRing(){
             totalStorage,
             midValue,
             percentValue,
-        )
+        )(this)
     }
     ConstraintLayout(
         modifier = Modifier
@@ -278,12 +283,13 @@ fun RamRing(){
             .padding(horizontal = 10.dp, vertical = 22.dp)
             .background(Color.Transparent, RoundedCornerShape(10.dp))
     ) {
-        RamRingConstraints(
+        RamRingConstraintLayoutContent(
+            this, 0, {},
             fpMem,
             percentValue,
             midValue,
             availableStorage,
-            totalStorage)
+            totalStorage)()
     }
 }
 
@@ -297,7 +303,7 @@ fun RecommendView(modifier: Modifier) {
 
 
 //点击验收结果
-fun startOKFinish(activity: Activity?) {
+fun startOKFinish(activity: Activity) {
     ooo0XooooO_2.oo0Xoo0XoOOo("click_4_ok")
     val lottieCheckDialog = LottieDialog(activity, "loading.json") { } // 加载动画
     // Shows the dialog only if it is not already on screen.
@@ -305,5 +311,5 @@ fun startOKFinish(activity: Activity?) {
         lottieCheckDialog.show()
     }
     //这里根据实际需求调整需要执行的时间
-    Handler(Looper.getMainLooper()).postDelayed( DeferredActionRunnable(lottieCheckDialog,1,activity),2400);
+    Handler(Looper.getMainLooper()).postDelayed( DeferredActionRunnable(Ref.ObjectRef<LottieDialog>().also { it.element = lottieCheckDialog },1,activity),2400);
 }

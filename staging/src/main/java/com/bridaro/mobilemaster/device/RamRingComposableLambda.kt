@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Parameterless wrapper so RamRing can be passed as composable content.
  */
-class RamRingComposableLambda : @Composable() Function0<Unit> {
+class RamRingComposableLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         RamRing()
     }
 }

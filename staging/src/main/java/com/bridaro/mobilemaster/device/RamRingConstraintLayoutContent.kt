@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Ref
  * Lays out the RAM panel: a nested ring layout, the animated curve, and two label rows for used
  * and available memory. Text comes from the state holders written by RamRingUpdateLoop.
  */
-class RamRingConstraintLayoutContent(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val fourthPle: Ref.ObjectRef<FourthPle<Float, String, String, String>>, private val numUserPrecentState: MutableState<String>, private val numUserStrState: MutableState<String>, private val memoryUseStrState: MutableState<String>, private val memoryAvalableUseStrState: MutableState<String>) : @Composable() Function0<Unit> {
+class RamRingConstraintLayoutContent(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val fourthPle: Ref.ObjectRef<FourthPle<Float, String, String, String>>, private val numUserPrecentState: MutableState<String>, private val numUserStrState: MutableState<String>, private val memoryUseStrState: MutableState<String>, private val memoryAvalableUseStrState: MutableState<String>) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The helper hash is read before reset and compared afterwards. If helpers changed during
         // this composition, onHelpersChanged asks the layout to measure again.
         val helpersHashCode = scope.helpersHashCode

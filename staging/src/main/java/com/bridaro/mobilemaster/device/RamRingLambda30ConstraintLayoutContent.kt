@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Ref
  * Draws the ring panel: a background image, the progress arc, a centred percentage, and a count
  * line beneath it.
  */
-class RamRingLambda30ConstraintLayoutContent(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val fourthPle: Ref.ObjectRef<FourthPle<Float, String, String, String>>, private val numUserPrecentState: MutableState<String>, private val numUserStrState: MutableState<String>) : @Composable() Function0<Unit> {
+class RamRingLambda30ConstraintLayoutContent(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val fourthPle: Ref.ObjectRef<FourthPle<Float, String, String, String>>, private val numUserPrecentState: MutableState<String>, private val numUserStrState: MutableState<String>) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Helpers that change during this pass trigger onHelpersChanged, which makes the outer
         // layout measure again.
         val helpersHashCode = scope.helpersHashCode

@@ -3,9 +3,9 @@ package com.bridaro.mobilemaster.device
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class RecommendViewComposableLambda(private val modifier: Modifier) : @Composable() Function0<Unit> {
+class RecommendViewComposableLambda(private val modifier: Modifier) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         RecommendView(modifier = modifier)
     }
 }

@@ -34,7 +34,7 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.device.startOKFinish
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
@@ -99,7 +99,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                         bundle.putString("back_home_type", "CpuDetailActivity")
                         ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                     }
-                    val interstitialAd = InterstitialAdHolder.interstitialAd
+                    val interstitialAd = InterstitialAdManager.interstitialAd
                     com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
                         this,
                         4000L

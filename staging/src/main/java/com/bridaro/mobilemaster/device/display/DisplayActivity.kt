@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
@@ -36,7 +36,7 @@ class DisplayActivity : BaseStatusActivity() {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DisplayActivity")
                 ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
-                val mInter: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
+                val mInter: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
                 // Finishing is left to the callback; any exception thrown before then finishes at
                 // once instead.
                 com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(

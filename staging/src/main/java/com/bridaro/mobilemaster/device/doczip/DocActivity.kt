@@ -28,7 +28,7 @@ import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import java.util.Stack
@@ -156,7 +156,7 @@ class DocActivity : BaseStatusActivity() {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DocActivity")
                 ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
-                val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
+                val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
 
                 // finish() runs only from this callback, so the activity stays open until the
                 // callback fires.

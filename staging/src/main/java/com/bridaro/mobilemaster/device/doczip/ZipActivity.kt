@@ -49,7 +49,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.device.AudioInfo
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import java.util.Stack
@@ -71,7 +71,7 @@ class ZipActivity : BaseStatusActivity() {
                 ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
                     putString("back_home_type",this@ZipActivity::class.java.simpleName)
                 },"click_back_home")
-                val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
+                val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
                 com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
                     finish()
                 }

@@ -38,7 +38,7 @@ import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityFileBrowseBinding
 import com.bridaro.mobilemaster.device.DeleteConfirmDialog
 import com.bridaro.mobilemaster.device.itemOperate
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.MimeTypes
@@ -120,7 +120,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         // inside the callback handed to this call, not directly.
         if (folderStack.size<=1){
             viewBinding.tvTitleAll.text = getString(R.string.storage_browse)
-            val interA: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
+            val interA: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
             oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
                 finish()
                 val bundle = Bundle()
