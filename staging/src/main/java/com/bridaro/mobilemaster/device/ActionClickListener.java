@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 
 import kotlin.collections.ooOo0Xoo_2;
 
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 PhotoImageViewActivity activity = (PhotoImageViewActivity) target;
                 ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
-                MaxInterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
+                MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
                 com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
                         .oo0Xoo0Xo0XoOO(activity, 4000L, new PhotoImageViewActivity$initView$1$1(activity));
                 return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 
 import kotlin.collections.ooOo0Xoo_2;
 
@@ -34,8 +34,8 @@ public final class ActivityActionRunnable implements Runnable {
             case 0:
                 PhotoImageViewActivity photoImageViewActivity = (PhotoImageViewActivity) componentActivity;
                 ooOo0Xoo_2.oo0Xoo0Xoo(photoImageViewActivity, "this$0");
-                MaxInterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
-                InterstitialAdManager.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), photoImageViewActivity, new PhotoImageViewActivity$hidePhotoVideo$deleteDialog$1$2$1(photoImageViewActivity));
+                MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
+                InterstitialAdManager.Companion.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), photoImageViewActivity, new PhotoImageViewActivity$hidePhotoVideo$deleteDialog$1$2$1(photoImageViewActivity));
                 return;
             default:
                 AudioActivity audioActivity = (AudioActivity) componentActivity;
