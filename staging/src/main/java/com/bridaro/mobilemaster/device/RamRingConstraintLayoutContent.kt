@@ -17,14 +17,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayout
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.FourthPle
 import kotlin.jvm.internal.Ref
@@ -64,12 +63,9 @@ class RamRingConstraintLayoutContent(private val scope: ConstraintLayoutScope, p
             }
             // The returned callback goes to the nested content, which calls it when its own
             // helpers change.
-            val (measurePolicy, onRingHelpersChanged) = rememberConstraintLayoutMeasurePolicy(257, ringScope, remeasureRequester, measurer)
-            MultiMeasureLayout(
-                modifier = ringModifier.semantics(properties = RamRingLambda30SemanticsLambda(measurer)),
-                content = RamRingLambda30ConstraintLayoutContent(ringScope, 0, onRingHelpersChanged, fourthPle, numUserPrecentState, numUserStrState),
-                measurePolicy = measurePolicy
-            )
+            ConstraintLayout(modifier = ringModifier.semantics(properties = RamRingLambda30SemanticsLambda(measurer))) {
+                RamRingLambda30ConstraintLayoutContent(this, 0, {}, fourthPle, numUserPrecentState, numUserStrState)()
+            }
 
             Box(modifier = Modifier.constrainAs(bezierCurve, RamRing2Constrain3)) {
                 DynamicBezierCurveWithAnimation(

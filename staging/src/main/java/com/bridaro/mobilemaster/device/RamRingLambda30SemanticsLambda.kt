@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Publishes the nested measurer as design info. This needs ConstraintLayout internals, reached by
  * suppressing the visibility checks.
  */
-class RamRingLambda30SemanticsLambda(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
+internal class RamRingLambda30SemanticsLambda(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = measurer
     }

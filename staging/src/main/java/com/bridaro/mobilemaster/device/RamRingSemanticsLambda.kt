@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Publishes the measurer as design info through the semantics tree. This needs ConstraintLayout
  * internals, reached by suppressing the visibility checks.
  */
-class RamRingSemanticsLambda(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
+internal class RamRingSemanticsLambda(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = measurer
     }

@@ -176,8 +176,9 @@ fun ContentLayout() {
             // The factory inflates the binding once. The update lambda runs again on each
             // recomposition.
             AndroidViewBinding(
-                factory = NatAdInflater
-            ) { NatAdBindingHandler(this) }
+                factory = NatAdInflater,
+                update = NatAdBindingHandler
+            )
 
             Spacer(modifier = Modifier.height(10.dp))
             Row(

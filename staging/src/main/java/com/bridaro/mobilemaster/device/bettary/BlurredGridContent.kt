@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bridaro.mobilemaster.device.bettary
 
 import androidx.compose.foundation.layout.Arrangement

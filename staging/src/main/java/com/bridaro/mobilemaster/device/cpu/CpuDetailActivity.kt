@@ -205,7 +205,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                         startOKFinish(context as Activity)
                     },
                     colors = ButtonDefaults.buttonColors(colorResource(id = R.color.color_ok)),
-                    content = cpuDetailLambda1,
+                    content = CpuDetailOkLabel,
                     modifier = k3.oo0Xoo0Xo0Xoo0Xo(13, Modifier.fillMaxWidth().height(73.dp), Color.Transparent)
                         .padding(top = 10.dp, bottom = 10.dp, start = 70.dp, end = 70.dp)
                 )

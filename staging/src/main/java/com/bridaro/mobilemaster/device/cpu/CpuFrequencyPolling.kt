@@ -11,7 +11,7 @@ internal suspend fun pollCpuFrequencies(
     delay(2000)
     // Never returns on its own; cancelling the calling coroutine stops it at delay.
     while (true) {
-        cpuFrequencyState.value = CpuCores.readFrequencies()
+        cpuFrequencyState.value = CpuCores.getCoreFrequencies()
         delay(2000)
     }
 }

@@ -47,9 +47,9 @@ import java.io.FileReader
 
 import kotlinx.coroutines.ooo0XooooO_2
 
-import cpucores.CpuCores
+import hardware.CpuCores
 
-import cpufreq.CpuFreqUtils
+import cpuinfo.CpuInfoUtils
 
 import app.theme.AppTextStyles
 
@@ -107,11 +107,11 @@ fun CpuDetailContentLayout() {
     // If the max read throws, both values stay 0 and the label shows "0MHz-0MHz". If only the min
     // read throws, max keeps its value and min stays 0.
     try {
-        val currentMaxFreq = CpuFreqUtils.getMaxCpuFreq()
+        val currentMaxFreq = CpuInfoUtils.getMaxCpuFreq()!!
         // This divides by 1000 and truncates, so 2841600 becomes 2841.
         val maxFrequencyMHz = (currentMaxFreq.toDouble() / 1000.0).toInt()
         maxFreq = maxFrequencyMHz
-        val currentMinFreq = CpuFreqUtils.getMinCpuFreq()
+        val currentMinFreq = CpuInfoUtils.getMinCpuFreq()!!
         val MinFrequencyMHz = (currentMinFreq.toDouble() / 1000.0).toInt()
         minFreq = MinFrequencyMHz
     } catch (e: Exception) {
@@ -197,8 +197,8 @@ fun CpuDetailContentLayout() {
         }
         Spacer(modifier = Modifier.height(10.dp))
         AndroidViewBinding(
-            factory = contentLayoutBinding22,
-            update = contentLayoutBindingUpdate
+            factory = NatAdInflater,
+            update = NatAdBindingBlock
         )
         Spacer(modifier = Modifier.height(10.dp))
         Text(
