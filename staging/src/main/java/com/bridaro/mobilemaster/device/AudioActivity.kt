@@ -77,7 +77,7 @@ class AudioActivity : BaseStatusActivity() {
 
     @Composable
     override fun InitBody() {
-        initLoadingView("loading.json")
+        showLoadingAnim(fileJsonName = "loading.json")
         Content()
     }
 

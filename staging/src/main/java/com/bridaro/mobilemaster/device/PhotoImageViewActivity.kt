@@ -310,7 +310,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
             adapters.submitList(dateGroup)
         }
         // The loading animation starts before the fetch so it is visible while getData runs.
-        showLoadingAnim("loading.json")
+        showLoadingAnim(fileJsonName = "loading.json")
         viewModel.getData(this, typeFileTypeMg)
 
     }

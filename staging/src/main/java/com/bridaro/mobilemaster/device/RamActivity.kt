@@ -49,10 +49,10 @@ class RamActivity : BaseStatusActivity() {
     lateinit var mContext: RamActivity
 
     /**
-     * When isFinishDirectly is set, the stack check, logging and deferred finish are all bypassed.
+     * While loading, the stack check, logging and deferred finish are all bypassed.
      */
     override fun onBackPressed() {
-        if (isFinishDirectly) {
+        if (isLoading) {
             finish()
             return
         }
@@ -62,7 +62,7 @@ class RamActivity : BaseStatusActivity() {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this::class.java.simpleName)
                 ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
-                val activity_home_alp = InterstitialAdManager.maxInterstitialAd
+                val activity_home_alp = InterstitialAdManager.interstitialAd
                 // finish() is passed as the callback here instead of being called directly.
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
                     .oo0Xoo0Xo0XoOO(this, 4000L) { finish() }
@@ -95,7 +95,7 @@ class RamActivity : BaseStatusActivity() {
      * intent that created this activity. Unlike onStart, a missing direction is passed on here as
      * -1.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen", "   call  mainact=== onNewIntent" + AppSM.isShowTimeThisOne)
         intent?.let {
@@ -127,7 +127,7 @@ class RamActivity : BaseStatusActivity() {
         // A null intent yields null, not -1, so the animation plays only when an intent exists
         // without a direction extra.
         if (mDirection == -1) {
-            showAnimation("ram.json")
+            showLoadingAnim(fileJsonName = "ram.json")
         }
         // The title's back action goes through onBackPressed so it follows the same rules as the
         // system back key.

@@ -39,7 +39,7 @@ class BatteryActivity :   BaseStatusActivity() {
     /**
      * onNewIntent does not call setIntent, so onStart still reads the original launch intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen","   call  mainact=== onNewIntent"+AppSM.isShowTimeThisOne)
         if (intent!=null){
@@ -69,7 +69,7 @@ class BatteryActivity :   BaseStatusActivity() {
     @Composable
     override fun InitBody() {
         // The loading animation is shown only when the screen was not opened with a direction.
-        if (direction < 0) showLoading("battery.json")
+        if (direction < 0) showLoadingAnim(fileJsonName = "battery.json")
         val context = LocalContext.current
         val act = context as BatteryActivity
         TitleCommonAVD(stringResource(R.string.battery), clickRight = {

@@ -60,7 +60,7 @@ class CpuDetailActivity : BaseStatusActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen", "   call  mainact=== onNewIntent" + AppSM.isShowTimeThisOne)
         intent?.let {
@@ -120,7 +120,7 @@ class CpuDetailActivity : BaseStatusActivity() {
     override fun InitBody() {
         // The loading animation plays only when no non-negative direction was passed.
         if (direction < 0) {
-            showLoadingAnimation("cpulot.json", 2)
+            showLoadingAnim(fileJsonName = "cpulot.json")
         }
         ContentCpu()
     }

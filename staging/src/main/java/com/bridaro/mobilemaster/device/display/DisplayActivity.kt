@@ -65,7 +65,7 @@ class DisplayActivity : BaseStatusActivity() {
         )!!
 
         setContent {
-            BaseScreen(
+            initViewStatus(
                 statusBarColor = Color(0xFFEDF0F7),
                 navigationBarColor = Color(0xFFEDF0F7),
                 backgroundColor = Color(0xFFEDF0F7)
@@ -78,7 +78,7 @@ class DisplayActivity : BaseStatusActivity() {
      * super.onNewIntent does not replace getIntent(), so onStart keeps reading the original launch
      * intent's direction.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen", "   call  mainact=== onNewIntent" + AppSM.isShowTimeThisOne)
         intent?.let {
@@ -116,7 +116,7 @@ class DisplayActivity : BaseStatusActivity() {
     override fun InitBody() {
         // No notification direction was passed in: load the display data.
         if (direction < 0) {
-            loadJsonFile("display.json")
+            showLoadingAnim(fileJsonName = "display.json")
         }
         val mcontext: Context = LocalContext.current
 

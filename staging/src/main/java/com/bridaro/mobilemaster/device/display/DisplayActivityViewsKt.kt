@@ -150,10 +150,8 @@ fun ContentLayout() {
             )
 
             AndroidViewBinding(
-                factory = { inflater, parent, attachToParent ->
-                    throw NotImplementedError()
-                },
-                update = { }
+                factory = ContentLayoutInflate(),
+                update = ContentLayoutBindingBlock()
             )
 
             Spacer(modifier = Modifier.height(10.dp))
@@ -226,7 +224,7 @@ fun ContentLayout() {
             // Padding comes after the size and background modifiers, so the visible button shrinks
             // inside the 73dp slot. On a 400dp-wide screen it is 260dp wide and 53dp tall.
             Button(
-                onClick = { },
+                onClick = ContentLayoutFinishAction(context),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(73.dp)
@@ -239,10 +237,7 @@ fun ContentLayout() {
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
                 border = BorderStroke(0.5.dp, Color.White)
             ) {
-                Text(
-                    text = "",
-                    style = MaterialTheme.typography.bodyLarge
-                )
+                with(OkButtonLabel()) { invoke() }
             }
         }
     }

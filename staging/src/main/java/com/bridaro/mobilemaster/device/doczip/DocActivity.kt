@@ -62,7 +62,7 @@ class DocActivity : BaseStatusActivity() {
 
     @Composable
     override fun InitBody() {
-        showAdWithLoading()
+        showLoadingAnim()
 
         ContentDocs()
 

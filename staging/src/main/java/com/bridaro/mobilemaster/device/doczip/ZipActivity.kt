@@ -130,7 +130,7 @@ class ZipActivity : BaseStatusActivity() {
 
     @Composable
     override fun InitBody(){
-        showLoadingAnim("loading.json")
+        showLoadingAnim(fileJsonName = "loading.json")
         Content()
     }
 
