@@ -141,9 +141,9 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                 var loadingDialog: LoadAdDialog? = null
                                 // Closing the loading dialog resets showCallback to null and
                                 // isShowAd to false on the shared RewardAdManager.
-                                loadingDialog = LoadAdDialog(mContext = this@FinishPageActivity) {
-                                    RewardAdManager.instance.value.showCallback = null
-                                    RewardAdManager.instance.value.isShowAd = false
+                                loadingDialog = LoadAdDialog(this@FinishPageActivity) {
+                                    RewardAdManager.instance.showCallback = null
+                                    RewardAdManager.instance.isShowAd = false
                                 }
                                 val scanDialog =
                                     ScanDialog(this@FinishPageActivity) {
@@ -155,7 +155,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                         ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_DIALOG_OK")
 
                                         //显示loading布局，loading结束后展示广告
-                                        RewardAdManager.instance.value.showAd(
+                                        RewardAdManager.instance.showAd(
                                             this@FinishPageActivity,
                                             oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L,
                                             callBack = { isShowAd ->
