@@ -7,9 +7,9 @@ internal class ItemOperateContent(
     private val stringResource: String,
     private val painterResource: Painter,
     private val onClick: () -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Composable slot for one ItemOperate entry with its label, icon and click handler.
         ItemOperate(stringResource, painterResource, onClick)
     }

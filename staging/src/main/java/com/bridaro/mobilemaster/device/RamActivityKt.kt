@@ -155,7 +155,7 @@ fun NoPmsView(modifier: Modifier) {
                 // If a map holds several entries, the row shows the last one iterated; an empty
                 // map gives a row with empty label and value.
                 it.forEach { (key, value) ->
-                    mapKey = key
+                    mapKey = key.toString()
                     val mapValueString = value.toString()
                     mapValue = mapValueString
                     println("Key: $key, Value: $value")

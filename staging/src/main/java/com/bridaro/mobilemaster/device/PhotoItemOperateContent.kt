@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * Holds the arguments for the activity's ItemOperate composable so it can be rendered later
  * through Content().
  */
-class ItemOperateContent(private val activity: PhotoImageViewActivity,
+class PhotoItemOperateContent(private val activity: PhotoImageViewActivity,
                          private val stringResource:String,
                          private val painterResource: Painter,
                          private val onClick:()-> Unit)
