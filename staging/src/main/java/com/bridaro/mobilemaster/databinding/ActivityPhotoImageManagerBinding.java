@@ -23,10 +23,10 @@ public final class ActivityPhotoImageManagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final BannerViewGroupAnimationNoObserver bannerView;
+    public final BannerViewGroupAnimationNoObserver bannerLoadView;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox checkBoxAll;
 
     @NonNull
     public final ComposeView composeView;
@@ -41,21 +41,21 @@ public final class ActivityPhotoImageManagerBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvAll;
 
     /**
      * The two ConstraintLayout/TextView slots and the nested binding are set once here. The
      * arguments must keep this order, since a swap between same-typed views compiles silently.
      */
-    public ActivityPhotoImageManagerBinding(@NonNull ConstraintLayout rootView, @NonNull BannerViewGroupAnimationNoObserver bannerView, @NonNull CheckBox checkBox, @NonNull ComposeView composeView, @NonNull LinearLayout linearLayout, @NonNull LayoutTitleCommonBinding titleLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+    public ActivityPhotoImageManagerBinding(@NonNull ConstraintLayout rootView, @NonNull BannerViewGroupAnimationNoObserver bannerLoadView, @NonNull CheckBox checkBoxAll, @NonNull ComposeView composeView, @NonNull LinearLayout linearLayout, @NonNull LayoutTitleCommonBinding titleLayout, @NonNull RecyclerView recyclerView, @NonNull TextView tvAll) {
         this.rootView = rootView;
-        this.bannerView = bannerView;
-        this.checkBox = checkBox;
+        this.bannerLoadView = bannerLoadView;
+        this.checkBoxAll = checkBoxAll;
         this.composeView = composeView;
         this.linearLayout = linearLayout;
         this.titleLayout = titleLayout;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.tvAll = tvAll;
     }
 
     @NonNull

@@ -20,17 +20,17 @@ public final class LayoutNatAdBinding implements ViewBinding {
 
     public final FrameLayout container;
 
-    public final NativeLoadingAdViewGroup adContainer;
+    public final NativeLoadingAdViewGroup containerNative;
 
     @Override
     public final View getRoot() {
         return rootView;
     }
 
-    public LayoutNatAdBinding(FrameLayout rootView, FrameLayout container, NativeLoadingAdViewGroup adContainer) {
+    public LayoutNatAdBinding(FrameLayout rootView, FrameLayout container, NativeLoadingAdViewGroup containerNative) {
         this.rootView = rootView;
         this.container = container;
-        this.adContainer = adContainer;
+        this.containerNative = containerNative;
     }
 
     public static LayoutNatAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

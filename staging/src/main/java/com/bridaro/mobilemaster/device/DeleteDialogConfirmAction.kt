@@ -21,7 +21,7 @@ class DeleteDialogConfirmAction(private val activity: PhotoImageViewActivity) : 
         EventBus.getDefault().post(
             EvtMessage(arg2 = 1578956)
         )
-        activity.activityBinding.composeView.visibility =  View.GONE
+        activity.viewBinding.composeView.visibility =  View.GONE
         activity.startActivity(Intent(activity, FinishPageActivity::class.java))
         Log.e("TAGB", "delete finish getdata : ${activity.selectedItems.size}")
         // Only dismissed while still showing.

@@ -4,7 +4,7 @@ import android.view.View
 
 class InitViewDateListAction(private val activity: PhotoImageViewActivity) : (List<DateInfo>) -> Unit {
     override fun invoke(dateInfos: List<DateInfo>) {
-        activity.activityBinding.apply {
+        activity.viewBinding.apply {
             // An empty list also unticks select-all and swaps the list for the empty view.
             if(dateInfos.isEmpty()) {
                 checkBoxAll.isChecked = false
