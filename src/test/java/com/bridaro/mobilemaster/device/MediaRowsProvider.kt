@@ -1,0 +1,30 @@
+package com.bridaro.mobilemaster.device
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+
+/** Test provider for the "media" authority: serves the rows a test puts in and records updates. */
+class MediaRowsProvider : ContentProvider() {
+    companion object {
+        var columns: Array<String> = emptyArray()
+        val rows = mutableListOf<Array<Any?>>()
+        val updates = mutableListOf<ContentValues>()
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        MatrixCursor(columns).apply { rows.forEach { addRow(it) } }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
+        updates.add(values!!)
+        return 1
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+}
