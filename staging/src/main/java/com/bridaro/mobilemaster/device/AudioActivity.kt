@@ -60,6 +60,7 @@ import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import java.util.Stack
 
 class AudioActivity : BaseStatusActivity() {
+    companion object { const val DEFAULT_SELECTION = 0 }
 
     //触发列表加载的标记
     var loadTrigger = mutableStateOf(false)

@@ -14,7 +14,7 @@ import com.bridaro.mobilemaster.junk.vm.StorageFileUtils
  */
 class LogPhotoInfoAction(private val activity : PhotoImageViewActivity) : () -> Unit {
     override fun invoke() {
-        activity.checkImageInfos.forEach {
+        activity.selectedItems.forEach {
             val contentResolver = activity.contentResolver
             // The null projection returns every column, so DATA may be absent and is checked for
             // -1 below.

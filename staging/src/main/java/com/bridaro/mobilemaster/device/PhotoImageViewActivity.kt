@@ -47,12 +47,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, ActivityPhotoImageManagerBinding>(
-    ActivityPhotoImageManagerBinding::inflate
+    PhotoImageViewActivityInflater()
 ) {
     lateinit var adapters: VideoImageAdapters
 
     lateinit var typeFileTypeMg: FileTypeMg
-    var extraState:LottieDialog?=null
+    lateinit var dialog:LottieDialog
 
     // Storage and media permissions for the current SDK level
     init {
@@ -67,6 +67,8 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun hidePhotoVideo(activity: PhotoImageViewActivity) {
             // With nothing selected, only a message is shown. Otherwise hiding runs only when the
@@ -75,7 +77,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
                 oo0Xooo0Xo_2.oo0Xoo0XooO(activity.getString(R.string.you_select_one_file))
             } else {
                 val deleteDialog = DeleteConfirmDialog(activity) {
-                    activity.viewModel.hidePhotoVideo(activity, activity.selectedItems)
+                    HidePhotoVideoDeleteAction(activity)()
                 }
                 deleteDialog.show()
             }
@@ -305,7 +307,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
         viewBinding.recyclerView.adapter=adapters
         // dateInfoList keeps the latest groups so onMessageEvent and setAllChecked work on the
         // list currently shown.
-        viewModel.imagedateGroup.value.observe(this) { dateGroup ->
+        viewModel.imageDateGroup.value.observe(this) { dateGroup ->
             dateInfoList = dateGroup
             adapters.submitList(dateGroup)
         }

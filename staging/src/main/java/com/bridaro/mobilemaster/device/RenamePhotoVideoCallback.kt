@@ -19,7 +19,7 @@ class RenamePhotoVideoCallback(private val activity : PhotoImageViewActivity) : 
         val viewModel = activity.viewModel as PhotoVideoViewModel
         PhotoImageViewActivity.DEFAULT_INDEX
         val callback = RenameResultCallback(activity)
-        activity.checkImageInfos.forEach {
+        activity.selectedItems.forEach {
             val contentResolver = activity.contentResolver
             val fileUri = Uri.parse(it.paths)
 

@@ -10,7 +10,7 @@ class ShareImagesAction(private val activity : PhotoImageViewActivity) : () -> U
     override fun invoke() {
         // Builds one ACTION_SEND intent per selected item, so several items open several share
         // screens.
-        activity.checkImageInfos.forEach {
+        activity.selectedItems.forEach {
             val intent = Intent(Intent.ACTION_SEND)
             // The MIME wildcard follows the activity's file type. Anything other than IMAGE is
             // sent as video.

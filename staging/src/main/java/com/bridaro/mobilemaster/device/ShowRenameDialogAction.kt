@@ -11,7 +11,7 @@ class ShowRenameDialogAction(private val activity : PhotoImageViewActivity) :
     override fun invoke() {
         // Display name of the last selected file that could be read
         var fileName = ""
-        activity.checkImageInfos.forEach { info ->
+        activity.selectedItems.forEach { info ->
             val contentResolver = activity.contentResolver
             val fileUri = Uri.parse(info.paths)
 

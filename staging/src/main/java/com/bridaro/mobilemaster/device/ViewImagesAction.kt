@@ -5,7 +5,7 @@ import android.net.Uri
 
 class ViewImagesAction(private val activity : PhotoImageViewActivity) : () -> Unit {
     override fun invoke() {
-        activity.checkImageInfos.forEach {
+        activity.selectedItems.forEach {
             // Builds one ACTION_VIEW intent per selected item. The image or video type comes from
             // the activity's file type, not from the item.
             val intent = Intent(Intent.ACTION_VIEW)
