@@ -37,7 +37,7 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityFileBrowseBinding
 import com.bridaro.mobilemaster.device.DeleteConfirmDialog
-import com.bridaro.mobilemaster.device.itemOperate
+import com.bridaro.mobilemaster.device.ItemOperate
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import com.bridaro.mobilemaster.utils.FileStorageUtils
@@ -99,7 +99,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
 
             fileList.forEach{
                 it.isChecked = false
-                it.checkState = false
+                it.isCheckState = false
             }
             multiSelectState.value = false
             adapters.submitList(fileList)
@@ -133,7 +133,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAnimationFile("file_find_junk.json")
+        showLoadingAnim("file_find_junk.json")
         viewBinding.tvTitleAll.text = getString(R.string.storage_browse)
         // Registered for the whole activity lifetime, so events also arrive while paused.
         EventBus.getDefault().register(this) // 注册
@@ -234,7 +234,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                          }
 
                         }else{
-                            itemOperate(name = stringResource(R.string.txt_share), image = painterResource(R.mipmap.ic_ope_share)) {
+                            ItemOperate(stringResource(R.string.txt_share), painterResource(R.mipmap.ic_ope_share)) {
                                 selectedItems.forEach {
                                     // The whole path is the fallback when there is no dot.
                                     // "/a/b/photo.jpg" gives "jpg", but "/a/b/README" gives the
@@ -267,7 +267,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                 }
 
                             }
-                            itemOperate(name = stringResource(R.string.delete), image = painterResource(R.mipmap.ic_opr_delete)) {
+                            ItemOperate(stringResource(R.string.delete), painterResource(R.mipmap.ic_opr_delete)) {
                                 val deleteConfirmDialog = DeleteConfirmDialog(this@FileViewActivity) {
                                     val uris = selectedItems.map { file -> Uri.parse(file.absolutePath) }
                                     FileStorageUtils.deleteFilesWithDialog(
@@ -279,7 +279,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                 }
                                 deleteConfirmDialog.show()
                             }
-                            itemOperate(name = stringResource(R.string.a_open), image = painterResource(R.mipmap.ic_opr_open)) {
+                            ItemOperate(stringResource(R.string.a_open), painterResource(R.mipmap.ic_opr_open)) {
                                 selectedItems.forEach {
                                     FileStorageUtils.openFileWithChooser(
                                         this@FileViewActivity,
@@ -287,7 +287,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                     )
                                 }
                             }
-                            itemOperate(name = stringResource(R.string.a_rename), image = painterResource(R.mipmap.ic_ope_rename)) {
+                            ItemOperate(stringResource(R.string.a_rename), painterResource(R.mipmap.ic_ope_rename)) {
                                 val uris = selectedItems.map { file -> Uri.parse(file.absolutePath) }
                                 FileStorageUtils.renameFileWithDialogFromList(
                                 this@FileViewActivity, uris
@@ -296,7 +296,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                     loadFolder(selectedFile!!)
                                 }
                             }
-                            itemOperate(name = stringResource(R.string.a_detail), image = painterResource(R.mipmap.ic_opr_detail)) {
+                            ItemOperate(stringResource(R.string.a_detail), painterResource(R.mipmap.ic_opr_detail)) {
                                 selectedItems.forEach {
                                     val detailsDialog = DetailsDialog(
                                         this@FileViewActivity,

@@ -98,7 +98,7 @@ class FileViewModel : ViewModel() {
                                             false,
                                             null,
                                             ArrayList(),
-                                            sizeStringed = FileStorageUtils.formatFileSize(s)
+                                            sizeStr = FileStorageUtils.formatFileSize(s)
                                         )
                                     )
                                 }
