@@ -32,13 +32,13 @@ public final class ActivityPhotoImageManagerBinding implements ViewBinding {
     public final ComposeView composeView;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout emptyLayout;
 
     @NonNull
     public final LayoutTitleCommonBinding titleLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvImageList;
 
     @NonNull
     public final TextView tvAll;
@@ -47,14 +47,14 @@ public final class ActivityPhotoImageManagerBinding implements ViewBinding {
      * The two ConstraintLayout/TextView slots and the nested binding are set once here. The
      * arguments must keep this order, since a swap between same-typed views compiles silently.
      */
-    public ActivityPhotoImageManagerBinding(@NonNull ConstraintLayout rootView, @NonNull BannerViewGroupAnimationNoObserver bannerLoadView, @NonNull CheckBox checkBoxAll, @NonNull ComposeView composeView, @NonNull LinearLayout linearLayout, @NonNull LayoutTitleCommonBinding titleLayout, @NonNull RecyclerView recyclerView, @NonNull TextView tvAll) {
+    public ActivityPhotoImageManagerBinding(@NonNull ConstraintLayout rootView, @NonNull BannerViewGroupAnimationNoObserver bannerLoadView, @NonNull CheckBox checkBoxAll, @NonNull ComposeView composeView, @NonNull LinearLayout emptyLayout, @NonNull LayoutTitleCommonBinding titleLayout, @NonNull RecyclerView rvImageList, @NonNull TextView tvAll) {
         this.rootView = rootView;
         this.bannerLoadView = bannerLoadView;
         this.checkBoxAll = checkBoxAll;
         this.composeView = composeView;
-        this.linearLayout = linearLayout;
+        this.emptyLayout = emptyLayout;
         this.titleLayout = titleLayout;
-        this.recyclerView = recyclerView;
+        this.rvImageList = rvImageList;
         this.tvAll = tvAll;
     }
 

@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
                 MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
                 com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
-                        .oo0Xoo0Xo0XoOO(activity, 4000L, new InitViewFinishAction(activity));
+                        .showAd(activity, 4000L, new InitViewFinishAction(activity));
                 return;
             }
         }

@@ -305,7 +305,7 @@ class AudioActivity : BaseStatusActivity() {
                     putString("back_home_type", "AudioActivity")
                 }, "click_back_home")
                 val interstitialAd = InterstitialAdManager.interstitialAd
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this@AudioActivity, 4000L) {
+                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this@AudioActivity, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

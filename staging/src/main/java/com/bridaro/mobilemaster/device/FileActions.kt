@@ -92,7 +92,7 @@ fun renameMediaFiles(context: Context, uris: List<Uri>, newName: String, result:
                                                         somePath,
                                                         newPath,
                                                         newFileName
-                                                    ) { _, _ -> }
+                                                    ) { _ -> }
                                                     Log.d("FileRenamer", "Failed to rename file")
                                                 }
                                             }

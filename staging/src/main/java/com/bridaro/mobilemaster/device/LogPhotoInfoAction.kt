@@ -7,6 +7,8 @@ import android.os.Looper
 import android.provider.MediaStore
 
 import com.bridaro.mobilemaster.junk.vm.StorageFileUtils
+import com.bridaro.mobilemaster.utils.FileStorageUtils
+import app.ui.DetailsDialog
 
 /**
  * For each selected item, prints its name, size, modified date and path, then shows a detail
@@ -64,11 +66,11 @@ class LogPhotoInfoAction(private val activity : PhotoImageViewActivity) : () -> 
                     // Posting to the main looper puts the dialog on the UI thread, whichever
                     // thread calls invoke.
                     Handler(Looper.getMainLooper()).post {
-                        PhotoDetailInfoDialog(
+                        DetailsDialog(
                             activity,
                             name.toString(),
                             filePath.toString(),
-                            size,
+                            FileStorageUtils.formatFileSize(size),
                             creationDate
                         ).show()
                     }

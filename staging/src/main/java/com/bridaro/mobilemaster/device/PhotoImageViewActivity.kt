@@ -128,7 +128,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
                 params.putString("back_home_type", "PhotoImageViewActivity")
                 ooo0XooooO_2.oo0Xoo0XoOOO(params, "click_back_home")
                 val interstitialAd = InterstitialAdManager.interstitialAd
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
+                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
                     this,
                     4 * 1000L
                 ) { finish() }
@@ -291,8 +291,8 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
         addStatusBarMargin(viewBinding.tvAll)
         addStatusBarMargin(viewBinding.checkBoxAll)
         viewBinding.titleLayout.run {
-            actionView.visibility = View.VISIBLE
-            actionView.setOnClickListener(ActionClickListener(this@PhotoImageViewActivity, 2))
+            icon.visibility = View.VISIBLE
+            icon.setOnClickListener(ActionClickListener(this@PhotoImageViewActivity, 2))
             titleText.text =
                     if (typeFileTypeMg == FileTypeMg.VIDEO) getString(R.string.txt_video) else getString(R.string.txt_image)
         }
@@ -301,10 +301,10 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
 
         viewBinding.checkBoxAll.setOnCheckedChangeListener(PhotoCheckedChangeListener(this)
         )
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvImageList.layoutManager = LinearLayoutManager(this)
         adapters = VideoImageAdapters()
         adapters.glideRequest = oo0Xoo0Xo0XoOO()
-        viewBinding.recyclerView.adapter=adapters
+        viewBinding.rvImageList.adapter=adapters
         // dateInfoList keeps the latest groups so onMessageEvent and setAllChecked work on the
         // list currently shown.
         viewModel.imageDateGroup.value.observe(this) { dateGroup ->

@@ -46,14 +46,14 @@ internal class PhotoImageViewComposeContent(
         ) {
             // Reading the inner value subscribes this composition to the activity's state, so
             // changing it there switches between the two layouts.
-            if (isChecked.value.value) {
+            if (isChecked.value.value == true) {
                 // Checked mode shows a single delete entry; weight(1f) makes it take the whole row
                 // width.
                 Column(
                     modifier = Modifier
                         .padding(top = 15.dp)
                         .weight(1f)
-                        .clickable(onClick = ToggleSelectionClick(activity)),
+                        .clickable(onClick = HidePhotoVideoAction(activity)),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
@@ -68,32 +68,32 @@ internal class PhotoImageViewComposeContent(
             } else {
                 // Unchecked mode shows five entries, left to right in this call order, spaced
                 // evenly across the row.
-                activity.itemOperate(
+                activity.ItemOperate(
                     stringResource(id = R.string.txt_share),
                     painterResource(id = R.mipmap.ic_ope_share),
-                    ShareAction(activity)
+                    ShareImagesAction(activity)
                 )
-                activity.itemOperate(
+                activity.ItemOperate(
                     stringResource(id = R.string.delete),
                     painterResource(id = R.mipmap.ic_opr_delete),
-                    DeleteAction(activity)
+                    HidePhotoVideoAlternateAction(activity)
                 )
-                activity.itemOperate(
+                activity.ItemOperate(
                     stringResource(id = R.string.a_open),
                     painterResource(id = R.mipmap.ic_opr_open),
-                    OpenAction(activity)
+                    ViewImagesAction(activity)
                 )
-                activity.itemOperate(
+                activity.ItemOperate(
                     stringResource(id = R.string.a_rename),
                     painterResource(id = R.mipmap.ic_ope_rename),
-                    RenameAction(
+                    ShowRenameDialogAction(
                         activity
                     )
                 )
-                activity.itemOperate(
+                activity.ItemOperate(
                     stringResource(id = R.string.a_detail),
                     painterResource(id = R.mipmap.ic_opr_detail),
-                    DetailAction(
+                    LogPhotoInfoAction(
                         activity
                     )
                 )

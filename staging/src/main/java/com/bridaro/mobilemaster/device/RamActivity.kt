@@ -65,7 +65,7 @@ class RamActivity : BaseStatusActivity() {
                 val activity_home_alp = InterstitialAdManager.interstitialAd
                 // finish() is passed as the callback here instead of being called directly.
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
-                    .oo0Xoo0Xo0XoOO(this, 4000L) { finish() }
+                    .showAd(this, 4000L) { finish() }
             } catch (mE: Exception) {
                 // Any exception in logging or the call above still closes the screen, so back
                 // never leaves the user stuck.

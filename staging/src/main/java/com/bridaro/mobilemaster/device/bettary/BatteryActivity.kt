@@ -98,7 +98,7 @@ class BatteryActivity :   BaseStatusActivity() {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "BatteryActivity")
                 ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
-                oo0Xoo0Xo0XoOO.oo0Xoo0Xo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
+                oo0Xoo0Xo0XoOO.oo0Xoo0Xo0XooOo().showAd(this, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

@@ -100,7 +100,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                         ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                     }
                     val interstitialAd = InterstitialAdManager.interstitialAd
-                    com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
+                    com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
                         this,
                         4000L
                     ) {

@@ -39,7 +39,7 @@ class DisplayActivity : BaseStatusActivity() {
                 val mInter: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
                 // Finishing is left to the callback; any exception thrown before then finishes at
                 // once instead.
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
+                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
                     this,
                     4000L
                 ) {

@@ -160,7 +160,7 @@ class DocActivity : BaseStatusActivity() {
 
                 // finish() runs only from this callback, so the activity stays open until the
                 // callback fires.
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
+                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

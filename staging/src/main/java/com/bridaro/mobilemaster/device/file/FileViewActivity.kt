@@ -121,7 +121,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         if (folderStack.size<=1){
             viewBinding.tvTitleAll.text = getString(R.string.storage_browse)
             val interA: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
-            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
+            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
                 finish()
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this.javaClass.simpleName)
@@ -208,7 +208,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                  .weight(1f)
                                  .clickable {
                                      val deleteConfirmDialog = DeleteConfirmDialog(this@FileViewActivity) {
-                                         val uris = selectedItems.map {
+                                         val uris = selectedItems.mapTo(ArrayList()) {
                                              file -> Uri.parse(file.absolutePath)
                                          }
                                          FileStorageUtils.deleteFilesWithDialog(
@@ -269,7 +269,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                             }
                             ItemOperate(stringResource(R.string.delete), painterResource(R.mipmap.ic_opr_delete)) {
                                 val deleteConfirmDialog = DeleteConfirmDialog(this@FileViewActivity) {
-                                    val uris = selectedItems.map { file -> Uri.parse(file.absolutePath) }
+                                    val uris = selectedItems.mapTo(ArrayList()) { file -> Uri.parse(file.absolutePath) }
                                     FileStorageUtils.deleteFilesWithDialog(
                                         this@FileViewActivity, uris
                                     ) { _, _ ->
@@ -288,7 +288,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                 }
                             }
                             ItemOperate(stringResource(R.string.a_rename), painterResource(R.mipmap.ic_ope_rename)) {
-                                val uris = selectedItems.map { file -> Uri.parse(file.absolutePath) }
+                                val uris = selectedItems.mapTo(ArrayList()) { file -> Uri.parse(file.absolutePath) }
                                 FileStorageUtils.renameFileWithDialogFromList(
                                 this@FileViewActivity, uris
                                 ) { _, _ ->
