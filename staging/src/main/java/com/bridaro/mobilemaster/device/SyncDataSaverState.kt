@@ -22,5 +22,5 @@ internal suspend fun syncDataSaverState(
     // A null flow means nothing is collected; otherwise this suspends for as long as the flow
     // emits.
     saverInterface.oo0Xoo0Xo0Xoo0Xo
-        ?.collect(ExternalDataChangeCollector(key, state, 0, initialValue))
+        ?.collect(ExternalDataCollector(key, state, 0, initialValue))
 }

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device.doczip
 
 import com.funny.data_saver.core.DataSaverInterface
 import com.funny.data_saver.core.oo0Xoo0Xoo_2
-import com.bridaro.mobilemaster.device.DataSaverCollector
+import com.bridaro.mobilemaster.device.ExternalDataCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -28,7 +28,7 @@ class RememberDataSaverStateSuspend(
             // Without a flow from the saver there is nothing to watch, so the coroutine ends here.
             if (flow == null) return
             // Collecting suspends until the flow completes or the scope is cancelled.
-            flow.collect(DataSaverCollector(key, state, 1, initialValue))
+            flow.collect(ExternalDataCollector(key, state, 1, initialValue))
         }
     }
 }
