@@ -18,39 +18,39 @@ public final class ActivityFileBrowseBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton ivBack;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox checkBoxAll;
 
     @NonNull
     public final ComposeView composeView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnMoreSort;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvImageList;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitleAll;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvAll;
 
     /**
      * Arguments must follow this exact order, since several share a type and a swap would not fail
      * to compile.
      */
-    public ActivityFileBrowseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton, @NonNull CheckBox checkBox, @NonNull ComposeView composeView, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull TextView emptyText) {
+    public ActivityFileBrowseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton ivBack, @NonNull CheckBox checkBoxAll, @NonNull ComposeView composeView, @NonNull ImageView btnMoreSort, @NonNull RecyclerView rvImageList, @NonNull TextView tvTitleAll, @NonNull TextView tvAll) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.checkBox = checkBox;
+        this.ivBack = ivBack;
+        this.checkBoxAll = checkBoxAll;
         this.composeView = composeView;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.emptyText = emptyText;
+        this.btnMoreSort = btnMoreSort;
+        this.rvImageList = rvImageList;
+        this.tvTitleAll = tvTitleAll;
+        this.tvAll = tvAll;
     }
 
     /**

@@ -16,30 +16,30 @@ public final class LayoutFileItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final View divider;
+    public final View baseline;
 
-    public final CheckBox checkBox;
+    public final CheckBox checkBoxFile;
 
-    public final ImageView icon;
+    public final ImageView icArrowRight;
 
-    public final ImageView thumbnail;
+    public final ImageView ivFileLogo;
 
-    public final TextView fileName;
+    public final TextView tvDirDateItem;
 
-    public final TextView fileSize;
+    public final TextView tvDirName;
 
     @Override
     public final View getRoot() {
         return rootLayout;
     }
 
-    public LayoutFileItemBinding(ConstraintLayout rootLayout, View divider, CheckBox checkBox, ImageView icon, ImageView thumbnail, TextView fileName, TextView fileSize) {
+    public LayoutFileItemBinding(ConstraintLayout rootLayout, View baseline, CheckBox checkBoxFile, ImageView icArrowRight, ImageView ivFileLogo, TextView tvDirDateItem, TextView tvDirName) {
         this.rootLayout = rootLayout;
-        this.divider = divider;
-        this.checkBox = checkBox;
-        this.icon = icon;
-        this.thumbnail = thumbnail;
-        this.fileName = fileName;
-        this.fileSize = fileSize;
+        this.baseline = baseline;
+        this.checkBoxFile = checkBoxFile;
+        this.icArrowRight = icArrowRight;
+        this.ivFileLogo = ivFileLogo;
+        this.tvDirDateItem = tvDirDateItem;
+        this.tvDirName = tvDirName;
     }
 }
