@@ -158,7 +158,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                         RewardAdManager.instance.showAd(
                                             this@FinishPageActivity,
                                             oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L,
-                                            callBack = { isShowAd ->
+                                            shouldShowAd = { isShowAd ->
 
                                                 if (isShowAd) {
                                                     // The ad result can arrive after this page has

@@ -386,6 +386,8 @@ var chargingState: MutableState<ChargingState>? = null
 var temperature: MutableState<String>? = null
 var voltage: MutableState<String>? = null
 var batteryLevel:  MutableState<Float>? = null
+var batteryState: MutableState<String>? = null
+var ramState: MutableState<String>? = null
 @Composable
 fun progressbarBattery(modifier: Modifier = Modifier, size: Float = 50f, colorList: List<Color>, thickness: Float = 20f) {
     BoxWithConstraints(modifier.fillMaxWidth()) {

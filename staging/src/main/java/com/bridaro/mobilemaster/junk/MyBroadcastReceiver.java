@@ -19,7 +19,7 @@ import common.AppContextHolder;
 import kotlin.collections.ooOo0Xoo_2;
 
 /**
- * Pushes battery broadcast values into the BatteryScreens Compose states. Each state is written
+ * Pushes battery broadcast values into the battery Compose states (MainActivityCompose.kt). Each state is written
  * only when it is non-null, so nothing is written before those states exist.
  */
 @StabilityInferred(parameters = 0)
@@ -33,7 +33,7 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
         if (status != null && status.intValue() == 2 || status != null && status.intValue() == 5) {
             charging = 1;
         }
-        MutableState chargingState = BatteryScreens.chargingState;
+        MutableState chargingState = MainActivityComposeKt.getChargingState();
         if (chargingState != null) {
             chargingState.setValue(charging != 0 ? ChargingState.Charging : ChargingState.NotCharging);
         }
@@ -50,7 +50,7 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
             int voltage = intent.getIntExtra("voltage", 0);
             int temperature = intent.getIntExtra("temperature", 0);
             intent.getStringExtra("technology");
-            MutableState batteryInfo = BatteryScreens.batteryInfo;
+            MutableState batteryInfo = MainActivityComposeKt.getBatteryInfo();
             if (batteryInfo != null) {
                 CloudScanClient cloudScanClient = AppSM.cloudScanClient;
                 // Capacity comes from the app context holder, not from the intent extras.
@@ -105,28 +105,28 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
                     pluggedLabel = String.valueOf(batteryLabel);
                     break;
             }
-            MutableState voltageState = BatteryScreens.voltage;
+            MutableState voltageState = MainActivityComposeKt.getVoltage();
             if (voltageState != null) {
                 // The voltage is shown as received, so 3850 becomes "3850mv".
                 voltageState.setValue(voltage + "mv");
             }
-            MutableState temperatureState = BatteryScreens.temperature;
+            MutableState temperatureState = MainActivityComposeKt.getTemperature();
             if (temperatureState != null) {
                 // The extra is in tenths of a degree, so 315 becomes "31.5°C".
                 temperatureState.setValue((temperature / 10.0) + "°C");
             }
             // Example: level 45 with scale 100 gives 45.0.
             double d = ((double) level) / ((double) scale) * 100.0d;
-            MutableState batteryLevel = BatteryScreens.batteryLevel;
+            MutableState batteryLevel = MainActivityComposeKt.getBatteryLevel();
             if (batteryLevel != null) {
                 batteryLevel.setValue(Float.valueOf((float) d));
             }
-            MutableState ramState = BatteryScreens.ramState;
+            MutableState ramState = MainActivityComposeKt.getRamState();
             if (ramState != null) {
                 // The health label is written to ramState.
                 ramState.setValue(healthLabel);
             }
-            MutableState batteryState = BatteryScreens.batteryState;
+            MutableState batteryState = MainActivityComposeKt.getBatteryState();
             if (batteryState != null) {
                 batteryState.setValue(pluggedLabel);
             }

@@ -42,7 +42,7 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.MimeTypes
-import common.AppContextHolder
+import filelist.FileListUtils
 import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
@@ -334,7 +334,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                 mutableList.removeIf { it.dirName == "Android" }
             }
             fileList = mutableList
-            AppContextHolder.prepareFileList(fileList)
+            FileListUtils.arrangeFiles(fileList)
             adapters.submitList(mutableList)
             adapters.notifyDataSetChanged()
         }
@@ -346,7 +346,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                 mutableList.removeIf { it.dirName == "Android" }
             }
             fileList = mutableList
-            AppContextHolder.prepareFileList(fileList)
+            FileListUtils.arrangeFiles(fileList)
             adapters.submitList(mutableList)
             adapters.notifyDataSetChanged()
         }
