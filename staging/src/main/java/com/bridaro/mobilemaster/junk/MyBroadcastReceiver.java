@@ -14,7 +14,6 @@ import com.bridaro.mobilemaster.device.bettary.BatteryContentKt;
 import com.bridaro.mobilemaster.utils.LogUtil;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
-import common.AppContextHolder;
 
 import kotlin.collections.ooOo0Xoo_2;
 
@@ -54,7 +53,7 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
             if (batteryInfo != null) {
                 CloudScanClient cloudScanClient = AppSM.cloudScanClient;
                 // Capacity comes from the app context holder, not from the intent extras.
-                batteryInfo.setValue(BatteryContentKt.getBatteryCapacity(AppContextHolder.getContext()).toString());
+                batteryInfo.setValue(BatteryContentKt.getBatteryCapacity(AppSM.instance).toString());
             }
             // Health codes outside 1 to 6 leave the label empty.
             String healthLabel = "";

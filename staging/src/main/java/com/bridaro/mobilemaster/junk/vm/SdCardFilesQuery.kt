@@ -20,7 +20,7 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
     val fileList = ArrayList<FileInfo>()
     val duplicateMap = mutableMapOf<String, ArrayList<FileInfo>>()
 
-    AlbumImgVeoUtils.scanDirectory(
+    scanFiles(
         Environment.getExternalStorageDirectory().absolutePath,
         fileList, fileType, duplicateMap
     )
@@ -93,7 +93,7 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
         }
         // Here selectNum carries the summarizeSize result, while duplicate groups carry a file
         // count.
-        val showSizeApk = AlbumImgVeoUtils.getTotalSize(apkFolder)
+        val showSizeApk = summarizeSize(apkFolder)
         folderList.add(
             FileInfo(
                 absolutePath = "APKS",
@@ -102,7 +102,7 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
                 isSelectable = true
             )
         )
-        val showSizeDw = AlbumImgVeoUtils.getTotalSize(downloadFolder)
+        val showSizeDw = summarizeSize(downloadFolder)
         folderList.add(
             FileInfo(
                 absolutePath = "Downloads",
@@ -111,7 +111,7 @@ public suspend fun getAllFilesFromSDCard(fileType: FileShowType = FileShowType.A
                 isSelectable = true
             )
         )
-        val showSizeSs = AlbumImgVeoUtils.getTotalSize(screenShotFolder)
+        val showSizeSs = summarizeSize(screenShotFolder)
         folderList.add(
             FileInfo(
                 absolutePath = "Screenshots",
