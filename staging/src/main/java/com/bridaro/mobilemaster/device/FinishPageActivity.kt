@@ -46,7 +46,7 @@ import com.bridaro.mobilemaster.ui.comonwidget.CleanListItem2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommon
 import com.bridaro.mobilemaster.utils.Debouncer
 import com.bridaro.mobilemaster.utils.LogUtil
-import kotlin.jvm.internal.oo0XooO0Xo0Xo0Xo_2
+import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 
 class FinishPageActivity : BaseFinishPageActivity() {
