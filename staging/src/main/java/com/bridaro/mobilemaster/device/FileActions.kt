@@ -123,7 +123,7 @@ fun showDeleteInterstitial(mContext: Context, result: (Boolean) -> Unit, dialog:
     InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),mContext as Activity,DeleteItemDismissLambda(result) { dialog.element as LottieDialog })
 }
 fun deleteFiles(mContext: Context, dirtyPaths: List<Uri>, result: () -> Unit) {
-    GlobalScope.launch { DeleteFileLambda(dirtyPaths, mContext)() }
+    GlobalScope.launch { DeleteFileLambda(dirtyPaths, mContext)(); result() }
 }
 
 fun deleteItems(mContext: Context, uris: List<AudioInfo>, result: (Boolean) -> Unit) {

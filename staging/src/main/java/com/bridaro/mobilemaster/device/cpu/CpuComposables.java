@@ -12,7 +12,7 @@ public abstract class CpuComposables{
 
     static {
         // The integer is this lambda's fixed key; keep the two keys distinct.
-        cpuDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1926874611, false, ComposableSingletons$CpuDetailActivityKt$lambda_1$1.INSTANCE);
-        cpuDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(313335331, false, ComposableSingletons$CpuDetailActivityKt$lambda_2$1.INSTANCE);
+        cpuDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1926874611, false, CpuDetailOkLabelKt.getCpuDetailOkLabel());
+        cpuDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(313335331, false, CpuDetailOkLabelLargeKt.getCpuDetailOkLabelLarge());
     }
 }
