@@ -290,11 +290,11 @@ fun DocList(
 
         if (mIsSelectMode.value||mIsHasChecked.value) {
             OperationDialog(
-                uriList = mDocInfoList.value.map {
+                uriList = mDocInfoList.value.filter { it.isChecked }.map {
                     Uri.parse(it.path)
                 },
                 isSelectedSingle = mIsHasChecked.value,
-                model, filterSortHolder.value, filterSortHolder.value, mDocInfoList.value
+                model, filterTypeHolder.state.value, filterSortHolder.value, mDocInfoList.value.filter { it.isChecked }
             ){
                 model.getDocsList(context, filterTypeHolder.state.value, filterSortHolder.value)
             }
