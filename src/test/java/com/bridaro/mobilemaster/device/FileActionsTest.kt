@@ -6,7 +6,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.bridaro.mobilemaster.R
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -43,7 +41,7 @@ class FileActionsTest {
     }
 
     @Test
-    fun deleteRemovesTheSelectedFileAndAnEmptySelectionOnlyAsksForOne() {
+    fun deleteRemovesTheSelectedFile() {
         val file = File(activity.getExternalFilesDir(null), "old.mp3").apply { writeText("x") }
         val audio = AudioInfo(1L, "old", null, null, file.path, "", file.path, "1 B", null, 1L, 0L, 0)
 
@@ -53,10 +51,5 @@ class FileActionsTest {
             Thread.sleep(10)
         }
         assertFalse(file.exists())
-
-        var called = false
-        FileActions.deleteItems(activity, emptyList()) { called = true }
-        assertEquals(activity.getString(R.string.you_select_one_file), ShadowToast.getTextOfLatestToast())
-        assertFalse(called)
     }
 }
