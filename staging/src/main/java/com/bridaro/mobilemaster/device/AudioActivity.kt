@@ -53,13 +53,14 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import java.util.Stack
 
 class AudioActivity : BaseStatusActivity() {
+    companion object { const val DEFAULT_SELECTION = 0 }
 
     //触发列表加载的标记
     var loadTrigger = mutableStateOf(false)
@@ -68,14 +69,16 @@ class AudioActivity : BaseStatusActivity() {
     val needReLoadData = mutableStateOf(false)
 
     /*** 记录筛选项目 ***/
-    class FilterSortHolder : MutableState<Int> by mutableStateOf(0)
+    class FilterSortHolder : MutableState<Int> by mutableStateOf(0) {
+        val state: MutableState<Int> get() = this
+    }
 
     class FilterTypeHolder : MutableState<Int> by mutableStateOf(0)
 
 
     @Composable
     override fun InitBody() {
-        initLoadingView("loading.json")
+        showLoadingAnim(fileJsonName = "loading.json")
         Content()
     }
 
@@ -100,20 +103,20 @@ class AudioActivity : BaseStatusActivity() {
         val listAudioState = audioViewModel.audioListData.observeAsState(arrayListOf())
         //需要刷新时重新加载列表
         if (needReLoadData.value) {
-            audioViewModel.loadAudioList(current, filterSortHolder.value)
+            audioViewModel.getAudioList(current, filterSortHolder.value)
             // Reset right after the load so it runs once per flag set, not on every recomposition.
             needReLoadData.value = false
         }
         //排序变化
         LaunchedEffect(filterSortHolder.value) {
-            audioViewModel.sortAudioList(current, listAudioState.value, filterSortHolder.value)
+            audioViewModel.getAudioListSort(current, listAudioState.value, filterSortHolder.value)
         }
         //加载标记变化时重新加载
         LaunchedEffect(loadTrigger.value) {
-            audioViewModel.loadAudioList(current, filterSortHolder.value)
+            audioViewModel.getAudioList(current, filterSortHolder.value)
         }
         LaunchedEffect(Unit) {
-            audioViewModel.loadAudioList(current, filterSortHolder.value)
+            audioViewModel.getAudioList(current, filterSortHolder.value)
         }
 
 
@@ -134,7 +137,7 @@ class AudioActivity : BaseStatusActivity() {
                 )
                 // Choosing an entry closes the sheet; the chosen sort is read from
                 // filterSortHolder.
-                fileList(filterSortHolder) {
+                FileList(filterSortHolder) {
                     //已选中排序
                     showBottomSheet.value = false
                 }
@@ -225,7 +228,7 @@ class AudioActivity : BaseStatusActivity() {
                     LazyColumn(modifier = Modifier.weight(1f), state = listState) {
                         itemsIndexed(listAudioState.value) { index, item ->
                             updateSelectionStates()
-                            audioList(item, index) { isSelected, position, newFileName ->
+                            AudioList(item, index) { isSelected, position, newFileName ->
                                 //选中 多选打开弹窗
                                 listAudioState.value[position].isChecked = isSelected
                                 updateSelectionStates()
@@ -242,7 +245,7 @@ class AudioActivity : BaseStatusActivity() {
 
         //弹窗 选中操作弹窗
         if (isShowOprDialog.value || isCheckMoreState.value) {
-            operationDialog(
+            OperationDialog(
                 selectAudioList.value,
                 isCheckMoreState.value,
                 audioViewModel,
@@ -298,11 +301,11 @@ class AudioActivity : BaseStatusActivity() {
         if (taskVector.size == 2) {
             //返回首页，上报事件
             try {
-                EventLogger.logEvent(Bundle().apply {
+                ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
                     putString("back_home_type", "AudioActivity")
                 }, "click_back_home")
-                val interstitialAd = InterstitialAdHolder.interstitialAd
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this@AudioActivity, 4000L) {
+                val interstitialAd = InterstitialAdManager.interstitialAd
+                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this@AudioActivity, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

@@ -34,8 +34,8 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityPhotoImageManagerBinding
 import com.bridaro.mobilemaster.device.adapter.VideoImageAdapters
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
-import com.bridaro.mobilemaster.utils.EventLogger
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import app.message.EvtMessage
@@ -47,12 +47,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, ActivityPhotoImageManagerBinding>(
-    ActivityPhotoImageManagerBinding::inflate
+    PhotoImageViewActivityInflater()
 ) {
     lateinit var adapters: VideoImageAdapters
 
     lateinit var typeFileTypeMg: FileTypeMg
-    var extraState:LottieDialog?=null
+    lateinit var dialog:LottieDialog
 
     // Storage and media permissions for the current SDK level
     init {
@@ -67,6 +67,8 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun hidePhotoVideo(activity: PhotoImageViewActivity) {
             // With nothing selected, only a message is shown. Otherwise hiding runs only when the
@@ -75,7 +77,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
                 oo0Xooo0Xo_2.oo0Xoo0XooO(activity.getString(R.string.you_select_one_file))
             } else {
                 val deleteDialog = DeleteConfirmDialog(activity) {
-                    activity.viewModel.hidePhotoVideo(activity, activity.selectedItems)
+                    HidePhotoVideoDeleteAction(activity)()
                 }
                 deleteDialog.show()
             }
@@ -124,9 +126,9 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
             try {
                 val params = Bundle()
                 params.putString("back_home_type", "PhotoImageViewActivity")
-                EventLogger.logEvent(params, "click_back_home")
-                val interstitialAd = InterstitialAdHolder.interstitialAd
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
+                ooo0XooooO_2.oo0Xoo0XoOOO(params, "click_back_home")
+                val interstitialAd = InterstitialAdManager.interstitialAd
+                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
                     this,
                     4 * 1000L
                 ) { finish() }
@@ -289,8 +291,8 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
         addStatusBarMargin(viewBinding.tvAll)
         addStatusBarMargin(viewBinding.checkBoxAll)
         viewBinding.titleLayout.run {
-            actionView.visibility = View.VISIBLE
-            actionView.setOnClickListener(ActionClickListener(this@PhotoImageViewActivity, 2))
+            icon.visibility = View.VISIBLE
+            icon.setOnClickListener(ActionClickListener(this@PhotoImageViewActivity, 2))
             titleText.text =
                     if (typeFileTypeMg == FileTypeMg.VIDEO) getString(R.string.txt_video) else getString(R.string.txt_image)
         }
@@ -299,18 +301,18 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
 
         viewBinding.checkBoxAll.setOnCheckedChangeListener(PhotoCheckedChangeListener(this)
         )
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvImageList.layoutManager = LinearLayoutManager(this)
         adapters = VideoImageAdapters()
         adapters.glideRequest = oo0Xoo0Xo0XoOO()
-        viewBinding.recyclerView.adapter=adapters
+        viewBinding.rvImageList.adapter=adapters
         // dateInfoList keeps the latest groups so onMessageEvent and setAllChecked work on the
         // list currently shown.
-        viewModel.imagedateGroup.value.observe(this) { dateGroup ->
+        viewModel.imageDateGroup.value.observe(this) { dateGroup ->
             dateInfoList = dateGroup
             adapters.submitList(dateGroup)
         }
         // The loading animation starts before the fetch so it is visible while getData runs.
-        showLoadingAnim("loading.json")
+        showLoadingAnim(fileJsonName = "loading.json")
         viewModel.getData(this, typeFileTypeMg)
 
     }

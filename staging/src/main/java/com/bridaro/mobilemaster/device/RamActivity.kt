@@ -39,7 +39,6 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutNatAdBinding
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Stack
@@ -50,10 +49,10 @@ class RamActivity : BaseStatusActivity() {
     lateinit var mContext: RamActivity
 
     /**
-     * When isFinishDirectly is set, the stack check, logging and deferred finish are all bypassed.
+     * While loading, the stack check, logging and deferred finish are all bypassed.
      */
     override fun onBackPressed() {
-        if (isFinishDirectly) {
+        if (isLoading) {
             finish()
             return
         }
@@ -62,11 +61,11 @@ class RamActivity : BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this::class.java.simpleName)
-                EventLogger.logEvent(bundle, "click_back_home")
-                val activity_home_alp = InterstitialAdManager.maxInterstitialAd
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                val activity_home_alp = InterstitialAdManager.interstitialAd
                 // finish() is passed as the callback here instead of being called directly.
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
-                    .oo0Xoo0Xo0XoOO(this, 4000L) { finish() }
+                    .showAd(this, 4000L) { finish() }
             } catch (mE: Exception) {
                 // Any exception in logging or the call above still closes the screen, so back
                 // never leaves the user stuck.
@@ -96,7 +95,7 @@ class RamActivity : BaseStatusActivity() {
      * intent that created this activity. Unlike onStart, a missing direction is passed on here as
      * -1.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen", "   call  mainact=== onNewIntent" + AppSM.isShowTimeThisOne)
         intent?.let {
@@ -128,7 +127,7 @@ class RamActivity : BaseStatusActivity() {
         // A null intent yields null, not -1, so the animation plays only when an intent exists
         // without a direction extra.
         if (mDirection == -1) {
-            showAnimation("ram.json")
+            showLoadingAnim(fileJsonName = "ram.json")
         }
         // The title's back action goes through onBackPressed so it follows the same rules as the
         // system back key.

@@ -13,9 +13,8 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.LogUtil
-import com.bridaro.mobilemaster.utils.handleNotificationIntent
+import com.bridaro.mobilemaster.utils.FileStorageUtils.handleNotificationIntent
 import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
 
@@ -40,7 +39,7 @@ class BatteryActivity :   BaseStatusActivity() {
     /**
      * onNewIntent does not call setIntent, so onStart still reads the original launch intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen","   call  mainact=== onNewIntent"+AppSM.isShowTimeThisOne)
         if (intent!=null){
@@ -70,7 +69,7 @@ class BatteryActivity :   BaseStatusActivity() {
     @Composable
     override fun InitBody() {
         // The loading animation is shown only when the screen was not opened with a direction.
-        if (direction < 0) showLoading("battery.json")
+        if (direction < 0) showLoadingAnim(fileJsonName = "battery.json")
         val context = LocalContext.current
         val act = context as BatteryActivity
         TitleCommonAVD(stringResource(R.string.battery), clickRight = {
@@ -98,8 +97,8 @@ class BatteryActivity :   BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "BatteryActivity")
-                EventLogger.logEvent(bundle, "click_back_home")
-                oo0Xoo0Xo0XoOO.oo0Xoo0Xo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                oo0Xoo0Xo0XoOO.oo0Xoo0Xo0XooOo().showAd(this, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

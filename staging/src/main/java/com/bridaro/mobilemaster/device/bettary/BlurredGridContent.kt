@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bridaro.mobilemaster.device.bettary
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.junk.BatteryScreens
+import com.bridaro.mobilemaster.junk.batteryState
+import com.bridaro.mobilemaster.junk.ramState
+import com.bridaro.mobilemaster.junk.temperature
+import com.bridaro.mobilemaster.junk.voltage
 import kotlin.jvm.internal.Ref
 
 /**
@@ -88,7 +93,7 @@ internal class BlurredGridContent(
                 Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     // Same rule as the current value: a null temperature state renders as "null".
                     Text(
-                        BatteryScreens.temperature?.value.toString(), fontSize = 16.sp,
+                        temperature?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )
@@ -123,7 +128,7 @@ internal class BlurredGridContent(
                     // Voltage, health and source read shared state from BatteryScreens; each shows
                     // "null" when its state is null.
                     Text(
-                        BatteryScreens.voltage?.value.toString(), fontSize = 16.sp,
+                        voltage?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )
@@ -137,7 +142,7 @@ internal class BlurredGridContent(
                 }
                 Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
-                        BatteryScreens.ramState?.value.toString(), fontSize = 16.sp,
+                        ramState?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )
@@ -151,7 +156,7 @@ internal class BlurredGridContent(
                 }
                 Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
-                        BatteryScreens.batteryState?.value.toString(), fontSize = 16.sp,
+                        batteryState?.value.toString(), fontSize = 16.sp,
                         modifier = Modifier.wrapContentSize(),
                         color = Color(0xFF2E2E2E), style = TextStyle(fontWeight = FontWeight.Bold),
                     )

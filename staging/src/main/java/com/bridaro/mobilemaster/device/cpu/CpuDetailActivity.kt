@@ -34,9 +34,8 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.device.startOKFinish
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlinx.coroutines.ooo0XooooO_2
@@ -61,7 +60,7 @@ class CpuDetailActivity : BaseStatusActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen", "   call  mainact=== onNewIntent" + AppSM.isShowTimeThisOne)
         intent?.let {
@@ -98,10 +97,10 @@ class CpuDetailActivity : BaseStatusActivity() {
                 try {
                     Bundle().let { bundle ->
                         bundle.putString("back_home_type", "CpuDetailActivity")
-                        EventLogger.logEvent(bundle, "click_back_home")
+                        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
                     }
-                    val interstitialAd = InterstitialAdHolder.interstitialAd
-                    com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
+                    val interstitialAd = InterstitialAdManager.interstitialAd
+                    com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
                         this,
                         4000L
                     ) {
@@ -121,7 +120,7 @@ class CpuDetailActivity : BaseStatusActivity() {
     override fun InitBody() {
         // The loading animation plays only when no non-negative direction was passed.
         if (direction < 0) {
-            showLoadingAnimation("cpulot.json", 2)
+            showLoadingAnim(fileJsonName = "cpulot.json")
         }
         ContentCpu()
     }
@@ -206,7 +205,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                         startOKFinish(context as Activity)
                     },
                     colors = ButtonDefaults.buttonColors(colorResource(id = R.color.color_ok)),
-                    content = cpuDetailLambda1,
+                    content = CpuDetailOkLabel,
                     modifier = k3.oo0Xoo0Xo0Xoo0Xo(13, Modifier.fillMaxWidth().height(73.dp), Color.Transparent)
                         .padding(top = 10.dp, bottom = 10.dp, start = 70.dp, end = 70.dp)
                 )

@@ -15,9 +15,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Stack
@@ -36,11 +35,11 @@ class DisplayActivity : BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DisplayActivity")
-                EventLogger.logEvent(bundle, "click_back_home")
-                val mInter: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                val mInter: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
                 // Finishing is left to the callback; any exception thrown before then finishes at
                 // once instead.
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(
+                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
                     this,
                     4000L
                 ) {
@@ -66,7 +65,7 @@ class DisplayActivity : BaseStatusActivity() {
         )!!
 
         setContent {
-            BaseScreen(
+            initViewStatus(
                 statusBarColor = Color(0xFFEDF0F7),
                 navigationBarColor = Color(0xFFEDF0F7),
                 backgroundColor = Color(0xFFEDF0F7)
@@ -79,7 +78,7 @@ class DisplayActivity : BaseStatusActivity() {
      * super.onNewIntent does not replace getIntent(), so onStart keeps reading the original launch
      * intent's direction.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen", "   call  mainact=== onNewIntent" + AppSM.isShowTimeThisOne)
         intent?.let {
@@ -117,7 +116,7 @@ class DisplayActivity : BaseStatusActivity() {
     override fun InitBody() {
         // No notification direction was passed in: load the display data.
         if (direction < 0) {
-            loadJsonFile("display.json")
+            showLoadingAnim(fileJsonName = "display.json")
         }
         val mcontext: Context = LocalContext.current
 

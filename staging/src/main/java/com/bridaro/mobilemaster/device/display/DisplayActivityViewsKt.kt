@@ -43,8 +43,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.bridaro.mobilemaster.R
 import kotlin.math.pow
 import kotlin.math.sqrt
-import theme.labelTextStyle
-import theme.valueTextStyle
+import app.theme.AppTextStyles
 
 @Composable
 fun ContentLayout() {
@@ -151,10 +150,8 @@ fun ContentLayout() {
             )
 
             AndroidViewBinding(
-                factory = { inflater, parent, attachToParent ->
-                    throw NotImplementedError()
-                },
-                update = { }
+                factory = ContentLayoutInflate(),
+                update = ContentLayoutBindingBlock()
             )
 
             Spacer(modifier = Modifier.height(10.dp))
@@ -227,7 +224,7 @@ fun ContentLayout() {
             // Padding comes after the size and background modifiers, so the visible button shrinks
             // inside the 73dp slot. On a 400dp-wide screen it is 260dp wide and 53dp tall.
             Button(
-                onClick = { },
+                onClick = ContentLayoutFinishAction(context),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(73.dp)
@@ -240,10 +237,7 @@ fun ContentLayout() {
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
                 border = BorderStroke(0.5.dp, Color.White)
             ) {
-                Text(
-                    text = "",
-                    style = MaterialTheme.typography.bodyLarge
-                )
+                with(OkButtonLabel()) { invoke() }
             }
         }
     }
@@ -266,7 +260,7 @@ fun ItemOne(name: String, nameState: String) {
                 .padding(start = 52.dp, top = 16.dp, bottom = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = labelTextStyle,
+            style = AppTextStyles.labelStyle,
             fontWeight = FontWeight.SemiBold
         )
         Text(
@@ -275,7 +269,7 @@ fun ItemOne(name: String, nameState: String) {
                 .padding(start = 22.dp, top = 16.dp, bottom = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = valueTextStyle
+            style = AppTextStyles.caption12
         )
     }
 }

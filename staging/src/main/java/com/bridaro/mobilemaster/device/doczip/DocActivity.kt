@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -28,9 +29,9 @@ import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
 import java.util.Stack
 
 class DocActivity : BaseStatusActivity() {
@@ -38,10 +39,16 @@ class DocActivity : BaseStatusActivity() {
      * Each holder is a MutableState starting at 0; reading it in composition recomposes on change.
      */
     class FilterSortHolder :
-        MutableState<Int> by mutableStateOf(0)
+        MutableState<Int> by mutableStateOf(0) {
+        val state: MutableState<Int> get() = this
+        companion object { const val TYPE_NAME = 0; const val TYPE_DATE = 1; const val TYPE_SIZE = 2 }
+    }
 
     class FilterTypeHolder :
-        MutableState<Int> by mutableStateOf(0)
+        MutableState<Int> by mutableStateOf(0) {
+        val state: MutableState<Int> get() = this
+        companion object { const val TYPE_ALL = 0; const val TYPE_PDF = 1; const val TYPE_TXT = 2; const val TYPE_EXCEL = 3; const val TYPE_WORD = 4 }
+    }
 
 
 
@@ -56,12 +63,13 @@ class DocActivity : BaseStatusActivity() {
 
     @Composable
     override fun InitBody() {
-        showAdWithLoading()
+        showLoadingAnim()
 
         ContentDocs()
 
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun ContentDocs() {
 
@@ -149,12 +157,12 @@ class DocActivity : BaseStatusActivity() {
 
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DocActivity")
-                EventLogger.logEvent(bundle, "click_back_home")
-                val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
+                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
 
                 // finish() runs only from this callback, so the activity stays open until the
                 // callback fires.
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
+                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

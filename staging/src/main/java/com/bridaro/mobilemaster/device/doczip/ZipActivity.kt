@@ -49,9 +49,9 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.device.AudioInfo
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
+import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import com.bridaro.mobilemaster.utils.EventLogger
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,11 +68,11 @@ class ZipActivity : BaseStatusActivity() {
         val size = (com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size
         if (size == 2){
             try {
-                EventLogger.logEvent(Bundle().apply {
+                ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
                     putString("back_home_type",this@ZipActivity::class.java.simpleName)
                 },"click_back_home")
-                val interstitialAd: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
+                val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
+                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
                     finish()
                 }
 
@@ -130,7 +130,7 @@ class ZipActivity : BaseStatusActivity() {
 
     @Composable
     override fun InitBody(){
-        showLoadingAnim("loading.json")
+        showLoadingAnim(fileJsonName = "loading.json")
         Content()
     }
 
@@ -151,7 +151,7 @@ class ZipActivity : BaseStatusActivity() {
         // Keyed on the sort value, so each new choice re-sorts the list currently shown. It also
         // runs on first composition with 0, when the list may still be the empty initial value.
         LaunchedEffect(filterSortHolder.mutableState.value) {
-            zipViewModel.sortFiles(context, listAudioState.value, filterSortHolder.mutableState.value)
+            zipViewModel.getAudioListSort(context, listAudioState.value, filterSortHolder.mutableState.value)
             withContext(Dispatchers.Main) {
                 // Redraw once the sorted list has been published
                 Handler(Looper.getMainLooper()).postDelayed({ recomposeScope.invalidate() }, 100L)
@@ -160,7 +160,7 @@ class ZipActivity : BaseStatusActivity() {
         // Keyed on Unit, so files load once per entry into composition, using the sort value
         // current at that moment.
         LaunchedEffect(Unit) {
-            zipViewModel.loadFiles(context, filterSortHolder.mutableState.value)
+            zipViewModel.getAudioList(context, filterSortHolder.mutableState.value)
         }
 
         if (showBottomSheet) {
@@ -175,7 +175,7 @@ class ZipActivity : BaseStatusActivity() {
                     fontSize = 16.sp
                 )
                 // Picking a sort option also closes the sheet.
-                SortTypeSelector(filterSortHolder) {
+                FileList(filterSortHolder) {
                     showBottomSheet = false
                 }
             }
@@ -252,7 +252,7 @@ class ZipActivity : BaseStatusActivity() {
                                 }.toMutableList()
                                 isCheckMoreState = selectAudioList.size > 1
                                 isShowOprDialog = selectAudioList.size > 0
-                                ZipFileItem(item, index) { checked, i, newFileName ->
+                                AudioList(item, index) { checked, i, newFileName ->
                                     listAudioState.value[i].isChecked = checked
                                     selectAudioList = listAudioState.value.filter {
                                         it.isChecked

@@ -37,17 +37,17 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityFileBrowseBinding
 import com.bridaro.mobilemaster.device.DeleteConfirmDialog
-import com.bridaro.mobilemaster.device.itemOperate
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder
+import com.bridaro.mobilemaster.device.ItemOperate
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.MimeTypes
-import common.AppContextHolder
+import filelist.FileListUtils
 import java.io.File
 import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
-import eventbus.EventTracker
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseBinding>(ActivityFileBrowseBinding::inflate) {
@@ -99,7 +99,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
 
             fileList.forEach{
                 it.isChecked = false
-                it.checkState = false
+                it.isCheckState = false
             }
             multiSelectState.value = false
             adapters.submitList(fileList)
@@ -120,8 +120,8 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         // inside the callback handed to this call, not directly.
         if (folderStack.size<=1){
             viewBinding.tvTitleAll.text = getString(R.string.storage_browse)
-            val interA: MaxInterstitialAd? = InterstitialAdHolder.interstitialAd
-            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO(this, 4000L) {
+            val interA: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
+            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
                 finish()
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this.javaClass.simpleName)
@@ -133,15 +133,15 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAnimationFile("file_find_junk.json")
+        showLoadingAnim("file_find_junk.json")
         viewBinding.tvTitleAll.text = getString(R.string.storage_browse)
         // Registered for the whole activity lifetime, so events also arrive while paused.
-        EventTracker.getDefault().register(this) // 注册
+        EventBus.getDefault().register(this) // 注册
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventTracker.getDefault().unregister(this) // 反注册
+        EventBus.getDefault().unregister(this) // 反注册
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EvtMessage?) {
@@ -208,7 +208,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                  .weight(1f)
                                  .clickable {
                                      val deleteConfirmDialog = DeleteConfirmDialog(this@FileViewActivity) {
-                                         val uris = selectedItems.map {
+                                         val uris = selectedItems.mapTo(ArrayList()) {
                                              file -> Uri.parse(file.absolutePath)
                                          }
                                          FileStorageUtils.deleteFilesWithDialog(
@@ -234,7 +234,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                          }
 
                         }else{
-                            itemOperate(name = stringResource(R.string.txt_share), image = painterResource(R.mipmap.ic_ope_share)) {
+                            ItemOperate(stringResource(R.string.txt_share), painterResource(R.mipmap.ic_ope_share)) {
                                 selectedItems.forEach {
                                     // The whole path is the fallback when there is no dot.
                                     // "/a/b/photo.jpg" gives "jpg", but "/a/b/README" gives the
@@ -267,9 +267,9 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                 }
 
                             }
-                            itemOperate(name = stringResource(R.string.delete), image = painterResource(R.mipmap.ic_opr_delete)) {
+                            ItemOperate(stringResource(R.string.delete), painterResource(R.mipmap.ic_opr_delete)) {
                                 val deleteConfirmDialog = DeleteConfirmDialog(this@FileViewActivity) {
-                                    val uris = selectedItems.map { file -> Uri.parse(file.absolutePath) }
+                                    val uris = selectedItems.mapTo(ArrayList()) { file -> Uri.parse(file.absolutePath) }
                                     FileStorageUtils.deleteFilesWithDialog(
                                         this@FileViewActivity, uris
                                     ) { _, _ ->
@@ -279,7 +279,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                 }
                                 deleteConfirmDialog.show()
                             }
-                            itemOperate(name = stringResource(R.string.a_open), image = painterResource(R.mipmap.ic_opr_open)) {
+                            ItemOperate(stringResource(R.string.a_open), painterResource(R.mipmap.ic_opr_open)) {
                                 selectedItems.forEach {
                                     FileStorageUtils.openFileWithChooser(
                                         this@FileViewActivity,
@@ -287,8 +287,8 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                     )
                                 }
                             }
-                            itemOperate(name = stringResource(R.string.a_rename), image = painterResource(R.mipmap.ic_ope_rename)) {
-                                val uris = selectedItems.map { file -> Uri.parse(file.absolutePath) }
+                            ItemOperate(stringResource(R.string.a_rename), painterResource(R.mipmap.ic_ope_rename)) {
+                                val uris = selectedItems.mapTo(ArrayList()) { file -> Uri.parse(file.absolutePath) }
                                 FileStorageUtils.renameFileWithDialogFromList(
                                 this@FileViewActivity, uris
                                 ) { _, _ ->
@@ -296,7 +296,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                                     loadFolder(selectedFile!!)
                                 }
                             }
-                            itemOperate(name = stringResource(R.string.a_detail), image = painterResource(R.mipmap.ic_opr_detail)) {
+                            ItemOperate(stringResource(R.string.a_detail), painterResource(R.mipmap.ic_opr_detail)) {
                                 selectedItems.forEach {
                                     val detailsDialog = DetailsDialog(
                                         this@FileViewActivity,
@@ -334,7 +334,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                 mutableList.removeIf { it.dirName == "Android" }
             }
             fileList = mutableList
-            AppContextHolder.prepareFileList(fileList)
+            FileListUtils.arrangeFiles(fileList)
             adapters.submitList(mutableList)
             adapters.notifyDataSetChanged()
         }
@@ -346,7 +346,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                 mutableList.removeIf { it.dirName == "Android" }
             }
             fileList = mutableList
-            AppContextHolder.prepareFileList(fileList)
+            FileListUtils.arrangeFiles(fileList)
             adapters.submitList(mutableList)
             adapters.notifyDataSetChanged()
         }
@@ -386,7 +386,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         }
         adapters.submitList(fileList)
         adapters.notifyDataSetChanged()
-        EventTracker.getDefault().post(EvtMessage(code = 1578956))
+        EventBus.getDefault().post(EvtMessage(code = 1578956))
     }
 
 
