@@ -30,7 +30,7 @@ import unnamed.LottieDialog
 abstract class BaseStatusActivity : ComponentActivity() {
 
     private var loadingDialog: LottieDialog? = null
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
     /**
      * Bound to the main looper so the delayed block can touch the dialog and the activity.
      */

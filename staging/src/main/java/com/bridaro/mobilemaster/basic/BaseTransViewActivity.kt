@@ -28,12 +28,12 @@ abstract class BaseTransViewActivity<VM : ViewModel, VB : ViewBinding>(
     private val inflate: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
-    lateinit var mViewBind: VB
-    lateinit var mViewModel: VM
+    lateinit var viewBinding: VB
+    lateinit var viewModel: VM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewBind = inflate(layoutInflater)
-        setContentView(mViewBind.root)
+        viewBinding = inflate(layoutInflater)
+        setContentView(viewBinding.root)
         window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -60,8 +60,8 @@ abstract class BaseTransViewActivity<VM : ViewModel, VB : ViewBinding>(
         }
         // Takes the first type argument of the direct generic superclass. Further subclassing or a
         // non-class type argument makes one of these casts throw.
-        mViewModel = ViewModelProvider(this)[(javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>]
-        // Runs last, so subclasses can use both mViewBind and mViewModel.
+        viewModel = ViewModelProvider(this)[(javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>]
+        // Runs last, so subclasses can use both viewBinding and viewModel.
         initViews()
     }
     override fun onResume() {
