@@ -64,12 +64,12 @@ import hm.y8.ActivityHook
 import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ooo0XooooO_2
-import notify.NotifyDirection
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import revenue.AdRevenueListener
-import scan.ScanHelper
+import app.ads.listeners.AdRevenueTracker
+import push.notify.PushNotifier
+import com.bridaro.mobilemaster.utils.NotifyUtil
 import sg.bigo.ads.ad.splash.AdSplashActivity
 import app.theme.AppTextStyles
 
@@ -83,6 +83,10 @@ class SplashActivity : BaseSplashActivity() {
     var outNotifyIn = 1
 
     val canGotoMain = mutableStateOf(true)
+
+    companion object {
+        const val requestCode = 78978
+    }
     /**
      * Returning from request 78978 re-enables the bottom area and the ad path in showAdBackToHome.
      */
@@ -104,10 +108,10 @@ class SplashActivity : BaseSplashActivity() {
         // branches below follow that value instead.
         if (intent.getIntExtra("NOTIFY_AWAY", 0) == 1) {
             outNotifyIn = oo0XooO0Xo0Xo0Xo_2.oooOooO().outNotifyIn
-            ooo0XooooO_2.oo0Xoo0XoOOo("cz_nt" + NotifyDirection.getName(direction).replace(" ", "_"))
+            ooo0XooooO_2.oo0Xoo0XoOOo("cz_nt" + PushNotifier.getDirectionName(direction).replace(" ", "_"))
         }
         if (direction >= 0) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("spa_nt" + NotifyDirection.getName(direction).replace(" ", "_"))
+            ooo0XooooO_2.oo0Xoo0XoOOo("spa_nt" + PushNotifier.getDirectionName(direction).replace(" ", "_"))
         }
 
         LogUtil.logDebugTagged("directiontag", "direction SplashActivity onCreate==$direction")
@@ -138,7 +142,7 @@ class SplashActivity : BaseSplashActivity() {
         // on the rings.
         val getRing: () -> Unit = {
             try {
-                ScanHelper.getInstance().refresh()
+                NotifyUtil.showStatusBarNotification(this)
             } catch (e: Exception) {
                 oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(e.message.toString())
                 e.printStackTrace()
@@ -160,19 +164,19 @@ class SplashActivity : BaseSplashActivity() {
         rrp.setProgress(ram)
         brp.setProgress(batteryProgress)
         srp.setProgress(storageUsed.toInt())
-        rrp.post(SplashPostTask(rrp, getRing, 0))
+        rrp.post(SplashCaptureTask(rrp, getRing, 0))
         // Without a cached battery state, the battery task waits 1000 ms in mode 0; with one, it
         // runs after 100 ms in mode 1.
         if (JunkCache.batteryState == null) {
-            brp.postDelayed(BatteryRingTask(this, brp, getRing, 0), 1000)
+            brp.postDelayed(SplashRingTask(this, brp, getRing, 0), 1000)
         } else {
-            brp.postDelayed(BatteryRingTask(this, brp, getRing, 1), 100)
+            brp.postDelayed(SplashRingTask(this, brp, getRing, 1), 100)
         }
 
-        brp.postDelayed(SplashPostTask(brp, getRing, 1), 100)
-        srp.postDelayed(SplashPostTask(srp, getRing, 2), 100)
+        brp.postDelayed(SplashCaptureTask(brp, getRing, 1), 100)
+        srp.postDelayed(SplashCaptureTask(srp, getRing, 2), 100)
 
-        Handler(Looper.getMainLooper()).post(SplashDelayTask(this, 0))
+        Handler(Looper.getMainLooper()).post(SplashRunnable(this, 0))
         LogUtil.logDebugTagged("directiontag", "directiontag inter==   $outNotifyIn ")
         // Opened from a notification with outNotifyIn 1, the splash shrinks to 1000 ms. Listeners
         // on both ad managers are cleared and any ad still showing is destroyed and dropped.
@@ -226,7 +230,7 @@ class SplashActivity : BaseSplashActivity() {
             oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AppLovinFullscreenActivity::class.java)
             oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AdSplashActivity::class.java)
             splashDelay = 8000
-            Handler(Looper.getMainLooper()).postDelayed(SplashDelayTask(this, 1), 1400)
+            Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 1), 1400)
             UnityPlayerNative.Init(this)
 
             return
@@ -238,15 +242,15 @@ class SplashActivity : BaseSplashActivity() {
         // otherwise mode 3 runs after 300 ms.
         if (DSCUtils.getBoolean("first_start", false)) {
             val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
-            appOpenAdManager.listener = SplashAppOpenListener(this)
+            appOpenAdManager.listener = SplashAdLoadListener(this)
             if (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isAdAvailable()) {
-                Handler(Looper.getMainLooper()).postDelayed(SplashDelayTask(this, 2), 1500)
+                Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 2), 1500)
             } else {
                 LogUtil.logDebugTagged(
                     "ON_RESUME",
                     "call show if ava == ON_RESUME: $showAdCache"
                 )
-                Handler(Looper.getMainLooper()).postDelayed(SplashDelayTask(this, 3), 300)
+                Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 3), 300)
             }
         }
         UnityPlayerNative.Init(this)
@@ -369,7 +373,7 @@ class SplashActivity : BaseSplashActivity() {
                                     if (!(direction >= 0 && outNotifyIn == 3)) {
                                         if (!adShown) {
                                             if (!oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isShowingAd) {
-                                                SplashHelper.goToMain(
+                                                startMainActivity(
                                                     this@SplashActivity,
                                                     showAdCache,
                                                     direction,
@@ -398,7 +402,7 @@ class SplashActivity : BaseSplashActivity() {
                                             // the progress ring.
                                             DSCUtils.saveValue(true, "first_start")
                                             Handler(Looper.getMainLooper()).postDelayed(
-                                                SplashPostTask(this@SplashActivity, mContext, 3),
+                                                SplashCaptureTask(this@SplashActivity, mContext, 3),
                                                 100
                                             )
                                         } else {
@@ -415,11 +419,9 @@ class SplashActivity : BaseSplashActivity() {
                                         .clip(RoundedCornerShape(26.dp)),
                                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                                 ) {
-                                    Text(
-                                        ""
-                                    )
+                                    with(SplashActivityLambda1) { invoke() }
                                 }
-                                SplashHelper.PrivacyAgreement(isAgreeState)
+                                PrivacyPolicyCheckbox(isAgreeState)
 
                                 Spacer(modifier = Modifier.height(28.dp))
                             }
@@ -439,7 +441,7 @@ class SplashActivity : BaseSplashActivity() {
         super.onResume()
         if (direction >= 0) {
             ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
-            NotifyDirection.onNotifyClick(this, direction)
+            PushNotifier.cancelNotification(this, direction)
         }
     }
 
@@ -469,7 +471,7 @@ class SplashActivity : BaseSplashActivity() {
             return
         }
         val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
-        val adCallback = SplashAdCallback(mContext, fromCache, direction, outNotifyIn)
+        val adCallback = ActivityAdCallback(mContext, fromCache, direction, outNotifyIn)
         appOpenAdManager.activity = mContext
         appOpenAdManager.adCallback = adCallback
         if (appOpenAdManager.isShowingAd) {
@@ -486,7 +488,7 @@ class SplashActivity : BaseSplashActivity() {
             LogUtil.logDebugTagged("LOG_TAG_MG", "isAdAvailable=======" + appOpenAdManager.isAdAvailable())
             appOpenAdManager.loadAd(mContext)
         } else {
-            appOpenAdManager.appOpenAd?.setRevenueListener(AdRevenueListener(mContext, 1))
+            appOpenAdManager.appOpenAd?.setRevenueListener(AdRevenueTracker(mContext, 1))
             appOpenAdManager.appOpenAd?.setListener(appOpenAdManager)
             // The ad is shown only when it is ready and the activity is neither finishing nor
             // destroyed.
@@ -499,7 +501,7 @@ class SplashActivity : BaseSplashActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -509,7 +511,7 @@ class SplashActivity : BaseSplashActivity() {
         if (requestCode == 78978) {
             canGotoMain.value = true
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ScanHelper.getInstance().refresh()
+                NotifyUtil.showStatusBarNotification(this)
             }
 
         }
@@ -532,7 +534,7 @@ class SplashActivity : BaseSplashActivity() {
             val bitmap = Bitmap.createBitmap(rp.width, rp.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             rp.draw(canvas)
-            AppSM.bitmapCache.put("KEY_BATTERY_PROGRESS_BITMAP", bitmap)
+            AppSM.cache.put("KEY_BATTERY_PROGRESS_BITMAP", bitmap)
             refreshRings()
         }
     }

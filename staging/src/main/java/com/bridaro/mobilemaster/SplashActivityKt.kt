@@ -1,3 +1,5 @@
+@file:JvmName("SplashActivityKt")
+
 package com.bridaro.mobilemaster
 
 import android.app.Activity
@@ -19,6 +21,7 @@ import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
 import com.bridaro.mobilemaster.ui.comonwidget.TermsAndPrivacyRow
 import com.bridaro.mobilemaster.utils.Debouncer
 import com.bridaro.mobilemaster.utils.LogUtil
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun PrivacyPolicyCheckbox(
@@ -67,16 +70,16 @@ fun startMainActivity(
     }
     // The MainActivity start is scheduled only when no timer has already been started.
     if (!startedTimer) {
-        var mainActivityIntent = Intent()
+        val mainActivityIntent = Ref.ObjectRef<Intent>().apply { element = Intent() }
         // The interval is 3000 / 2 = 1500 ms.
-        Debouncer(3000L / 2).debounce {
-            startMainActivityDelayed(
+        Debouncer(3000L / 2).debounce(
+            StartMainClickAction(
                 directionContext,
                 mainActivityIntent,
                 mContext,
                 mContext
             )
-        }
+        )
     }
     // Posted on the main looper 210 ms later, whether or not startedTimer is set.
     Handler(Looper.getMainLooper()).postDelayed(

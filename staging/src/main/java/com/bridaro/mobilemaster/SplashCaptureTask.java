@@ -106,7 +106,12 @@ public final class SplashCaptureTask implements Runnable {
                 MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
                 // mContext is cast to Activity, so a non-Activity context throws
                 // ClassCastException here.
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO((Activity) mContext, 12000L, new SplashActivity$SplashContent$1$1$2$1$2$1$1(mContext));
+                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO((Activity) mContext, 12000L, () -> {
+                    // After the interstitial (or its timeout) the splash goes on to main as the
+                    // end of the progress would.
+                    SplashActivityKt.startMainActivity(activity, activity.showAdCache, activity.direction, activity.outNotifyIn);
+                    return Unit.INSTANCE;
+                });
                 return;
         }
     }

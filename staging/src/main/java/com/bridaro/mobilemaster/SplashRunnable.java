@@ -13,6 +13,8 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlinx.coroutines.ooo0XooooO_2;
 
+import kotlin.Unit;
+
 
 /**
  * One task per instance: type 0 handles the notification prompt and a one-time follow-up, type 1
@@ -57,7 +59,11 @@ public final class SplashRunnable implements Runnable {
                                     // Setting this to false holds the splash here until the
                                     // permission callback continues the flow.
                                     splashActivity.canGotoMain.setValue(Boolean.FALSE);
-                                    NotifyUtil.requestNotificationPermission(splashActivity, true, new SplashActivity$onCreate$5$1$onFirst2Times$1(splashActivity));
+                                    NotifyUtil.requestNotificationPermission(splashActivity, true, () -> {
+                                        // Dismissing the prompt releases the splash again.
+                                        splashActivity.canGotoMain.setValue(Boolean.TRUE);
+                                        return Unit.INSTANCE;
+                                    });
                                 }
                                 // Returns without running the follow-up block below, even when no
                                 // prompt was shown.
@@ -82,7 +88,12 @@ public final class SplashRunnable implements Runnable {
             case 1:
                         MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
                         com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
-                                .oo0Xoo0Xo0XoOO(splashActivity, 7000L, new SplashActivity$onCreate$6$1(splashActivity));
+                                .oo0Xoo0Xo0XoOO(splashActivity, 7000L, () -> {
+                                    // Notification launches with outNotifyIn 3 go on to main
+                                    // here; state 0 keeps startMainActivity from returning early.
+                                    SplashActivityKt.startMainActivity(splashActivity, splashActivity.showAdCache, splashActivity.direction, 0);
+                                    return Unit.INSTANCE;
+                                });
                         return;
             case 2:
                         Boolean debug = LogUtil.loggingEnabled;

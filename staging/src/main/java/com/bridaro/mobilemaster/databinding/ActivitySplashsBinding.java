@@ -1,5 +1,6 @@
 package com.bridaro.mobilemaster.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
+import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.view.CircleRingProgressView;
 
 /**
@@ -19,13 +21,13 @@ public final class ActivitySplashsBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final CircleRingProgressView ringProgress1;
+    public final CircleRingProgressView circleRingProgressViewRam;
 
     @NonNull
-    public final CircleRingProgressView ringProgress2;
+    public final CircleRingProgressView circleRingProgressViewBattery;
 
     @NonNull
-    public final CircleRingProgressView ringProgress3;
+    public final CircleRingProgressView circleRingProgressViewStore;
 
     @NonNull
     public final ComposeView composeView;
@@ -34,12 +36,26 @@ public final class ActivitySplashsBinding implements ViewBinding {
      * The three ring views share a type, so argument order alone decides which field gets which
      * view.
      */
-    public ActivitySplashsBinding(@NonNull FrameLayout rootView, @NonNull CircleRingProgressView ringProgress1, @NonNull CircleRingProgressView ringProgress2, @NonNull CircleRingProgressView ringProgress3, @NonNull ComposeView composeView) {
+    public ActivitySplashsBinding(@NonNull FrameLayout rootView, @NonNull CircleRingProgressView circleRingProgressViewRam, @NonNull CircleRingProgressView circleRingProgressViewBattery, @NonNull CircleRingProgressView circleRingProgressViewStore, @NonNull ComposeView composeView) {
         this.rootView = rootView;
-        this.ringProgress1 = ringProgress1;
-        this.ringProgress2 = ringProgress2;
-        this.ringProgress3 = ringProgress3;
+        this.circleRingProgressViewRam = circleRingProgressViewRam;
+        this.circleRingProgressViewBattery = circleRingProgressViewBattery;
+        this.circleRingProgressViewStore = circleRingProgressViewStore;
         this.composeView = composeView;
+    }
+
+    @NonNull
+    public static ActivitySplashsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_splashs, null, false));
+    }
+
+    @NonNull
+    public static ActivitySplashsBinding bind(@NonNull View rootView) {
+        return new ActivitySplashsBinding((FrameLayout) rootView,
+                rootView.findViewById(R.id.circleRingProgressViewRam),
+                rootView.findViewById(R.id.circleRingProgressViewBattery),
+                rootView.findViewById(R.id.circleRingProgressViewStore),
+                rootView.findViewById(R.id.composeView));
     }
 
     @NonNull
