@@ -61,7 +61,7 @@ import bridge.DeviceLockMonitor;
 import bridge.ObstructionHolder;
 import bridge.SessionRegistry;
 
-import push.notify.NotifyRetryHelper;
+import push.notify.PushState;
 import push.notify.PushNotifier;
 
 import publisher.StatePublisher;
@@ -669,21 +669,21 @@ public final class ViewTrackingTask implements Runnable {
             default:
                 // showTime is read from the current AdConfig each time the task runs, so a config
                 // change takes effect on the next 3 s tick.
-                AdConfig adConfig = NotifyRetryHelper.adConfig;
+                AdConfig adConfig = PushState.getAdConfig();
                 Integer showTime = adConfig != null ? adConfig.getShowTime() : null;
                 ooOo0Xoo_2.oo0Xoo0Xo(showTime);
                 // When showTime is 0 or less, the task reposts itself every 3000 ms with no
                 // counter, so it repeats until something removes it from the handler.
                 if (showTime.intValue() <= 0) {
                     oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("retry show notify");
-                    NotifyTxtBean notifyTxtBean = NotifyRetryHelper.notifyTxtBean;
+                    NotifyTxtBean notifyTxtBean = PushState.currentBean;
                     if (notifyTxtBean != null) {
                         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-                        PushNotifier.showNotification(AppSM.instance, notifyTxtBean);
+                        PushNotifier.postNotification(AppSM.instance, notifyTxtBean);
                     }
                     // The repost happens even when there is no NotifyTxtBean, so the cycle
                     // continues without showing anything.
-                    NotifyRetryHelper.handler.postDelayed(this, 3000L);
+                    PushState.handler.postDelayed(this, 3000L);
                     break;
                 } else {
                     Integer showTime2 = adConfig != null ? adConfig.getShowTime() : null;
@@ -692,29 +692,29 @@ public final class ViewTrackingTask implements Runnable {
                     if (showTime2.intValue() <= 1) {
                         break;
                     } else {
-                        // When showTime is above 1, retryCount bounds the retries. With retryCount
+                        // When showTime is above 1, showTime bounds the retries. With showTime
                         // 3, the notification shows at 0 s, 3 s and 6 s, leaving the count at 0.
                         // The run at 9 s then stops the cycle.
-                        int i = NotifyRetryHelper.retryCount;
+                        int i = PushState.showTime;
                         if (i > 0) {
                             oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("retry show notify" + i);
                             Boolean logEnabled = LogUtil.loggingEnabled;
-                            LogUtil.logDebug("retry show notify" + NotifyRetryHelper.retryCount);
-                            LogUtil.logDebugTagged("directiontag", "notifyTxtBean==" + NotifyRetryHelper.retryCount);
-                            // retryCount is decremented before the show and repost, so it always
+                            LogUtil.logDebug("retry show notify" + PushState.showTime);
+                            LogUtil.logDebugTagged("directiontag", "notifyTxtBean==" + PushState.showTime);
+                            // showTime is decremented before the show and repost, so it always
                             // reaches 0 after exactly its starting number of shows.
-                            NotifyRetryHelper.retryCount = NotifyRetryHelper.retryCount + (-1);
-                            NotifyTxtBean notifyTxtBean2 = NotifyRetryHelper.notifyTxtBean;
+                            PushState.showTime = PushState.showTime + (-1);
+                            NotifyTxtBean notifyTxtBean2 = PushState.currentBean;
                             if (notifyTxtBean2 != null) {
                                 CloudScanClient cloudScanClient2 = AppSM.cloudScanClient;
-                                PushNotifier.showNotification(AppSM.instance, notifyTxtBean2);
+                                PushNotifier.postNotification(AppSM.instance, notifyTxtBean2);
                             }
-                            NotifyRetryHelper.handler.postDelayed(this, 3000L);
+                            PushState.handler.postDelayed(this, 3000L);
                             break;
                         } else {
                             // This removes every pending callback and message on the shared
                             // handler, not only this task.
-                            NotifyRetryHelper.handler.removeCallbacksAndMessages(null);
+                            PushState.handler.removeCallbacksAndMessages(null);
                             break;
                         }
                     }

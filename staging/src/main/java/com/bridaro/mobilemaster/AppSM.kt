@@ -377,10 +377,16 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     }
 
     fun fetchFcmToken() {
-        FirebaseMessaging.getInstance()
-            .subscribeToTopic("MobileMasterFCM")
-            .addOnCompleteListener {
-            }
+        // Without a google-services config FirebaseMessaging has no default app and throws; the
+        // start goes on without the topic.
+        try {
+            FirebaseMessaging.getInstance()
+                .subscribeToTopic("MobileMasterFCM")
+                .addOnCompleteListener {
+                }
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
     }
 
     /**

@@ -90,5 +90,7 @@ class ServiceStatusBarNotify : Service() {
 
     companion object {
         var instance: ServiceStatusBarNotify? = null
+        /** Name of the status-bar channel. */
+        const val DESC = "Status bar"
     }
 }
