@@ -67,10 +67,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bridaro.mobilemaster.basic.BaseStatusMainActivity
 import com.bridaro.mobilemaster.junk.FileManagerViewModel
-import com.bridaro.mobilemaster.junk.battery
-import com.bridaro.mobilemaster.junk.displayInfos
-import com.bridaro.mobilemaster.junk.drawCpuInfo
-import com.bridaro.mobilemaster.junk.ram
+import com.bridaro.mobilemaster.junk.Battery
+import com.bridaro.mobilemaster.junk.Cpu
+import com.bridaro.mobilemaster.junk.DisplayInfos
+import com.bridaro.mobilemaster.junk.RAM
+import com.bridaro.mobilemaster.junk.showFileType
+import com.bridaro.mobilemaster.device.file.FileViewActivity
+import com.bridaro.mobilemaster.setting.SettingActivity
+import kotlin.jvm.internal.Ref
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimationNoObserver
 import com.bridaro.mobilemaster.safe.LoadAdDialog
@@ -118,22 +122,7 @@ class MainActivity : BaseStatusMainActivity() {
             // snapshotFlow emits the current page first, so page 0 is handled once at start.
             // distinctUntilChanged stops a settle on the same page from repeating the work.
             LaunchedEffect(pagerState) {
-                snapshotFlow { pagerState.currentPage }
-                    .distinctUntilChanged()
-                    .collect { page ->
-                        PagePosition = page
-                        // Runs on every page change, before the page-specific branch.
-                        parentMarginBottom(activityContext)
-                        if (PagePosition == 1) {
-                            animateSequence(page)
-                        } else {
-                            // Leaving page 1 empties and hides hideContainer. The null-safe calls
-                            // allow it to be unset.
-                            hideContainer?.removeAllViews()
-                            hideContainer?.visibility = View.GONE
-                            LogUtil.logError("animateSequence- PagePosition= $PagePosition")
-                        }
-                    }
+                collectPagerPage(pagerState, activityContext)
             }
 
             // weight(1f) gives the pager whatever height is left after the nav view and the bottom
@@ -148,9 +137,9 @@ class MainActivity : BaseStatusMainActivity() {
                     1 -> DevicesInfo(window)
                 }
             }
-            // The factory returns the existing parentFramelayoutNav instance instead of building a
-            // new view. It sits between the pager and the bottom bar.
-            AndroidView(factory = { parentFramelayoutNav })
+            // The banner sits between the pager and the bottom bar; the factory keeps its view in
+            // bannerView.
+            AndroidView(factory = bannerViewFactory(this@MainActivity))
 
             MobileMasterBottomBar(pagerState.currentPage) { page ->
                 coroutineScope.launch {
@@ -279,17 +268,15 @@ class MainActivity : BaseStatusMainActivity() {
                 }
                 Spacer(modifier = Modifier.height(27.dp))
 
-                // Taps are dropped unless the shared clickThrottle lets them through, so quick
-                // repeats open only one scan dialog.
+                // Taps go through the shared clickThrottle, so quick repeats open only one dialog;
+                // the first-scan consent and DB-init dialogs come first.
                 Button(
-                    onClick = {
-                        if (!clickThrottle.shouldProceed()) return@Button
-                        showScanDialog()
-                    },
+                    onClick = BoxMiddleClickAction(this@MainActivity, Ref.ObjectRef<StorageViewModel>().apply { element = viewModel }),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(id = R.color.bluee6f6ff)
                     )
                 ) {
+                    with(MainActivityLambda2) { invoke() }
                 }
             }
         }
@@ -303,7 +290,7 @@ class MainActivity : BaseStatusMainActivity() {
         val model = Build.MODEL
         val device = Build.DEVICE
         val osVersion = Build.VERSION.RELEASE
-        CommonPageContent()
+        showPmsContent()
         val storageViewModel = viewModel<StorageViewModel>()
         val dataLive by storageViewModel.dataLive.observeAsState(initial = "")
         val permissionLive by storageViewModel.permissionLive.observeAsState(initial = false)
@@ -312,21 +299,21 @@ class MainActivity : BaseStatusMainActivity() {
         val context = LocalContext.current
         val fileManagerViewModel = viewModel<FileManagerViewModel>()
         // Runs once each time this page enters composition, not on every recomposition.
-        // permissionLive and mPermissionLive must already hold a value here, since !! throws on
-        // null. Loading starts only when there is no permission and nothing is loaded yet.
+        // Loading starts only when the permission is not known to be granted and nothing is
+        // loaded yet.
         LaunchedEffect(Unit) {
-            if (!storageViewModel.permissionLive.value!! && storageViewModel.dataLive.value.isNullOrEmpty()) {
-                storageViewModel.getInternalSD(localContext)
-                fileManagerViewModel.initData(true, 0, true)
+            if (storageViewModel.permissionLive.value != true && storageViewModel.dataLive.value.isNullOrEmpty()) {
+                storageViewModel.checkPermission(this@MainActivity)
+                fileManagerViewModel.getFileListForType(localContext, showFileType, 0, 0)
             }
-            if (!fileManagerViewModel.mPermissionLive.value!! && fileManagerViewModel.mList.value.isNullOrEmpty()) {
-                fileManagerViewModel.realInitData(context, false, true, false, 0)
+            if (storageViewModel.permissionLive.value != true && fileManagerViewModel.fileListData.value.isNullOrEmpty()) {
+                fileManagerViewModel.getFileListForType(context, showFileType, 0, 0)
             }
         }
 
         val lifecycleOwner = LocalLifecycleOwner.current
         // The starting value ON_DESTROY is the only one skipped below. ON_CREATE, ON_RESUME and
-        // ON_PAUSE each rerun realInitData, so pausing the screen also reloads.
+        // ON_PAUSE each reload the file list, so pausing the screen also reloads.
         var hasdestroyedOnDestroy by remember { mutableStateOf(Lifecycle.Event.ON_DESTROY) }
         var adUnMount by remember { mutableStateOf(Lifecycle.Event.ON_RESUME) }
         DisposableEffect(lifecycleOwner) {
@@ -358,7 +345,7 @@ class MainActivity : BaseStatusMainActivity() {
             if (hasdestroyedOnDestroy == Lifecycle.Event.ON_DESTROY) {
                 return@LaunchedEffect
             }
-            fileManagerViewModel.realInitData(localContext, false, true, false, 0)
+            fileManagerViewModel.getFileListForType(localContext, showFileType, 0, 0)
         }
 
         showManagerFilePms(storageViewModel)
@@ -390,7 +377,7 @@ class MainActivity : BaseStatusMainActivity() {
                         painter = painterResource(id = R.mipmap.settings_icon),
                         contentDescription = "settings",
                         modifier = Modifier.clickable {
-                            startActivity(Intent(this@MainActivity, SettingsActivity::class.java))
+                            startActivity(Intent(this@MainActivity, SettingActivity::class.java))
                         }
                     )
                 }
@@ -480,7 +467,7 @@ class MainActivity : BaseStatusMainActivity() {
                                 )
                             )
                         ) {
-                            JunkScanContent()
+                            showFunCFilesClean()
                             Spacer(Modifier.height(30.dp))
                         }
                     }
@@ -491,60 +478,12 @@ class MainActivity : BaseStatusMainActivity() {
         // value 0 (the initial value) or any other value shows nothing.
         val scanState = storageViewModel.scanState.observeAsState(initial = 0)
         if (scanState.value == 1) {
-            // Both buttons persist isInitAgreeFirstDialog as true. Agree runs reCheckJunkList and
-            // cancel runs checkJunkList. Both then reload storage info, set the operator and
-            // dismiss the progress dialog.
-            val agreementDialog = object : CrashAlertDialog(context) {
-                override fun initView() {
-                    //点击按钮
-                    viewVisibility(R.id.tv_content, View.GONE)
-                    fun onYesButtonClick() {
-                        SetSP.putAsyncBoolean("isInitAgreeFirstDialog", true)
-                        storageViewModel.viewModelScope.storageCoroutineScope("exeCRecheckJu",
-                            { storageViewModel.reCheckJunkList() },
-                            diaalogDxe = {
-                                storageViewModel.getInternalSD(context)
-                                CheckJunkComposables.setOperator(context)
-                                DialogUtils.dismissPrecent()
-                            })
-                    }
-                    fun onCancelButtonClick() {
-                        SetSP.putAsyncBoolean("isInitAgreeFirstDialog", true)
-                        storageViewModel.viewModelScope.storageCoroutineScope("exeCkeck",
-                            { storageViewModel.checkJunkList() },
-                            diaalogDxe = {
-                                storageViewModel.getInternalSD(context)
-                                CheckJunkComposables.setOperator(context) // Set operator
-                                DialogUtils.dismissPrecent()
-                            })
-                    }
-                    PicClickListener(R.id.agree_privacy, ::onYesButtonClick)
-                    PicClickListener(R.id.agree_cancel, ::onCancelButtonClick)
-                }
-            }
-            val privacyDialog = PrivacyDialog(this, agreementDialog)
+            // Agreeing stores isInitAgreeFirstDialog and moves on to the scan-init dialog (2).
+            val privacyDialog = PrivacyDialog(this, AgreeDialogClick(storageViewModel, context))
             privacyDialog.show()
-            val onDialogDismissed = { storageViewModel.getInternalSD(context) }
-            // The dismiss listener is attached in a later main-thread task, after show() has
-            // returned. From then on, dismissing the dialog reloads storage info.
-            Handler(Looper.getMainLooper()).post {
-                privacyDialog.setOnDismissListener { onDialogDismissed() }
-            }
         } else if (scanState.value == 2) {
-            // The first lambda persists the agreement flag and rechecks junk. The second lambda is
-            // empty, so that action only closes or ignores.
-            DialogWithScanInit({
-                SetSP.putAsyncBoolean("isInitAgreeFirstDialog", true)
-                storageViewModel.viewModelScope.storageCoroutineScope("CheckJunkParent",
-                    { storageViewModel.reCheckJunkList() },
-                    diaalogDxe = {
-                        storageViewModel.getInternalSD(context)
-                        CheckJunkComposables.setOperator(context)
-                        dismissCleanOm()
-                        ooo0XooooO_2.oo0Xoo0XoOOo("DIALOG_CLICK_INIT")
-                    })
-
-            }, {
+            // The first action stores is_initdb, resets the state and opens the scan dialog.
+            DialogWithScanInit(MainContentInitDbAction(storageViewModel, context, this), {
             })
         }
     }
@@ -561,12 +500,12 @@ class MainActivity : BaseStatusMainActivity() {
         val context = LocalContext.current
         val fileManagerViewModel = viewModel<FileManagerViewModel>()
         LaunchedEffect(Unit) {
-            if (!batteryViewModel.permissionLive.value!! && batteryViewModel.dataLive.value.isNullOrEmpty()) {
-                batteryViewModel.getInternalSD(localContext)
-                fileManagerViewModel.initData(true, 0, true)
+            if (batteryViewModel.permissionLive.value != true && batteryViewModel.dataLive.value.isNullOrEmpty()) {
+                batteryViewModel.checkPermission(this@MainActivity)
+                fileManagerViewModel.getFileListForType(localContext, showFileType, 0, 0)
             }
-            if (!fileManagerViewModel.mPermissionLive.value!! && fileManagerViewModel.mList.value.isNullOrEmpty()) {
-                fileManagerViewModel.realInitData(context, false, true, false, 0)
+            if (batteryViewModel.permissionLive.value != true && fileManagerViewModel.fileListData.value.isNullOrEmpty()) {
+                fileManagerViewModel.getFileListForType(context, showFileType, 0, 0)
             }
         }
         val lifecycleOwner = LocalLifecycleOwner.current
@@ -601,7 +540,7 @@ class MainActivity : BaseStatusMainActivity() {
             if (hasdestroyedOnDestroy == Lifecycle.Event.ON_DESTROY) {
                 return@LaunchedEffect
             }
-            fileManagerViewModel.realInitData(localContext, false, true, false, 0)
+            fileManagerViewModel.getFileListForType(localContext, showFileType, 0, 0)
         }
 
         val appName = stringResource(id = R.string.app_name)
@@ -687,16 +626,16 @@ class MainActivity : BaseStatusMainActivity() {
                                     fontWeight = FontWeight.Bold, fontSize = 16.sp,
                                     color = colorResource(id = R.color.black)
                                 )
-                                // When permission is missing, getInternalSD is requested, but
-                                // FileManagerActivity is started in either case.
+                                // When permission is missing, it is checked again, but
+                                // FileViewActivity is started in either case.
                                 fun onBreeserButtonClick() {
                                     fun checkStoragePermission() {
                                         if (!permissionLive.value) {
-                                            batteryViewModel.getInternalSD(localContext)
+                                            batteryViewModel.checkPermission(this@MainActivity)
                                         }
                                         val intent = Intent(
                                             localContext,
-                                            app.home.composable.sections.FileManagerActivity::class.java
+                                            FileViewActivity::class.java
                                         )
                                         localContext.startActivity(intent)
                                     }
@@ -711,6 +650,7 @@ class MainActivity : BaseStatusMainActivity() {
                                         containerColor = colorResource(id = R.color.color_blue_broewser)
                                     )
                                 ) {
+                                    with(MainActivityLambda1) { invoke() }
                                 }
                             }
                         }
@@ -736,11 +676,11 @@ class MainActivity : BaseStatusMainActivity() {
                             .weight(1f)
                             .fillMaxHeight()
                     ) {
-                        ram()
+                        RAM()
                     }
                     Spacer(Modifier.width(10.dp))
                     Box(modifier = Modifier.weight(1f)) {
-                        drawCpuInfo()
+                        Cpu()
                     }
                 }
                 Spacer(Modifier.height(10.dp))
@@ -751,17 +691,17 @@ class MainActivity : BaseStatusMainActivity() {
                     horizontalArrangement = Arrangement.SpaceEvenly,
                 ) {
                     Box(modifier = Modifier.weight(1f)) {
-                        battery()
+                        Battery()
                     }
                     Spacer(Modifier.width(10.dp))
                     Box(modifier = Modifier.weight(1f)) {
-                        displayInfos()
+                        DisplayInfos()
                     }
                 }
             }
             Spacer(Modifier.height(15.dp))
         }
-        CommonPageContent()
+        showPmsContent()
     }
 
     @Composable
@@ -845,11 +785,9 @@ class MainActivity : BaseStatusMainActivity() {
      * onNewIntent does not call setIntent, so onStart keeps reading the launch intent rather than
      * this one. This branch does not reset key_direction_for_splash, unlike onStart.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtil.logErrorTagged("tagopen", "   call  mainact=== onNewIntent${AppSM.isShowTimeThisOne}")
-        // A null intent is logged and then ignored.
-        intent ?: return
 
         var direction = intent.getIntExtra("key_direction_for_splash", -1)
         if (direction > 0) BaseStatusMainActivity.showLoadingAnimAfterAd(this)
@@ -874,14 +812,10 @@ class MainActivity : BaseStatusMainActivity() {
         }
 
         ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN")
-        val loadingDialog = LoadAdDialog(this) {
-            DialogUtils.dismissLifecycle()
-        }
-        // The ScanDialog callback shows the loading dialog under the tag "MainActivity", which is
-        // this class's simple name.
-        val dialog = ScanDialog(this) {
-            loadingDialog.show(this.supportFragmentManager, "" + this.javaClass.simpleName)
-        }
+        val loadingDialog = Ref.ObjectRef<LoadAdDialog?>()
+        loadingDialog.element = LoadAdDialog(this, LoadingDialogReset)
+        // The ScanDialog's OK shows the loading dialog and then the rewarded ad.
+        val dialog = ScanDialog(this, ShowScanLoadAd(loadingDialog, this))
         // Show the dialog on the main thread
         if (!isFinishing && !isDestroyed) {
             // Finishing and destroyed state are checked when the task is posted, not when the

@@ -34,6 +34,8 @@ class StartMainClickAction(
         }
 
 
+        // A status-bar tap's tag goes on to MainActivity, whose notification routing reads it.
+        intentAct.element.putExtra("TAG_NOTY", activity.intent.getStringExtra("TAG_NOTY"))
         // The shared Intent is mutated in place, so extras set by earlier invocations stay on it.
         context.startActivity(intentAct.element)
     }

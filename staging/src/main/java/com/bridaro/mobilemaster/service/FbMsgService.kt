@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
-import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 
 import com.applovin.impl.sdk.oo0XooO0Xo0Xo0Xo_2
@@ -34,25 +33,9 @@ class FbMsgService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // 过滤系统保留键，构建消息数据表
-        if (remoteMessage.oo0XooO0Xo0Xo0Xo == null) {
-            val resultBundle = ArrayMap<String, String>()
-            val remoteData = remoteMessage.oo0Xoo
-            for (pushKey in remoteData.keySet()) {
-                val remoteDatum = remoteData[pushKey]
-                if (remoteDatum is String) {
-                    if (pushKey.startsWith("google.") || pushKey.startsWith("gcm.")
-                        || pushKey == "from" || pushKey == "message_type" || pushKey == "collapse_key"
-                    ) {
-                    } else {
-                        resultBundle[pushKey] = remoteDatum
-                    }
-                }
-
-            }
-            remoteMessage.oo0XooO0Xo0Xo0Xo = resultBundle
-        }
-        val data = remoteMessage.oo0XooO0Xo0Xo0Xo
+        // RemoteMessage.getData() leaves out the reserved keys (google.*, gcm.*, from,
+        // message_type, collapse_key) and keeps the map on the message.
+        val data = remoteMessage.data
         // 一分钟内只处理一条消息
         val isCanShow = data.isNotEmpty() && (System.currentTimeMillis() - lastMessageTime >= 60000L)
         if (isCanShow) {
