@@ -1,15 +1,11 @@
 package com.bridaro.mobilemaster
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 /**
- * Restarts FunCFilesClean, and bit 0 forces recomposition on replay.
+ * Replays the junk category list.
  */
-internal class FunCFilesCleanRestart(
-    private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        FunCFilesClean(composer, updateChangedFlags(changedFlags or 1))
-    }
+@Composable
+private fun FunCFilesCleanRestart() {
+    showFunCFilesClean()
 }

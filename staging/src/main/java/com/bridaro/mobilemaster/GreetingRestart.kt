@@ -1,20 +1,15 @@
 package com.bridaro.mobilemaster
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * defaultFlags passes unchanged, so parameters left to defaults stay defaulted, while bit 0 forces
- * recomposition.
+ * Replays the greeting with the same name and modifier.
  */
-internal class GreetingRestart(
-    private val name: String,
-    private val modifier: Modifier,
-    private val changedFlags: Int,
-    private val defaultFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        Greeting(name, modifier, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-    }
+@Composable
+private fun GreetingRestart(
+    name: String,
+    modifier: Modifier
+) {
+    showGreeting(name, modifier)
 }

@@ -715,7 +715,7 @@ class MainActivity : BaseStatusMainActivity() {
         super.onCreate(savedInstanceState)
         activityContext = this
         setContent {
-            InitBody()
+            OnCreateContent(this)
         }
         // Shown after setContent, so the dialog opens over the composed UI. Its callback does
         // nothing.

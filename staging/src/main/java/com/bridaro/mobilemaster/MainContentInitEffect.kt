@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the initial loads for the main content. The cast below requires contextRef to hold a
  * MainActivity; any other value, or null, throws.
  */
-class MainContentInitEffect(private val viewModel: StorageViewModel, private val contextRef: Ref.ObjectRef<Context?>, private val fileViewModelRef: Ref.ObjectRef<FileManagerViewModel>, private val context: Context) : suspend CoroutineScope.() -> Unit {
+class MainContentInitEffect(private val viewModel: StorageViewModel, private val contextRef: Ref.ObjectRef<Context?>, private val fileViewModelRef: Ref.ObjectRef<FileManagerViewModel>, private val context: Context) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
 

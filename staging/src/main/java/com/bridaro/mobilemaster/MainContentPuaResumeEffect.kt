@@ -6,7 +6,7 @@ import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlinx.coroutines.CoroutineScope
 
-class MainContentPuaResumeEffect(private val lifecycleEvent: MutableState<Event?>, private val isFoundPuaState: MutableState<Int?>) : suspend CoroutineScope.() -> Unit {
+class MainContentPuaResumeEffect(private val lifecycleEvent: MutableState<Event?>, private val isFoundPuaState: MutableState<Int?>) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         if (lifecycleEvent.value == Event.ON_RESUME) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Acts on the latest event mirrored into lifecycleEvent. Other events do nothing.
  */
-class MainContentResumeEffect(private val fileViewModelRef: Ref.ObjectRef<FileManagerViewModel>, private val contextRef: Ref.ObjectRef<Context>, private val lifecycleEvent: MutableState<Event?>) : suspend CoroutineScope.() -> Unit {
+class MainContentResumeEffect(private val fileViewModelRef: Ref.ObjectRef<FileManagerViewModel>, private val contextRef: Ref.ObjectRef<Context>, private val lifecycleEvent: MutableState<Event?>) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         if (lifecycleEvent.value == Event.ON_DESTROY) {

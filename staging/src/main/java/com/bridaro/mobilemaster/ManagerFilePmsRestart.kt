@@ -1,17 +1,14 @@
 package com.bridaro.mobilemaster
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 
 /**
- * Replays ManagerFilePms with the same viewModel, and bit 0 forces recomposition.
+ * Replays the storage permission prompt with the same viewModel.
  */
-internal class ManagerFilePmsRestart(
-    private val viewModel: StorageViewModel,
-    private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        ManagerFilePms(viewModel, composer, updateChangedFlags(changedFlags or 1))
-    }
+@Composable
+private fun ManagerFilePmsRestart(
+    viewModel: StorageViewModel
+) {
+    showManagerFilePms(viewModel)
 }

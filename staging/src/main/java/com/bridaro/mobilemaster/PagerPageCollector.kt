@@ -9,5 +9,5 @@ suspend fun collectPagerPage(
 ) {
     // Never completes on its own; each distinct current page reaches PageChangeCollector.
     snapshotFlow(pagerStateCurrentPage(pagerState))
-        .collect(PageChangeCollector(activity, 0))
+        .collect(PageChangeCollector(activity))
 }

@@ -1,15 +1,11 @@
 package com.bridaro.mobilemaster
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 /**
- * Restarts PmsContent, and bit 0 forces recomposition on replay.
+ * Replays the storage permission prompt.
  */
-internal class PmsContentRestart(
-    private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        PmsContent(composer, updateChangedFlags(changedFlags or 1))
-    }
+@Composable
+private fun PmsContentRestart() {
+    showPmsContent()
 }
