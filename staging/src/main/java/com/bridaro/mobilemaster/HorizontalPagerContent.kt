@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 fun PagerScope.horizontalPagerContent(page: Int, activity: MainActivity) {
     // Page 0 shows MainContent and page 1 DevicesInfo, both on the activity window.
     when (page) {
-        0 -> MainActivity.MainContent(activity, activity.window)
+        0 -> activity.MainContent(activity.window)
         1 -> activity.DevicesInfo(activity.window)
     }
 }

@@ -22,7 +22,7 @@ public final class LayoutBannerItemNoobsBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return this.rootView;
     }
 
