@@ -827,4 +827,10 @@ class MainActivity : BaseStatusMainActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
     }
+
+    companion object {
+        /** The request code the app's permission and settings requests share. */
+        const val REQUEST_CODE = 78978
+        const val defaultState = 0
+    }
 }

@@ -14,8 +14,8 @@ public abstract class MainActivityLambdas {
 
     static {
         // The int is each lambda's fixed composition key. false marks the lambda as not tracked.
-        mainLambda1 = ComposableLambdaKt.composableLambdaInstance(-96329875, false, ComposableSingletons$MainActivityKt$lambda_1$1.INSTANCE);
-        mainLambda2 = ComposableLambdaKt.composableLambdaInstance(629761070, false, ComposableSingletons$MainActivityKt$lambda_2$1.INSTANCE);
-        mainLambda3 = ComposableLambdaKt.composableLambdaInstance(568861872, false, ComposableSingletons$MainActivityKt$lambda_3$1.INSTANCE);
+        mainLambda1 = ComposableLambdaKt.composableLambdaInstance(-96329875, false, MainActivityLambda1.INSTANCE);
+        mainLambda2 = ComposableLambdaKt.composableLambdaInstance(629761070, false, MainActivityLambda2.INSTANCE);
+        mainLambda3 = ComposableLambdaKt.composableLambdaInstance(568861872, false, MainActivityLambda3.INSTANCE);
     }
 }

@@ -10,6 +10,6 @@ public abstract class SplashActivityLambdas {
     public static final ComposableLambda splashLambda1;
 
     static {
-        splashLambda1 = ComposableLambdaKt.composableLambdaInstance(-710218, false, ComposableSingletons$SplashActivityKt$lambda_1$1.INSTANCE);
+        splashLambda1 = ComposableLambdaKt.composableLambdaInstance(-710218, false, SplashActivityLambda1.INSTANCE);
     }
 }
