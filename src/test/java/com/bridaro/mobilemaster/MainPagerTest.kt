@@ -1,0 +1,46 @@
+package com.bridaro.mobilemaster
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** J4: MainActivity's two pages switch by the bottom bar and by swiping. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainPagerTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun shows(id: Int) = rule.onNodeWithText(rule.activity.getString(id)).assertIsDisplayed()
+    private fun hides(id: Int) = rule.onAllNodesWithText(rule.activity.getString(id)).fetchSemanticsNodes()
+        .isEmpty() || throw AssertionError("still shown: " + rule.activity.getString(id))
+
+    @Test
+    fun pagesSwitchByTheBarAndBySwipe() {
+        shows(R.string.quick_scan)
+        rule.onNodeWithText(rule.activity.getString(R.string.device_info)).performClick()
+        rule.waitForIdle()
+        shows(R.string.storage_browse)
+        hides(R.string.quick_scan)
+        rule.onNodeWithText(rule.activity.getString(R.string.home)).performClick()
+        rule.waitForIdle()
+        shows(R.string.quick_scan)
+        rule.onRoot().performTouchInput { swipeLeft() }
+        rule.waitForIdle()
+        shows(R.string.storage_browse)
+        rule.onRoot().performTouchInput { swipeRight() }
+        rule.waitForIdle()
+        shows(R.string.quick_scan)
+    }
+}

@@ -1,0 +1,71 @@
+package com.bridaro.mobilemaster
+
+import android.Manifest
+import android.app.KeyguardManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bridaro.mobilemaster.utils.DSCUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** J25: the time tick posts a local push; its delete intent cancels it. */
+@RunWith(AndroidJUnit4::class)
+class PushTest {
+    private val app get() = ApplicationProvider.getApplicationContext<AppSM>()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun firstPushOfTheDay() {
+        DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey)
+        DSCUtils.saveValue(0, DSCUtils.sendNotifyTimeKey)
+        DSCUtils.saveValue(0, "notity_send_index")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun tick() {
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTickPostsThePushThatOpensTheSplash() {
+        tick()
+        assertEquals(1, notifications.size)
+        val notification = notifications[0]
+        val click = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, click.component!!.className)
+        assertEquals(0, click.getIntExtra("direction_m", -1))
+        assertEquals(R.layout.layout_push_notify_small, notification.contentView.layoutId)
+        assertEquals(1, DSCUtils.getInt(0, "notity_send_index"))
+    }
+
+    @Test
+    fun noPushWhileLockedOrWithoutThePermission() {
+        val keyguard = app.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        shadowOf(keyguard).setIsKeyguardLocked(true)
+        tick()
+        assertTrue(notifications.isEmpty())
+        shadowOf(keyguard).setIsKeyguardLocked(false)
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        tick()
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun theDeleteIntentCancelsThePush() {
+        tick()
+        val delete = notifications.single().deleteIntent
+        assertEquals("NOTIFICATION_DELETED_ACTION", shadowOf(delete).savedIntent.action)
+        delete.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications.isEmpty())
+    }
+}

@@ -1,0 +1,69 @@
+package com.bridaro.mobilemaster
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bridaro.mobilemaster.utils.DSCUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J2: the splash's first-run agreement and the later runs. */
+@RunWith(AndroidJUnit4::class)
+class SplashTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val app get() = ApplicationProvider.getApplicationContext<AppSM>()
+    private val start get() = app.getString(R.string.start_txt)
+
+    private fun launch(firstStartDone: Boolean): ActivityScenario<SplashActivity> {
+        DSCUtils.saveValueSync(firstStartDone, "first_start")
+        return ActivityScenario.launch(SplashActivity::class.java).also {
+            shadowOf(app).clearNextStartedActivities()
+        }
+    }
+
+    @Test
+    fun firstRunWithoutAgreeingShowsTheTipAndStays() {
+        launch(false).use { scenario ->
+            rule.onNodeWithText(start).assertIsDisplayed()
+            rule.onNodeWithText(app.getString(R.string.privacy_policy)).assertIsDisplayed()
+            rule.onNode(isToggleable()).performClick() // the box starts ticked
+            rule.onNodeWithText(start).performClick()
+            assertEquals(app.getString(R.string.agree_privacy_policy_tips), ShadowToast.getTextOfLatestToast())
+            assertFalse(DSCUtils.getBoolean("first_start", false))
+            idleUntil(20) { false }
+            assertNull(shadowOf(app).nextStartedActivity)
+            scenario.onActivity { assertFalse(it.isFinishing) }
+            rule.onNodeWithText(start).assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun agreeingStoresTheFlagAndOpensMain() {
+        launch(false).use {
+            rule.onNodeWithText(start).performClick()
+            assertTrue(DSCUtils.getBoolean("first_start", false))
+            assertNotNull(nextStarted(MainActivity::class.java))
+        }
+    }
+
+    @Test
+    fun laterRunsGoToMainByThemselves() {
+        launch(true).use {
+            assertNotNull(nextStarted(MainActivity::class.java))
+        }
+    }
+}
