@@ -1,13 +1,20 @@
 package com.bridaro.mobilemaster
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-@Composable
-private fun BoxMiddleContent(
-    activity: MainActivity,
-    modifier: Modifier
-) {
-    // Reruns BoxMiddle with the captured modifier.
-    activity.BoxMiddle(modifier)
+class BoxMiddleContent(
+    private val activity: MainActivity,
+    private val modifier: Modifier,
+    private val changed: Int
+) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        // Reruns BoxMiddle with the captured flags; or 1 makes it run instead of skipping.
+        val restart: @Composable () -> Unit = { activity.BoxMiddle(modifier) }
+        // A composable lambda runs as (Composer, Int) -> Unit once compiled.
+        @Suppress("UNCHECKED_CAST")
+        (restart as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
 }

@@ -74,7 +74,6 @@ import com.bridaro.mobilemaster.junk.RAM
 import com.bridaro.mobilemaster.junk.showFileType
 import com.bridaro.mobilemaster.device.file.FileViewActivity
 import com.bridaro.mobilemaster.setting.SettingActivity
-import kotlin.jvm.internal.Ref
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimationNoObserver
 import com.bridaro.mobilemaster.safe.LoadAdDialog
@@ -93,6 +92,7 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient
 import com.lorlebex.sdk.data.Region
 import app.dialog.RateDialog
 import app.theme.AppTextStyles
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.ooo0XooooO_2
@@ -268,15 +268,16 @@ class MainActivity : BaseStatusMainActivity() {
                 }
                 Spacer(modifier = Modifier.height(27.dp))
 
-                // Taps go through the shared clickThrottle, so quick repeats open only one dialog;
-                // the first-scan consent and DB-init dialogs come first.
+                // Taps are dropped unless the shared clickThrottle lets them through, so quick
+                // repeats open only one scan dialog.
                 Button(
-                    onClick = BoxMiddleClickAction(this@MainActivity, Ref.ObjectRef<StorageViewModel>().apply { element = viewModel }),
+                    // Consent and DB-init the first time (BoxMiddleStartupCheck), then the scan dialog.
+                    onClick = BoxMiddleClickAction(this, Ref.ObjectRef<StorageViewModel>().apply { element = viewModel }),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(id = R.color.bluee6f6ff)
                     )
                 ) {
-                    with(MainActivityLambda2) { invoke() }
+                    Text(text = stringResource(id = R.string.scan), color = colorResource(id = R.color.color2e2e2e))
                 }
             }
         }
@@ -478,13 +479,27 @@ class MainActivity : BaseStatusMainActivity() {
         // value 0 (the initial value) or any other value shows nothing.
         val scanState = storageViewModel.scanState.observeAsState(initial = 0)
         if (scanState.value == 1) {
-            // Agreeing stores isInitAgreeFirstDialog and moves on to the scan-init dialog (2).
-            val privacyDialog = PrivacyDialog(this, AgreeDialogClick(storageViewModel, context))
-            privacyDialog.show()
+            // Both buttons persist isInitAgreeFirstDialog as true. Agree runs reCheckJunkList and
+            // cancel runs checkJunkList. Both then reload storage info, set the operator and
+            // dismiss the progress dialog.
+            // Shown once each time the state turns 1. Both buttons persist isInitAgreeFirstDialog
+            // as true: agree goes on to the DB-init step, cancel closes the scan entry.
+            LaunchedEffect(Unit) {
+                val privacyDialog = PrivacyDialog(this@MainActivity) {
+                    DSCUtils.saveValueSync(true, "isInitAgreeFirstDialog")
+                    BoxMiddleStartupCheck(Ref.ObjectRef<StorageViewModel>().apply { element = storageViewModel }, this@MainActivity).invoke()
+                }
+                privacyDialog.pendingAction = {
+                    DSCUtils.saveValueSync(true, "isInitAgreeFirstDialog")
+                    MainContentStartScanAction(storageViewModel, context).invoke()
+                }
+                privacyDialog.show()
+            }
         } else if (scanState.value == 2) {
-            // The first action stores is_initdb, resets the state and opens the scan dialog.
-            DialogWithScanInit(MainContentInitDbAction(storageViewModel, context, this), {
-            })
+            // The first lambda persists the agreement flag and rechecks junk. The second lambda is
+            // empty, so that action only closes or ignores.
+            // Once the DB is initialised the dialog closes into the scan dialog.
+            DialogWithScanInit(MainContentInitDbAction(storageViewModel, context, this@MainActivity), {})
         }
     }
 
@@ -812,9 +827,10 @@ class MainActivity : BaseStatusMainActivity() {
         }
 
         ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN")
+        // Back on the loading dialog drops the pending rewarded show.
         val loadingDialog = Ref.ObjectRef<LoadAdDialog?>()
         loadingDialog.element = LoadAdDialog(this, LoadingDialogReset)
-        // The ScanDialog's OK shows the loading dialog and then the rewarded ad.
+        // OK shows the loading dialog and the rewarded ad; the scan opens once the ad is closed.
         val dialog = ScanDialog(this, ShowScanLoadAd(loadingDialog, this))
         // Show the dialog on the main thread
         if (!isFinishing && !isDestroyed) {
@@ -831,6 +847,5 @@ class MainActivity : BaseStatusMainActivity() {
     companion object {
         /** The request code the app's permission and settings requests share. */
         const val REQUEST_CODE = 78978
-        const val defaultState = 0
     }
 }
