@@ -44,7 +44,7 @@ class SplashTest {
             rule.onNodeWithText(start).performClick()
             assertEquals(app.getString(R.string.agree_privacy_policy_tips), ShadowToast.getTextOfLatestToast())
             assertFalse(DSCUtils.getBoolean("first_start", false))
-            idleUntil(20) { false }
+            idleUntil(rule.mainClock, 2_000) { false }
             assertNull(shadowOf(app).nextStartedActivity)
             scenario.onActivity { assertFalse(it.isFinishing) }
             rule.onNodeWithText(start).assertIsDisplayed()
@@ -56,14 +56,14 @@ class SplashTest {
         launch(false).use {
             rule.onNodeWithText(start).performClick()
             assertTrue(DSCUtils.getBoolean("first_start", false))
-            assertNotNull(nextStarted(MainActivity::class.java))
+            assertNotNull(nextStarted(MainActivity::class.java, rule.mainClock))
         }
     }
 
     @Test
     fun laterRunsGoToMainByThemselves() {
         launch(true).use {
-            assertNotNull(nextStarted(MainActivity::class.java))
+            assertNotNull(nextStarted(MainActivity::class.java, rule.mainClock))
         }
     }
 }

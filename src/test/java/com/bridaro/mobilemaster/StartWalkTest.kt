@@ -54,7 +54,7 @@ class StartWalkTest {
         val toMain = ActivityScenario.launch(SplashActivity::class.java).use { splash ->
             save(splash, "1-splash")
             rule.onNodeWithText(app.getString(R.string.start_txt)).performClick()
-            nextStarted(MainActivity::class.java)!!
+            nextStarted(MainActivity::class.java, rule.mainClock)!!
         }
         ActivityScenario.launch<MainActivity>(toMain).use { main ->
             save(main, "2-main")
