@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 import com.bridaro.mobilemaster.view.CircleRingProgressView;
 
 import kotlin.collections.ooOo0Xoo_2;
@@ -103,10 +103,10 @@ public final class SplashCaptureTask implements Runnable {
                 ooOo0Xoo_2.oo0Xoo0Xoo(mContext, "$mContext");
                 // The flag is set before the call below, so it stays true whatever that call does.
                 activity.adShown = true;
-                MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
+                MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
                 // mContext is cast to Activity, so a non-Activity context throws
                 // ClassCastException here.
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().oo0Xoo0Xo0XoOO((Activity) mContext, 12000L, () -> {
+                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd((Activity) mContext, 12000L, () -> {
                     // After the interstitial (or its timeout) the splash goes on to main as the
                     // end of the progress would.
                     SplashActivityKt.startMainActivity(activity, activity.showAdCache, activity.direction, activity.outNotifyIn);

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bridaro.mobilemaster.madm.interv.InterstitialAdHolder;
+import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 import com.bridaro.mobilemaster.utils.LogUtil;
 import com.bridaro.mobilemaster.utils.NotifyUtil;
@@ -86,9 +86,9 @@ public final class SplashRunnable implements Runnable {
                         }
                         return;
             case 1:
-                        MaxInterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
+                        MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
                         com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
-                                .oo0Xoo0Xo0XoOO(splashActivity, 7000L, () -> {
+                                .showAd(splashActivity, 7000L, () -> {
                                     // Notification launches with outNotifyIn 3 go on to main
                                     // here; state 0 keeps startMainActivity from returning early.
                                     SplashActivityKt.startMainActivity(splashActivity, splashActivity.showAdCache, splashActivity.direction, 0);
