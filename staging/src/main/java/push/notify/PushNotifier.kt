@@ -128,6 +128,7 @@ object PushNotifier {
      * Clears every pending callback and message on the shared handler, not only the runnable.
      * Notification ids are direction values.
      */
+    @JvmStatic
     fun cancelNotification(context: Context, notificationId: Int) {
         PushState.handler.removeCallbacks(PushState.runnable)
         PushState.handler.removeCallbacksAndMessages(null)
@@ -159,6 +160,7 @@ object PushNotifier {
      * The notify id and channel id are both the direction, so a new notification for a direction
      * replaces the previous one.
      */
+    @JvmStatic
     fun postNotification(
         sm: AppSM,
         notifyTxtBean: NotifyTxtBean,

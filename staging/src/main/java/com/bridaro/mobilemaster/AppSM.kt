@@ -422,10 +422,12 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     companion object {
         lateinit var instance: AppSM
         lateinit var tjInstance: TenjinSDK
+        @JvmField
         var cloudScanClient: CloudScanClient? = null
         var isDataStoreReady = false
         var isShowTimeThisOne = false
         var isLogEnabled: Boolean = false
+        @JvmField
         val cache = LinkedHashMap<Any, Any>()
 
         fun refreshConfigIfStale() {

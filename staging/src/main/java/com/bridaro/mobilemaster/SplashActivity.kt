@@ -75,13 +75,19 @@ import app.theme.AppTextStyles
 
 class SplashActivity : BaseSplashActivity() {
 
+    // Fields, as the splash's Java tasks read and set them.
+    @JvmField
     var showAdCache = false
+    @JvmField
     var adShown = false
     lateinit var mViewBinding: ActivitySplashsBinding
     var splashDelay = 8000L
+    @JvmField
     var direction = -1
+    @JvmField
     var outNotifyIn = 1
 
+    @JvmField
     val canGotoMain = mutableStateOf(true)
 
     companion object {
