@@ -35,7 +35,7 @@ class StartWalkTest {
     private val app get() = ApplicationProvider.getApplicationContext<AppSM>()
     private val dir = File("target/screens").apply { mkdirs() }
 
-    private fun save(scenario: ActivityScenario<out Activity>, name: String) {
+    private fun <A : Activity> save(scenario: ActivityScenario<A>, name: String) {
         rule.waitForIdle()
         lateinit var activity: Activity
         scenario.onActivity { activity = it }
