@@ -244,7 +244,7 @@ class SplashActivity : BaseSplashActivity() {
         LogUtil.logDebugTagged("directiontag", "   next===")
 
         // "first_start" is true only after the user pressed the start button. Only those users get
-        // the app-open listener. If an ad is ready, SplashDelayTask mode 2 runs after 1500 ms;
+        // the app-open listener. If an ad is ready, SplashRunnable mode 2 runs after 1500 ms;
         // otherwise mode 3 runs after 300 ms.
         if (DSCUtils.getBoolean("first_start", false)) {
             val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
@@ -372,7 +372,7 @@ class SplashActivity : BaseSplashActivity() {
                                     }
 
                                     currentProgress.value = 100F
-                                    // In case 3, navigation is left to the SplashDelayTask posted
+                                    // In case 3, navigation is left to the SplashRunnable posted
                                     // in onCreate. Otherwise the progress end opens main only when
                                     // no ad was shown and the app-open ad is not on screen, so an
                                     // ad's own callback leads on instead.
