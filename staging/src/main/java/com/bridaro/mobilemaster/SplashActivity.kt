@@ -440,7 +440,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     /**
-     * This runs on every resume, not only the first, so the click event and onNotifyClick repeat
+     * This runs on every resume, not only the first, so the click event and the notification cancel repeat
      * whenever the activity comes back to the front.
      */
     override fun onResume() {
