@@ -440,8 +440,8 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     /**
-     * This runs on every resume, not only the first, so the click event and the notification cancel repeat
-     * whenever the activity comes back to the front.
+     * This runs on every resume, not only the first, so the click event and the cancel of the
+     * tapped notification repeat whenever the activity comes back to the front.
      */
     override fun onResume() {
         super.onResume()
