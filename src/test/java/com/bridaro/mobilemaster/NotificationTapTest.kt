@@ -24,6 +24,7 @@ class NotificationTapTest {
 
     /** Posts the push of [direction] on a tick and follows its tap to the screen it opens. */
     private fun tap(direction: Int, screen: Class<*>): Intent {
+        DSCUtils.saveValue(0L, DSCUtils.installTimeKey)
         DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey)
         DSCUtils.saveValue(direction, "notity_send_index")
         DSCUtils.saveValue(true, "first_start")
