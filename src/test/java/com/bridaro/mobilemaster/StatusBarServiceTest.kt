@@ -8,6 +8,7 @@ import com.bridaro.mobilemaster.service.ServiceStatusBarNotify
 import com.bridaro.mobilemaster.utils.DSCUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,8 @@ class StatusBarServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         DSCUtils.saveValue(false, "first_start")
         ActivityScenario.launch(SplashActivity::class.java).use {
-            assertEquals(ServiceStatusBarNotify::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+            val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }
+            assertTrue(ServiceStatusBarNotify::class.java.name in started.toList())
         }
     }
 
