@@ -377,10 +377,16 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     }
 
     fun fetchFcmToken() {
-        FirebaseMessaging.getInstance()
-            .subscribeToTopic("MobileMasterFCM")
-            .addOnCompleteListener {
-            }
+        // Without a google-services config FirebaseMessaging has no default app and throws; the
+        // start goes on without the topic.
+        try {
+            FirebaseMessaging.getInstance()
+                .subscribeToTopic("MobileMasterFCM")
+                .addOnCompleteListener {
+                }
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
     }
 
     /**
@@ -416,10 +422,12 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     companion object {
         lateinit var instance: AppSM
         lateinit var tjInstance: TenjinSDK
+        @JvmField
         var cloudScanClient: CloudScanClient? = null
         var isDataStoreReady = false
         var isShowTimeThisOne = false
         var isLogEnabled: Boolean = false
+        @JvmField
         val cache = LinkedHashMap<Any, Any>()
 
         fun refreshConfigIfStale() {

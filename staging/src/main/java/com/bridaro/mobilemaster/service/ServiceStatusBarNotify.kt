@@ -20,7 +20,7 @@ import app.actions.ActionRunnable
 import app.charging.StatusBarNotifier
 
 class ServiceStatusBarNotify : Service() {
-    private var notification: Notification? = null
+    var notification: Notification? = null
 
 
     override fun onBind(intent: Intent): IBinder {
@@ -90,5 +90,7 @@ class ServiceStatusBarNotify : Service() {
 
     companion object {
         var instance: ServiceStatusBarNotify? = null
+        /** Name of the status-bar channel. */
+        const val DESC = "Status bar"
     }
 }
