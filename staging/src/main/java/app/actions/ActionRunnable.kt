@@ -216,7 +216,7 @@ class ActionRunnable(
 
             11 -> {
                 val rewardAdManager = target as RewardAdManager
-                val isShowingAd = RewardAdManager.isShowingAd
+                val isShowingAd = RewardAdManager.instance
                 // The load is marked as timed out and not loading before the callback runs, so the
                 // callback sees the final state.
                 rewardAdManager.isTimeOut = true
@@ -238,7 +238,7 @@ class ActionRunnable(
             12 -> {
                 val appOpenAdManager = target as AppOpenAdManager
                 val isShowingAd =
-                    AppOpenAdManager.isShowingAd
+                    AppOpenAdManager.instance
                 appOpenAdManager.isShowing = false
                 LogUtil.logDebugTagged(
                     "tagopen",

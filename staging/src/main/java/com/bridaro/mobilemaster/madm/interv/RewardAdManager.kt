@@ -20,21 +20,21 @@ import kotlin.LazyThreadSafetyMode
 import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooo0XooooO_2
 
-class RewardAdManager private constructor() : MaxRewardedAdListener {
-    private var activity: Activity? = null
+class RewardAdManager : MaxRewardedAdListener {
+    var activity: Activity? = null
     private var isDisplayed = false
     private var loadTime: Long = 0
-    private var isTimeOut = false
-    private var adIsLoading = false
-    private var isShowAd = false
+    var isTimeOut = false
+    var adIsLoading = false
+    var isShowAd = false
     /**
      * Config value in seconds converted to ms; each showAd call overwrites it with its time
      * argument.
      */
     private var delayMillis = oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L
-    private var showCallback: AdCallback? = null
+    var showCallback: AdCallback? = null
     private val handler=UiHandler()
-    fun showAd(context: Activity, time: Long, shouldShowAd: BooleanCallback) {
+    fun showAd(context: Activity, time: Long, callBack: BooleanCallback) {
         activity = context
         delayMillis = time
         val showRewardTime =
@@ -49,7 +49,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
             false
         }
         if (inter) {
-            val callback = RewardAdShowCallback(this, context, time, shouldShowAd)
+            val callback = RewardAdShowCallback(this, context, time, callBack)
             activity = context
             showCallback = callback
 
@@ -145,7 +145,7 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
 
             // When the switch is off or the interval has not elapsed, no ad is shown and the
             // caller is told to go on with true.
-            shouldShowAd.invoke(true)
+            callBack.invoke(true)
         }
 
 
@@ -306,9 +306,9 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
             private var isAdLoaded = false
 
             /**
-             * The private constructor plus a synchronized lazy init gives one manager per process.
+             * The synchronized lazy init gives the one manager the app shares; the factory builds others.
              */
-            val instance: RewardAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
+            val instance: Lazy<RewardAdManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED){
                 RewardAdManager()
             }
 

@@ -40,7 +40,7 @@ class AppOpenAdManager() : MaxAdListener {
      * unconditionally.
      */
     lateinit var showCallback: AdCallback
-    private lateinit var context: Context
+    lateinit var context: Context
 
     // Give up on requesting an ad after the configured load time.
     private val loadTimeoutMillis =
