@@ -15,12 +15,12 @@ class BoxMiddleStartupCheck(
         // Flags are checked in order: setProgress gets 1 if isInitAgreeFirstDialog is unset, else
         // 2 if is_initdb is unset.
         if (!firstInit) {
-            viewModel.element!!.setProgress(activity.mContext, 1)
+            viewModel.element!!.setProgress(activity, 1)
             return
         }
 
         if (!dbInit) {
-            viewModel.element!!.setProgress(activity.mContext, 2)
+            viewModel.element!!.setProgress(activity, 2)
             return
         }
 

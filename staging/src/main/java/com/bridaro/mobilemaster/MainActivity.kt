@@ -89,6 +89,7 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient
 import com.lorlebex.sdk.data.Region
 import app.dialog.RateDialog
 import app.theme.AppTextStyles
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.ooo0XooooO_2
@@ -282,14 +283,13 @@ class MainActivity : BaseStatusMainActivity() {
                 // Taps are dropped unless the shared clickThrottle lets them through, so quick
                 // repeats open only one scan dialog.
                 Button(
-                    onClick = {
-                        if (!clickThrottle.shouldProceed()) return@Button
-                        showScanDialog()
-                    },
+                    // Consent and DB-init the first time (BoxMiddleStartupCheck), then the scan dialog.
+                    onClick = BoxMiddleClickAction(this, Ref.ObjectRef<StorageViewModel>().apply { element = viewModel }),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(id = R.color.bluee6f6ff)
                     )
                 ) {
+                    Text(text = stringResource(id = R.string.scan), color = colorResource(id = R.color.color2e2e2e))
                 }
             }
         }
@@ -494,58 +494,24 @@ class MainActivity : BaseStatusMainActivity() {
             // Both buttons persist isInitAgreeFirstDialog as true. Agree runs reCheckJunkList and
             // cancel runs checkJunkList. Both then reload storage info, set the operator and
             // dismiss the progress dialog.
-            val agreementDialog = object : CrashAlertDialog(context) {
-                override fun initView() {
-                    //点击按钮
-                    viewVisibility(R.id.tv_content, View.GONE)
-                    fun onYesButtonClick() {
-                        SetSP.putAsyncBoolean("isInitAgreeFirstDialog", true)
-                        storageViewModel.viewModelScope.storageCoroutineScope("exeCRecheckJu",
-                            { storageViewModel.reCheckJunkList() },
-                            diaalogDxe = {
-                                storageViewModel.getInternalSD(context)
-                                CheckJunkComposables.setOperator(context)
-                                DialogUtils.dismissPrecent()
-                            })
-                    }
-                    fun onCancelButtonClick() {
-                        SetSP.putAsyncBoolean("isInitAgreeFirstDialog", true)
-                        storageViewModel.viewModelScope.storageCoroutineScope("exeCkeck",
-                            { storageViewModel.checkJunkList() },
-                            diaalogDxe = {
-                                storageViewModel.getInternalSD(context)
-                                CheckJunkComposables.setOperator(context) // Set operator
-                                DialogUtils.dismissPrecent()
-                            })
-                    }
-                    PicClickListener(R.id.agree_privacy, ::onYesButtonClick)
-                    PicClickListener(R.id.agree_cancel, ::onCancelButtonClick)
+            // Shown once each time the state turns 1. Both buttons persist isInitAgreeFirstDialog
+            // as true: agree goes on to the DB-init step, cancel closes the scan entry.
+            LaunchedEffect(Unit) {
+                val privacyDialog = PrivacyDialog(this@MainActivity) {
+                    DSCUtils.saveValueSync(true, "isInitAgreeFirstDialog")
+                    BoxMiddleStartupCheck(Ref.ObjectRef<StorageViewModel>().apply { element = storageViewModel }, this@MainActivity).invoke()
                 }
-            }
-            val privacyDialog = PrivacyDialog(this, agreementDialog)
-            privacyDialog.show()
-            val onDialogDismissed = { storageViewModel.getInternalSD(context) }
-            // The dismiss listener is attached in a later main-thread task, after show() has
-            // returned. From then on, dismissing the dialog reloads storage info.
-            Handler(Looper.getMainLooper()).post {
-                privacyDialog.setOnDismissListener { onDialogDismissed() }
+                privacyDialog.pendingAction = {
+                    DSCUtils.saveValueSync(true, "isInitAgreeFirstDialog")
+                    MainContentStartScanAction(storageViewModel, context).invoke()
+                }
+                privacyDialog.show()
             }
         } else if (scanState.value == 2) {
             // The first lambda persists the agreement flag and rechecks junk. The second lambda is
             // empty, so that action only closes or ignores.
-            DialogWithScanInit({
-                SetSP.putAsyncBoolean("isInitAgreeFirstDialog", true)
-                storageViewModel.viewModelScope.storageCoroutineScope("CheckJunkParent",
-                    { storageViewModel.reCheckJunkList() },
-                    diaalogDxe = {
-                        storageViewModel.getInternalSD(context)
-                        CheckJunkComposables.setOperator(context)
-                        dismissCleanOm()
-                        ooo0XooooO_2.oo0Xoo0XoOOo("DIALOG_CLICK_INIT")
-                    })
-
-            }, {
-            })
+            // Once the DB is initialised the dialog closes into the scan dialog.
+            DialogWithScanInit(MainContentInitDbAction(storageViewModel, context, this@MainActivity), {})
         }
     }
 
@@ -874,14 +840,11 @@ class MainActivity : BaseStatusMainActivity() {
         }
 
         ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN")
-        val loadingDialog = LoadAdDialog(this) {
-            DialogUtils.dismissLifecycle()
-        }
-        // The ScanDialog callback shows the loading dialog under the tag "MainActivity", which is
-        // this class's simple name.
-        val dialog = ScanDialog(this) {
-            loadingDialog.show(this.supportFragmentManager, "" + this.javaClass.simpleName)
-        }
+        // Back on the loading dialog drops the pending rewarded show.
+        val loadingDialog = Ref.ObjectRef<LoadAdDialog?>()
+        loadingDialog.element = LoadAdDialog(this, LoadingDialogReset)
+        // OK shows the loading dialog and the rewarded ad; the scan opens once the ad is closed.
+        val dialog = ScanDialog(this, ShowScanLoadAd(loadingDialog, this))
         // Show the dialog on the main thread
         if (!isFinishing && !isDestroyed) {
             // Finishing and destroyed state are checked when the task is posted, not when the

@@ -1,7 +1,7 @@
 package com.bridaro.mobilemaster.safe
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.lorlebex.sdk.data.AppInfo
 
 class ItemForPuaRecomposeLambda(
@@ -11,6 +11,9 @@ class ItemForPuaRecomposeLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         // Setting bit 1 forces ItemForPua to recompose with the same appInfo.
-        activity.ItemForPua(appInfo, composer, updateChangedFlags(changed or 1))
+        val restart: @Composable () -> Unit = { activity.ItemForPua(appInfo) }
+        // A composable lambda runs as (Composer, Int) -> Unit once compiled.
+        @Suppress("UNCHECKED_CAST")
+        (restart as (Composer, Int) -> Unit).invoke(composer, changed or 1)
     }
 }

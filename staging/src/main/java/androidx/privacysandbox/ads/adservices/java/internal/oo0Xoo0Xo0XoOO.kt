@@ -42,7 +42,7 @@ import persistence.SqliteEventStore
 import remoteconfig.FetchHandler
 import remoteconfig.FetchMetadata
 import remoteconfig.RealtimeConnection
-import review.ReviewFlowHelper
+import app.dialog.RateDialog
 import synchronization.CriticalSection
 import upload.EventUploader
 
@@ -262,7 +262,7 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
                 service.oo0Xoo0Xo0XoOO(intent)
             }
             else -> {
-                val helper = first as ReviewFlowHelper
+                val helper = first as RateDialog
                 val manager = second as com.google.android.play.core.review.oo0Xoo0Xo0Xoo0Xo
                 if (task.isSuccessful) {
                     val result = task.result as ReviewInfo
