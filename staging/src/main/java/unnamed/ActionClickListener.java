@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
-import com.bridaro.mobilemaster.R$string;
+import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.device.ImagePhotoInfo;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 import kotlinx.coroutines.ooo0XooooO_2;
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RenameDialog renameDialog = (RenameDialog) this.second;
                 ooOo0Xoo_2.oo0Xoo0Xoo(renameDialog, "");
                 if (!((editText.getText().toString().length() > 0))) {
-                    editText.setError(renameDialog.getContext().getString(R$string.please_enter_the_file_name));
+                    editText.setError(renameDialog.getContext().getString(R.string.please_enter_the_file_name));
                 } else {
                     String fileName = editText.getText().toString();
                     renameDialog.listener.invoke(fileName);
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Log.e("starView.checkStarCount", String.valueOf(appUseStarView.getCheckStarCount()));
                     Context context = activity;
                     Resources resources = context.getResources();
-                    com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0XooO0Xo0Xo0Xo(activity, resources.getString(R$string.myfeedback_tips));
+                    com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0XooO0Xo0Xo0Xo(activity, resources.getString(R.string.myfeedback_tips));
                 }
 
                 DSCUtils.INSTANCE.getClass();

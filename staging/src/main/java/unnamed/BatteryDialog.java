@@ -11,9 +11,7 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 
-import com.bridaro.mobilemaster.R$drawable;
-import com.bridaro.mobilemaster.R$id;
-import com.bridaro.mobilemaster.R$layout;
+import com.bridaro.mobilemaster.R;
 
 import kotlin.collections.ooOo0Xoo_2;
 
@@ -35,7 +33,7 @@ public final class BatteryDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(context.getResources().getDrawable(R$drawable.shape_white_rect_20));
+            window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_white_rect_20));
         }
         Window window2 = getWindow();
         if (window2 != null) {
@@ -49,10 +47,10 @@ public final class BatteryDialog extends Dialog {
         if (window4 != null) {
             window4.setDimAmount(0.6f);
         }
-        View inflate = LayoutInflater.from(getContext()).inflate(R$layout.layout_dialog_battery, null, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_dialog_battery, null, false);
         setContentView(inflate);
-        View findViewById = (Button) inflate.findViewById(R$id.btnOK);
-        View findViewById2 = (ImageView) inflate.findViewById(R$id.ivClose);
+        View findViewById = (Button) inflate.findViewById(R.id.btnOK);
+        View findViewById2 = (ImageView) inflate.findViewById(R.id.ivClose);
         findViewById.setOnClickListener(new DialogButtonListener(this, 0));
         findViewById2.setOnClickListener(new DialogButtonListener(this, 1));
     }

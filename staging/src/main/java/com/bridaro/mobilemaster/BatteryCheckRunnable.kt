@@ -26,7 +26,7 @@ class BatteryCheckRunnable(
                 // isOpenBatteryOption is 1.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption == 1) {
-                        val client: CloudScanClient = AppSM.cloudScanClient
+                        val client: CloudScanClient? = AppSM.cloudScanClient
                         // A null PowerManager counts as not ignoring optimizations, so the check
                         // goes on.
                         val powerManager =

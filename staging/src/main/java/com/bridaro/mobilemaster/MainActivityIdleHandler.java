@@ -15,7 +15,6 @@ public final class MainActivityIdleHandler implements MessageQueue.IdleHandler {
 
     @Override // android.os.MessageQueue.IdleHandler
     public final boolean queueIdle() {
-        int i = MainActivity.defaultState;
         MainActivity activity = this.activity;
         ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
         new Handler(Looper.getMainLooper()).postDelayed(new BatteryCheckRunnable(activity, 0), 1000L);

@@ -35,7 +35,7 @@ import unnamed.LottieDialog
 
 abstract class BaseStatusMainActivity : ComponentActivity() {
     private var loadingDialog: LottieDialog? = null
-    private var isLoadingShown = false
+    var isLoadingShown = false
 
     override fun onBackPressed() {
         super.onBackPressed()

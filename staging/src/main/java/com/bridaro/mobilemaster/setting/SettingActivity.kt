@@ -69,7 +69,7 @@ class SettingActivity : BaseStatusGreyActivity() {
     override fun onBackPressed() {
         // The activity closes only when the interstitial call invokes this callback; the back
         // press itself never calls finish directly.
-        InterstitialAdManager.showInterstitialAd(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this) {
+        InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this) {
             finish()
         }
     }
@@ -137,7 +137,7 @@ class SettingActivity : BaseStatusGreyActivity() {
                 TitleTop {
                     // The title bar's back action uses the same path as onBackPressed, so both
                     // exits go through the interstitial call.
-                    InterstitialAdManager.showInterstitialAd(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this@SettingActivity) {
+                    InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this@SettingActivity) {
                         finish()
                     }
                 }
