@@ -284,7 +284,7 @@ class MainActivity : BaseStatusMainActivity() {
                 // repeats open only one scan dialog.
                 Button(
                     // Consent and DB-init the first time (BoxMiddleStartupCheck), then the scan dialog.
-                    onClick = BoxMiddleClickAction(this, Ref.ObjectRef<StorageViewModel>().apply { element = viewModel }),
+                    onClick = BoxMiddleClickAction(this@MainActivity, Ref.ObjectRef<StorageViewModel>().apply { element = viewModel }),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(id = R.color.bluee6f6ff)
                     )
