@@ -1,0 +1,42 @@
+package com.bridaro.mobilemaster
+
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dialog.RateDialog
+import com.bridaro.mobilemaster.utils.DSCUtils
+import com.bridaro.mobilemaster.view.AppUseStarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+
+/** J9: MainActivity asks for a rating on the third start only; a rating is kept where the check reads it. */
+@RunWith(AndroidJUnit4::class)
+class RatePromptTest {
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun rateDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<RateDialog>()
+
+    @Test
+    fun shownOnTheThirdStartAndNotBefore() {
+        DSCUtils.saveValueSync(0, DSCUtils.startTimesKey)
+        DSCUtils.saveValueSync(false, DSCUtils.hasRateKey)
+        DSCUtils.saveValueSync(0L, DSCUtils.lastRateTimeKey)
+        start()
+        start()
+        assertEquals(0, rateDialogs().size)
+        start()
+        val dialog = rateDialogs().single()
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<AppUseStarView>(R.id.startView).setCheckStarCount(5)
+        dialog.findViewById<View>(R.id.btnOK).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(dialog.rated)
+        // The rating is stored under the key shouldShowRate reads, so it never asks again.
+        DSCUtils.saveValueSync(0L, DSCUtils.lastRateTimeKey)
+        assertFalse(DSCUtils.shouldShowRate(false))
+    }
+}

@@ -1,0 +1,93 @@
+package com.bridaro.mobilemaster.safe
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bridaro.mobilemaster.AppSM
+import com.bridaro.mobilemaster.MainActivity
+import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.adBlock
+import com.bridaro.mobilemaster.runMainLooper
+import com.bridaro.mobilemaster.safe.viewmodel.ScanViewModel
+import com.bridaro.mobilemaster.ui.comonwidget.PrivacyDialog
+import com.bridaro.mobilemaster.useAdConfig
+import com.bridaro.mobilemaster.utils.DSCUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J5: the home scan button through consent, DB init, scan dialog and rewarded ad to the scan list. */
+@RunWith(AndroidJUnit4::class)
+class QuickScanTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<AppSM>()
+
+    @Before
+    fun setUp() {
+        DSCUtils.saveValueSync(false, "isInitAgreeFirstDialog")
+        DSCUtils.saveValueSync(false, "is_initdb")
+        DSCUtils.saveValueSync(0L, DSCUtils.rewardAdTimeCacheKey)
+        useAdConfig("""{"reward":${adBlock(1, 1)}}""")
+    }
+
+    private fun tapScan(): PrivacyDialog {
+        ActivityScenario.launch(MainActivity::class.java)
+        compose.onAllNodesWithText(app.getString(R.string.scan))[0].performClick()
+        compose.waitForIdle()
+        return ShadowDialog.getLatestDialog() as PrivacyDialog
+    }
+
+    private fun startedScan(): Intent? =
+        generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == ScanMalwareActivity::class.java.name }
+
+    @Test
+    fun buttonLeadsThroughConsentDbAndAdToTheScanListOfWhatTheClientReported() {
+        tapScan().findViewById<View>(R.id.btnOK).performClick()
+        compose.waitForIdle()
+        runMainLooper()
+        assertTrue(DSCUtils.getBoolean("is_initdb", false))
+        val scanDialog = ShadowDialog.getLatestDialog() as ScanDialog
+        assertTrue(scanDialog.isShowing)
+        scanDialog.findViewById<View>(R.id.btnOK).performClick()
+        runMainLooper()
+        val intent = startedScan()
+        assertNotNull(intent)
+
+        val scan = Robolectric.buildActivity(ScanMalwareActivity::class.java, intent).setup().get()
+        runMainLooper()
+        val vm = ViewModelProvider(scan)[ScanViewModel::class.java]
+        // The client scanned every installed package and reported none of them as a threat.
+        val installed = app.packageManager.getInstalledPackages(0).size
+        assertEquals(installed, vm.scanStatusSource.value)
+        assertEquals(installed, vm.scanErrorSource.value)
+        assertEquals(emptyList<Any>(), vm.scanResultsList.value)
+        assertEquals(0, DSCUtils.getInt(-1, "SP_KEY_ISFOUND"))
+    }
+
+    @Test
+    fun refusedConsentOpensNoScan() {
+        val consent = tapScan()
+        consent.findViewById<View>(R.id.btnCancel).performClick()
+        compose.waitForIdle()
+        runMainLooper()
+        assertFalse(consent.isShowing)
+        assertFalse(ShadowDialog.getShownDialogs().any { it is ScanDialog })
+        assertEquals(null, startedScan())
+    }
+}
