@@ -52,8 +52,12 @@ class SettingActivityTest {
     }
 
     @Test
-    fun termsAndPrivacyOpenTheirPages() {
+    fun feedbackTermsAndPrivacyOpenTheirPages() {
         open()
+        tap(R.string.feedback)
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(app.getString(R.string.myfeedback_tips), mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(Uri.parse("https://docs.example/terms-of-service"), opensPage(R.string.term_service, "https://docs.example/terms-of-service"))
         assertEquals(Uri.parse("https://docs.example/privacy-policy"), opensPage(R.string.privacy_agreement, "https://docs.example/privacy-policy"))
     }
