@@ -1,6 +1,8 @@
 package com.bridaro.mobilemaster
 
+import android.content.Intent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialog.RateDialog
 import com.bridaro.mobilemaster.utils.DSCUtils
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J9: MainActivity asks for a rating on the third start only; a rating is kept where the check reads it. */
@@ -31,10 +34,13 @@ class RatePromptTest {
         val dialog = rateDialogs().single()
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<AppUseStarView>(R.id.startView).setCheckStarCount(5)
+        // Fewer than five stars lead to the feedback mail instead of the Play review.
+        dialog.findViewById<AppUseStarView>(R.id.startView).setCheckStarCount(3)
         dialog.findViewById<View>(R.id.btnOK).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(dialog.rated)
+        val app = ApplicationProvider.getApplicationContext<AppSM>()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(app).nextStartedActivity.action)
         // The rating is stored under the key shouldShowRate reads, so it never asks again.
         DSCUtils.saveValueSync(0L, DSCUtils.lastRateTimeKey)
         assertFalse(DSCUtils.shouldShowRate(false))
