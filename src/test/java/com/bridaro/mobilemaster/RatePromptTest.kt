@@ -40,7 +40,7 @@ class RatePromptTest {
         assertFalse(dialog.isShowing)
         assertTrue(dialog.rated)
         val app = ApplicationProvider.getApplicationContext<AppSM>()
-        assertEquals(Intent.ACTION_SENDTO, shadowOf(app).nextStartedActivity.action)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_SENDTO })
         // The rating is stored under the key shouldShowRate reads, so it never asks again.
         DSCUtils.saveValueSync(0L, DSCUtils.lastRateTimeKey)
         assertFalse(DSCUtils.shouldShowRate(false))

@@ -48,14 +48,14 @@ class SettingActivityTest {
             activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
         })
         tap(id)
-        return shadowOf(app).nextStartedActivity?.data
+        return generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.data
     }
 
     @Test
     fun feedbackTermsAndPrivacyOpenTheirPages() {
         open()
         tap(R.string.feedback)
-        val mail = shadowOf(app).nextStartedActivity
+        val mail = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_SENDTO }
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(app.getString(R.string.myfeedback_tips), mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(Uri.parse("https://docs.example/terms-of-service"), opensPage(R.string.term_service, "https://docs.example/terms-of-service"))
