@@ -56,7 +56,6 @@ class SettingActivityTest {
         open()
         tap(R.string.feedback)
         val mail = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_SENDTO }
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(app.getString(R.string.myfeedback_tips), mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(Uri.parse("https://docs.example/terms-of-service"), opensPage(R.string.term_service, "https://docs.example/terms-of-service"))
         assertEquals(Uri.parse("https://docs.example/privacy-policy"), opensPage(R.string.privacy_agreement, "https://docs.example/privacy-policy"))
