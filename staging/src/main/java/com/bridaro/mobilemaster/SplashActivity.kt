@@ -180,18 +180,18 @@ class SplashActivity : BaseSplashActivity() {
         // for this launch.
         if (direction >= 0 && outNotifyIn == 1) {
             splashDelay = 1000
-            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().callback = null
-            oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
+            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().listener = null
+            oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().listener = null
             val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
-            if (appOpenAdManager.isShowing) {
-                appOpenAdManager.isShowing = false
+            if (appOpenAdManager.isShowingAd) {
+                appOpenAdManager.isShowingAd = false
                 appOpenAdManager.appOpenAd?.destroy()
                 appOpenAdManager.appOpenAd = null
             }
             val interstitialAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
-            if (interstitialAdManager.isAdVisible) {
-                interstitialAdManager.callback = null
-                interstitialAdManager.isAdVisible = false
+            if (interstitialAdManager.isShowingAd) {
+                interstitialAdManager.listener = null
+                interstitialAdManager.isShowingAd = false
                 InterstitialAdManager.interstitialAd?.destroy()
                 InterstitialAdManager.interstitialAd = null
             }
@@ -202,10 +202,10 @@ class SplashActivity : BaseSplashActivity() {
 
             return
         } else if (direction >= 0 && outNotifyIn == 2) {
-            oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
+            oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().listener = null
             val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
-            if (appOpenAdManager.isShowing) {
-                appOpenAdManager.isShowing = false
+            if (appOpenAdManager.isShowingAd) {
+                appOpenAdManager.isShowingAd = false
                 appOpenAdManager.appOpenAd?.destroy()
                 appOpenAdManager.appOpenAd = null
             }
@@ -217,9 +217,9 @@ class SplashActivity : BaseSplashActivity() {
 
             val interstitialAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
 
-            if (interstitialAdManager.isAdVisible) {
-                interstitialAdManager.callback = null
-                interstitialAdManager.isAdVisible = false
+            if (interstitialAdManager.isShowingAd) {
+                interstitialAdManager.listener = null
+                interstitialAdManager.isShowingAd = false
                 InterstitialAdManager.interstitialAd?.destroy()
                 InterstitialAdManager.interstitialAd = null
             }
@@ -238,7 +238,7 @@ class SplashActivity : BaseSplashActivity() {
         // otherwise mode 3 runs after 300 ms.
         if (DSCUtils.getBoolean("first_start", false)) {
             val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
-            appOpenAdManager.callback = SplashAppOpenListener(this)
+            appOpenAdManager.listener = SplashAppOpenListener(this)
             if (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isAdAvailable()) {
                 Handler(Looper.getMainLooper()).postDelayed(SplashDelayTask(this, 2), 1500)
             } else {
@@ -265,7 +265,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
+        oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().listener = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -368,7 +368,7 @@ class SplashActivity : BaseSplashActivity() {
                                     // ad's own callback leads on instead.
                                     if (!(direction >= 0 && outNotifyIn == 3)) {
                                         if (!adShown) {
-                                            if (!oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isShowing) {
+                                            if (!oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isShowingAd) {
                                                 SplashHelper.goToMain(
                                                     this@SplashActivity,
                                                     showAdCache,
@@ -451,7 +451,7 @@ class SplashActivity : BaseSplashActivity() {
         super.onStop()
         // The app-open listener is cleared on stop so the manager stops calling into this activity
         // while it is stopped. onDestroy clears it again.
-        oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
+        oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().listener = null
     }
 
     /**
@@ -470,9 +470,9 @@ class SplashActivity : BaseSplashActivity() {
         }
         val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
         val adCallback = SplashAdCallback(mContext, fromCache, direction, outNotifyIn)
-        appOpenAdManager.context = mContext
-        appOpenAdManager.showCallback = adCallback
-        if (appOpenAdManager.isShowing) {
+        appOpenAdManager.activity = mContext
+        appOpenAdManager.adCallback = adCallback
+        if (appOpenAdManager.isShowingAd) {
             oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AppLovinFullscreenActivity::class.java)
             oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AdSplashActivity::class.java)
             appOpenAdManager.appOpenAd?.destroy()
