@@ -63,11 +63,11 @@ public final class NativeLoadingAdViewGroup extends FrameLayout implements Defau
         }
         LottieAnimationView lottieAnimationView2 = this.loadingView;
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.oo0Xoo0Xo(true);
+            lottieAnimationView2.loop(true);
         }
         LottieAnimationView lottieAnimationView3 = this.loadingView;
         if (lottieAnimationView3 != null) {
-            lottieAnimationView3.oo0Xoo0XoO0Xo0Xo();
+            lottieAnimationView3.playAnimation();
         }
     }
 
@@ -94,7 +94,7 @@ public final class NativeLoadingAdViewGroup extends FrameLayout implements Defau
         super.onDetachedFromWindow();
         LottieAnimationView lottieAnimationView = this.loadingView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.oo0Xoo0Xo0XoOO();
+            lottieAnimationView.cancelAnimation();
         }
         View view = this.loadingView;
         if (view != null) {
@@ -152,7 +152,7 @@ public final class NativeLoadingAdViewGroup extends FrameLayout implements Defau
         }
         LottieAnimationView lottieAnimationView2 = this.loadingView;
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.oo0Xoo0Xo(true);
+            lottieAnimationView2.loop(true);
         }
         LottieAnimationView lottieAnimationView3 = this.loadingView;
         if (lottieAnimationView3 != null) {
@@ -160,7 +160,7 @@ public final class NativeLoadingAdViewGroup extends FrameLayout implements Defau
         }
         LottieAnimationView lottieAnimationView4 = this.loadingView;
         if (lottieAnimationView4 != null) {
-            lottieAnimationView4.oo0Xoo0XoO0Xo0Xo();
+            lottieAnimationView4.playAnimation();
         }
         // The animation is the only child this class adds.
         addView(this.loadingView);

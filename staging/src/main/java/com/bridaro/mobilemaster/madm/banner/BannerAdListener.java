@@ -92,7 +92,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public void onAdHidden(MaxAd maxAd) {
         ooo0XooooO_2.oo0Xoo0XoOOo("BAN_HIDDIN");
         this.laview.clearAnimation();
-        this.laview.oo0Xoo0Xo(false);
+        this.laview.loop(false);
         // 8 is View.GONE, so the animation takes no space. adView's visibility is left unchanged
         // here.
         this.laview.setVisibility(8);
@@ -112,7 +112,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         bundle.putString("adType", "banner");
         ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "BAN_LOAD_SUC");
         this.laview.clearAnimation();
-        this.laview.oo0Xoo0Xo(false);
+        this.laview.loop(false);
         this.laview.setVisibility(8);
         // 0 is View.VISIBLE. The placeholder is hidden first, so the banner replaces it.
         this.adView.setVisibility(0);

@@ -111,8 +111,8 @@ object BannerBindHelper {
         animationView.setAnimation("banner_ani.json")
         // Plays even when system animations are turned off on the device.
         animationView.setIgnoreDisabledSystemAnimations(true)
-        animationView.oo0Xoo0Xo(true)
-        animationView.oo0Xoo0XoO0Xo0Xo()
+        animationView.loop(true)
+        animationView.playAnimation()
 
         return adView
     }

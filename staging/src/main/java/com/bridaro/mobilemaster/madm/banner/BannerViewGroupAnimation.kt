@@ -53,8 +53,8 @@ class BannerViewGroupAnimation @JvmOverloads constructor(
         layoutParams.gravity = Gravity.START or Gravity.BOTTOM
 
         loadingAnimationView?.layoutParams = layoutParams
-        loadingAnimationView?.oo0Xoo0Xo(true)
-        loadingAnimationView?.oo0Xoo0XoO0Xo0Xo()
+        loadingAnimationView?.loop(true)
+        loadingAnimationView?.playAnimation()
 
         addView(loadingAnimationView)
 
@@ -143,7 +143,7 @@ class BannerViewGroupAnimation @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        loadingAnimationView?.oo0Xoo0Xo0XoOO()
+        loadingAnimationView?.cancelAnimation()
         loadingAnimationView?.clearAnimation()
 
         adView?.let {

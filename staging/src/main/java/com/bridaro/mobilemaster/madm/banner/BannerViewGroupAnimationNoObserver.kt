@@ -46,8 +46,8 @@ class BannerViewGroupAnimationNoObserver @JvmOverloads constructor(
         layoutParams.gravity = Gravity.START or Gravity.BOTTOM
 
         loadingAnimationView?.layoutParams = layoutParams
-        loadingAnimationView?.oo0Xoo0Xo(true)
-        loadingAnimationView?.oo0Xoo0XoO0Xo0Xo()
+        loadingAnimationView?.loop(true)
+        loadingAnimationView?.playAnimation()
 
         addView(loadingAnimationView)
 
@@ -86,7 +86,7 @@ class BannerViewGroupAnimationNoObserver @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        loadingAnimationView?.oo0Xoo0Xo0XoOO()
+        loadingAnimationView?.cancelAnimation()
         loadingAnimationView?.clearAnimation()
 
         // adView keeps its reference after destroy, so re-attaching this same view does not bind a
