@@ -1,7 +1,7 @@
 package com.bridaro.mobilemaster.safe
 
-import android.content.Intent
 import android.view.View
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -13,7 +13,8 @@ import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.MainActivity
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.adBlock
-import com.bridaro.mobilemaster.runMainLooper
+import com.bridaro.mobilemaster.idleUntil
+import com.bridaro.mobilemaster.nextStarted
 import com.bridaro.mobilemaster.safe.viewmodel.ScanViewModel
 import com.bridaro.mobilemaster.ui.comonwidget.PrivacyDialog
 import com.bridaro.mobilemaster.useAdConfig
@@ -47,31 +48,25 @@ class QuickScanTest {
 
     private fun tapScan(): PrivacyDialog {
         ActivityScenario.launch(MainActivity::class.java)
-        compose.onAllNodesWithText(app.getString(R.string.scan))[0].performClick()
+        compose.onAllNodesWithText(app.getString(R.string.scan)).filter(hasClickAction())[0].performClick()
         compose.waitForIdle()
         return ShadowDialog.getLatestDialog() as PrivacyDialog
     }
 
-    private fun startedScan(): Intent? =
-        generateSequence { shadowOf(app).nextStartedActivity }
-            .firstOrNull { it.component?.className == ScanMalwareActivity::class.java.name }
-
     @Test
     fun buttonLeadsThroughConsentDbAndAdToTheScanListOfWhatTheClientReported() {
         tapScan().findViewById<View>(R.id.btnOK).performClick()
-        compose.waitForIdle()
-        runMainLooper()
+        // The DB-init dialog runs its progress, then closes into the scan dialog.
+        assertTrue(idleUntil(compose.mainClock) { ShadowDialog.getLatestDialog() is ScanDialog })
         assertTrue(DSCUtils.getBoolean("is_initdb", false))
-        val scanDialog = ShadowDialog.getLatestDialog() as ScanDialog
-        assertTrue(scanDialog.isShowing)
-        scanDialog.findViewById<View>(R.id.btnOK).performClick()
-        runMainLooper()
-        val intent = startedScan()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
+        // Loading dialog, rewarded ad shown and closed, then the scan page.
+        val intent = nextStarted(ScanMalwareActivity::class.java, compose.mainClock)
         assertNotNull(intent)
 
         val scan = Robolectric.buildActivity(ScanMalwareActivity::class.java, intent).setup().get()
-        runMainLooper()
         val vm = ViewModelProvider(scan)[ScanViewModel::class.java]
+        assertTrue(idleUntil { vm.scanResultsList.value != null })
         // The client scanned every installed package and reported none of them as a threat.
         val installed = app.packageManager.getInstalledPackages(0).size
         assertEquals(installed, vm.scanStatusSource.value)
@@ -84,10 +79,10 @@ class QuickScanTest {
     fun refusedConsentOpensNoScan() {
         val consent = tapScan()
         consent.findViewById<View>(R.id.btnCancel).performClick()
-        compose.waitForIdle()
-        runMainLooper()
         assertFalse(consent.isShowing)
+        idleUntil(compose.mainClock, 2_000) { false }
         assertFalse(ShadowDialog.getShownDialogs().any { it is ScanDialog })
-        assertEquals(null, startedScan())
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }
+            .any { it.component?.className == ScanMalwareActivity::class.java.name })
     }
 }
