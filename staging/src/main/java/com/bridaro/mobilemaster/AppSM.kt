@@ -416,6 +416,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     companion object {
         lateinit var instance: AppSM
         lateinit var tjInstance: TenjinSDK
+        @JvmField
         var cloudScanClient: CloudScanClient? = null
         var isDataStoreReady = false
         var isShowTimeThisOne = false
