@@ -59,7 +59,7 @@ class BatteryPromptTest {
         assertEquals(0, prompts())
 
         useAdConfig("""{"isOpenBatteryOption":1}""")
-        val power = main.getSystemService(Context.POWER_SERVICE) as PowerManager
+        val power = AppSM.instance.getSystemService(Context.POWER_SERVICE) as PowerManager
         shadowOf(power).setIgnoringBatteryOptimizations(main.packageName, true)
         check()
         assertEquals(0, prompts())
