@@ -160,7 +160,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "Supported" else "Not Supported"
                         val frequency = ooo0XooooO_2.oo0Xoo0XoOoo()
                         val currentFrequency = ooo0XooooO_2.oo0Xoo0Xoo0Xoo()
-                        ooo0XooooO_2.oo0Xoo0Xoo0Xo0Xo()
+                        ooo0XooooO_2.oo0Xoo0Xoo0Xo()
                         println("GPU render: $glRenderer")
                         println("GPU vendor: $glVendor")
                         println("GPU version: $glVersion")

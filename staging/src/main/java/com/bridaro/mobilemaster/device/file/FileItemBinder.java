@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.databinding.LayoutFileItemBinding;
 import com.bridaro.mobilemaster.modelbean.FileInfo;
@@ -26,7 +27,7 @@ import kotlin.collections.ooOo0Xoo_2;
  * Row delegate for the multi-type adapter that inflates and binds one file or directory entry; the
  * bound data is a FileInfo.
  */
-public final class FileItemBinder implements MultiItemAdapter.ItemDelegate {
+public final class FileItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<FileInfo, RecyclerView.ViewHolder> {
 
     public final FilesAdapters adapters;
 
@@ -42,14 +43,14 @@ public final class FileItemBinder implements MultiItemAdapter.ItemDelegate {
      * Payloads are ignored, so every partial update rebinds the whole row.
      */
     @Override
-    public void bindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, FileInfo data, List<?> payloads) {
         ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
         ooOo0Xoo_2.oo0Xoo0Xoo(payloads, "payloads");
-        bindViewHolder(holder, data);
+        onBind(holder, position, data);
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
         ooOo0Xoo_2.oo0Xoo0Xoo(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(context).inflate(
@@ -115,7 +116,7 @@ public final class FileItemBinder implements MultiItemAdapter.ItemDelegate {
      * item still binds: no name, a directory-style row, and an unchecked, hidden checkbox.
      */
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object data) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, FileInfo data) {
         FilesAdapters.ItemVH vh = (FilesAdapters.ItemVH) holder;
         FileInfo item = (FileInfo) data;
         ooOo0Xoo_2.oo0Xoo0Xoo(vh, "holder");
@@ -185,14 +186,13 @@ public final class FileItemBinder implements MultiItemAdapter.ItemDelegate {
         // recycled view would fire the previous item's listener.
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item != null && item.isChecked());
-        checkBox.setOnCheckedChangeListener(new PropertyMapFunction(item, 2));
+        checkBox.setOnCheckedChangeListener(new FileCheckListener(item, 2));
 
     }
 
     /**
      * Nothing is cached between binds, so a reset has no work to do.
      */
-    @Override
     public void onAdapterReset() {
 
     }
@@ -201,17 +201,18 @@ public final class FileItemBinder implements MultiItemAdapter.ItemDelegate {
      * The view callbacks below only require a non-null holder; no per-view resources are held.
      */
     @Override
-    public void onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
+        return false;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
     }
 
     @Override
-    public void onViewAttached(RecyclerView.ViewHolder holder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
-    }
-
-    @Override
-    public void onViewDetached(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
     }
 

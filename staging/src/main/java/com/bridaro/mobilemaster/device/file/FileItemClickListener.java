@@ -5,13 +5,16 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bridaro.mobilemaster.modelbean.FileInfo;
 
-import adapterlistener.OnItemClickListener;
+import app.message.EvtMessage;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.collections.ooOo0Xoo_2;
 
 /**
- * Opens a tapped folder by pushing it onto the activity's folder stack.
+ * Opens a tapped folder by pushing it onto the activity's folder stack; a long press starts
+ * select mode (left again by back).
  */
-public final class FileItemClickListener implements OnItemClickListener{
+public final class FileItemClickListener implements BaseQuickAdapter.OnItemClickListener<FileInfo>,
+        BaseQuickAdapter.OnItemLongClickListener<FileInfo> {
     public final FileViewActivity fileViewActivity;
 
     public FileItemClickListener(FileViewActivity fileViewActivity) {
@@ -19,7 +22,7 @@ public final class FileItemClickListener implements OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter<FileInfo, ?> adapter, View view, int position) {
         FileViewActivity fileViewActivity = this.fileViewActivity;
         ooOo0Xoo_2.oo0Xoo0Xoo(view, "view");
         // Taps are ignored while selection mode is on.
@@ -36,5 +39,23 @@ public final class FileItemClickListener implements OnItemClickListener{
             ooOo0Xoo_2.oo0Xoo0Xo(selectedFile);
             fileViewActivity.loadFolder(selectedFile);
         }
+    }
+
+    @Override
+    public boolean onLongClick(BaseQuickAdapter<FileInfo, ?> adapter, View view, int position) {
+        FileViewActivity activity = this.fileViewActivity;
+        if (activity.selectMode) {
+            return false;
+        }
+        activity.selectMode = true;
+        for (FileInfo file : activity.fileList) {
+            file.setCheckState(true);
+        }
+        activity.fileList.get(position).setChecked(true);
+        activity.getViewBinding().tvAll.setVisibility(View.VISIBLE);
+        activity.getViewBinding().checkBoxAll.setVisibility(View.VISIBLE);
+        adapter.notifyDataSetChanged();
+        EventBus.getDefault().post(new EvtMessage(null, 1578956, 5));
+        return true;
     }
 }

@@ -51,13 +51,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseBinding>(ActivityFileBrowseBinding::inflate) {
-    var selectedFile: FileInfo? = null
-    var selectMode = false
+    @JvmField var selectedFile: FileInfo? = null
+    @JvmField var selectMode = false
     lateinit var adapters: FilesAdapters
     val multiSelectState= mutableStateOf(false)
     val selectedItems = ArrayList<FileInfo>()
-    var fileList: List<FileInfo> = mutableListOf()
-    val folderStack = Stack<FileInfo>()
+    @JvmField var fileList: List<FileInfo> = mutableListOf()
+    @JvmField val folderStack = Stack<FileInfo>()
     private val requiredPermissions = listOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -321,8 +321,8 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         // The adapter starts on the initial empty fileList; the observers below supply the real
         // listing.
         adapters = FilesAdapters(fileList).apply {
-            itemClickListener = FileItemClickListener(this@FileViewActivity)
-            itemLongClickListener = FileItemClickListener(this@FileViewActivity)
+            setOnItemClickListener(FileItemClickListener(this@FileViewActivity))
+            setOnItemLongClickListener(FileItemClickListener(this@FileViewActivity))
         }
 
         viewBinding.rvImageList.adapter = adapters
@@ -390,4 +390,8 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
     }
 
 
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }

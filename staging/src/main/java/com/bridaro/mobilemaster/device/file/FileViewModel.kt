@@ -23,10 +23,10 @@ class FileViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
     val imageDateGroup by lazy {
-        MutableLiveData<List<FileInfo>>()
+        MutableLiveData<MutableList<FileInfo>>()
     }
     val imageDateGroupChild by lazy {
-        MutableLiveData<List<FileInfo>>()
+        MutableLiveData<MutableList<FileInfo>>()
     }
     val errorShow: MutableLiveData<String> by lazy {
         MutableLiveData<String>()

@@ -14,13 +14,13 @@ import com.bridaro.mobilemaster.modelbean.FileInfo;
 
 import java.util.List;
 
-import adapterlistener.OnMultiItemListener;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import kotlin.collections.ooOo0Xoo_2;
 
 /**
  * Creates and binds native ad rows (view type 1) for FilesAdapters.
  */
-public final class FilesAdapterCallbacks implements OnMultiItemListener{
+public final class FilesAdapterCallbacks implements BaseMultiItemAdapter.OnMultiItemAdapterListener<FileInfo, RecyclerView.ViewHolder> {
     public final FilesAdapters filesAdapter;
 
     public FilesAdapterCallbacks(FilesAdapters filesAdapters) {
@@ -33,34 +33,34 @@ public final class FilesAdapterCallbacks implements OnMultiItemListener{
     }
 
     @Override
-    public final void onViewDetached(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
     }
 
     @Override
-    public final void onFailedToRecycle(RecyclerView.ViewHolder viewHolder) {
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
         ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+        return false;
     }
 
-    @Override
     public final void onCleared() {
     }
 
     @Override
-    public final void onBindWithPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List payloads) {
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int i, FileInfo obj, List<?> payloads) {
         ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
         ooOo0Xoo_2.oo0Xoo0Xoo(payloads, "payloads");
         // Payloads are ignored; every partial update does a full rebind.
-        onBind(viewHolder, obj);
+        onBind(viewHolder, i, obj);
     }
 
     @Override
-    public final void onViewAttached(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
     }
 
     @Override
-    public final void onBind(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int position, FileInfo obj) {
         // Only ad holders reach here; the item is cast but not used.
         FilesAdapters.AdVH adVH = (FilesAdapters.AdVH) viewHolder;
         FileInfo fileInfo = (FileInfo) obj;
@@ -70,9 +70,9 @@ public final class FilesAdapterCallbacks implements OnMultiItemListener{
         NativeLoadingAdViewGroup nativeLoadingAdViewGroup = binding.containerNative;
         // The adapter's context object has to be a FileViewActivity, because the next lines cast
         // it to both Activity and FileViewActivity.
-        Object obj2 = filesAdapters.oo0Xoo0Xo0Xoo0Xo();
+        Object obj2 = filesAdapters.getContext();
         nativeLoadingAdViewGroup.setContext((Activity) obj2);
-        Object obj3 = filesAdapters.oo0Xoo0Xo0Xoo0Xo();
+        Object obj3 = filesAdapters.getContext();
         Lifecycle lifecycle = ((FileViewActivity) obj3).getLifecycle();
         NativeLoadingAdViewGroup nativeLoadingAdViewGroup2 = binding.containerNative;
         ooOo0Xoo_2.oo0Xoo0XoO0Xoo(nativeLoadingAdViewGroup2, "containerNative");
@@ -81,7 +81,7 @@ public final class FilesAdapterCallbacks implements OnMultiItemListener{
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreate(ViewGroup viewGroup, Context context) {
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ooOo0Xoo_2.oo0Xoo0Xoo(viewGroup, "parent");
         LayoutNatAdBinding inflate = LayoutNatAdBinding.inflate(
                 LayoutInflater.from(context), viewGroup, false);

@@ -44,11 +44,11 @@ public final class FilesAdapters extends BaseMultiItemAdapter<FileInfo> {
         // View type 0 shows file rows, view type 1 shows native ads
         FileItemBinder fileItemBinder = new FileItemBinder(this);
         // The key of each put is the view type that the item's FileInfo has to report.
-        this.oo0Xoo0XoO0Xo0Xo.put(0, fileItemBinder);
+        addItemType(0, fileItemBinder);
         FilesAdapterCallbacks filesAdapterCallbacks = new FilesAdapterCallbacks(this);
-        this.oo0Xoo0XoO0Xo0Xo.put(1, filesAdapterCallbacks);
-        // Gives the callbacks a path back to this adapter.
-        this.oo0Xoo0XoO0Xoo = new FilesAdapterRef(this);
+        addItemType(1, filesAdapterCallbacks);
+        // Gives each item its view type.
+        onItemViewType(new FilesAdapterRef(this));
         ooOo0Xoo_2.oo0Xoo0Xoo(list, "listApkFiles");
     }
 }
