@@ -4,19 +4,19 @@ import java.util.Comparator;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.NodeUpdateBlock;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionComparator implements Comparator {
 
-    public final NodeUpdateBlock function;
+    public final Function2 function;
 
-    public FunctionComparator(NodeUpdateBlock nodeUpdateBlock) {
+    public FunctionComparator(Function2 nodeUpdateBlock) {
         this.function = nodeUpdateBlock;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        NodeUpdateBlock nodeUpdateBlock = this.function;
+        Function2 nodeUpdateBlock = this.function;
         ooOo0Xoo_2.oo0Xoo0Xoo(nodeUpdateBlock, "$tmp0");
         // The wrapped function must return a Number; its int value is the comparison result, and
         // any other type throws ClassCastException.

@@ -55,24 +55,24 @@ import unnamed.ActionClickListener;
 @StabilityInferred(parameters = 0)
 public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, QuickViewHolder> {
     public SecondImgAdapters() {
-        super(0);
+        super();
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final RecyclerView.ViewHolder oo0Xoo0XoOO0Xo(ViewGroup viewGroup, int i, Context context) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         ooOo0Xoo_2.oo0Xoo0Xoo(viewGroup, "parent");
         return new QuickViewHolder(R.layout.layout_item_photo_sectwo, viewGroup);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void oo0Xoo0Xoo(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, ImagePhotoInfo item) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         ImagePhotoInfo info = (ImagePhotoInfo) item;
         ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
-        ImageView imageView = (ImageView) holder.oo0Xoo0Xo0XoOO(R.id.iv_ds_imgv);
-        CompoundButton checkBox = (CheckBox) holder.oo0Xoo0Xo0XoOO(R.id.checkBoxOne);
-        TextView videoTime = (TextView) holder.oo0Xoo0Xo0XoOO(R.id.videoTime);
-        ImageView videoMark = (ImageView) holder.oo0Xoo0Xo0XoOO(R.id.iv_video_mark);
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_ds_imgv);
+        CompoundButton checkBox = (CheckBox) holder.getView(R.id.checkBoxOne);
+        TextView videoTime = (TextView) holder.getView(R.id.videoTime);
+        ImageView videoMark = (ImageView) holder.getView(R.id.iv_video_mark);
         Long time = info != null ? info.getTime() : null;
         ooOo0Xoo_2.oo0Xoo0Xo(time);
 
@@ -134,7 +134,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         ooOo0Xoo_2.oo0Xoo0XoO0Xoo(transformed, "transform(...)");
         ImageOptions imageOptions = (ImageOptions) transformed;
 
-        com.bumptech.glide.oo0XooOO0XoO_2 requestManager = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo(oo0Xoo0Xo0Xoo0Xo());
+        com.bumptech.glide.oo0XooOO0XoO_2 requestManager = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo(getContext());
         String paths = info != null ? info.getPaths() : null;
         oo0Xoo0Xo0Xoo0Xo glide = requestManager.oo0Xoo;
         Class drawableClass = Drawable.class;

@@ -4,21 +4,21 @@ import java.util.Comparator;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import functions.NodeUpdateBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to Comparator; the function must return a Number.
  */
 public final class FunctionComparator implements Comparator{
-    public final NodeUpdateBlock comparatorFunction;
+    public final Function2 comparatorFunction;
 
-    public FunctionComparator(NodeUpdateBlock nodeUpdateBlock) {
+    public FunctionComparator(Function2 nodeUpdateBlock) {
         this.comparatorFunction = nodeUpdateBlock;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        NodeUpdateBlock nodeUpdateBlock = this.comparatorFunction;
+        Function2 nodeUpdateBlock = this.comparatorFunction;
         ooOo0Xoo_2.oo0Xoo0Xoo(nodeUpdateBlock, "$tmp0");
         // A non-Number result throws ClassCastException, and intValue drops any fractional part.
         return ((Number) nodeUpdateBlock.invoke(obj, obj2)).intValue();
