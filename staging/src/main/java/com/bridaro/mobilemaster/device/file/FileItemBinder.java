@@ -32,7 +32,7 @@ public final class FileItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
     public final FilesAdapters adapters;
 
     /**
-     * The adapter is kept for its Context, which bindViewHolder needs to look up the item-count
+     * The adapter is kept for its Context, which onBind needs to look up the item-count
      * suffix string.
      */
     public FileItemBinder(FilesAdapters adapters) {
@@ -112,7 +112,7 @@ public final class FileItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
     }
 
     /**
-     * The casts assume the holder came from createViewHolder and the data is a FileInfo. A null
+     * The casts assume the holder came from onCreate and the data is a FileInfo. A null
      * item still binds: no name, a directory-style row, and an unchecked, hidden checkbox.
      */
     @Override
