@@ -11,13 +11,11 @@ import java.util.List;
 
 import kotlin.collections.ooOo0Xoo_2;
 
-import listener.OnItemClickListener;
-
 /**
  * Handles a tap in one date group's item list; the tap position is used directly as an index into
  * that group's photo list.
  */
-public final class DateItemClickListener implements OnItemClickListener {
+public final class DateItemClickListener implements BaseQuickAdapter.OnItemClickListener<ImagePhotoInfo> {
     public final DateInfo dateInfo;
     public final VideoImageAdapters adapters;
 
@@ -27,7 +25,7 @@ public final class DateItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter<ImagePhotoInfo, ?> adapter, View view, int position) {
         ooOo0Xoo_2.oo0Xoo0Xoo(view, "view");
 
         if (dateInfo != null) {

@@ -19,6 +19,8 @@ import java.util.Locale
 
 class VideoImageAdapters : BaseQuickAdapter<DateInfo, QuickViewHolder>() {
     var glideRequest: oo0Xoo0Xo0XoOO? = null
+    // Receives the path of a tapped image (DateItemClickListener).
+    lateinit var mListener: (String) -> Unit
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return QuickViewHolder(R.layout.layout_item_photo_, parent)
