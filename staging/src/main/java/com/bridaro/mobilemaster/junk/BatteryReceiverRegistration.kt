@@ -16,20 +16,20 @@ class BatteryReceiverRegistration(
     override fun invoke(
         scope: DisposableEffectScope
     ): DisposableEffectResult {
-        CheckJunkComposables.broadcastReceiver = MyBroadcastReceiver()
+        broadcastReceiver = MyBroadcastReceiver()
         // Unregistering a receiver that is not registered throws IllegalArgumentException, so the
         // call is wrapped.
-        try { context.unregisterReceiver(CheckJunkComposables.broadcastReceiver) } catch (e : Exception) { e.printStackTrace() }
+        try { context.unregisterReceiver(broadcastReceiver) } catch (e : Exception) { e.printStackTrace() }
         // ACTION_BATTERY_CHANGED is sticky, so the current battery state arrives right after
         // registering.
         context.registerReceiver(
-            CheckJunkComposables.broadcastReceiver,
+            broadcastReceiver,
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )
 
         return object : DisposableEffectResult {
             override fun dispose() {
-                try { context.unregisterReceiver(CheckJunkComposables.broadcastReceiver) } catch (e : Exception) { e.printStackTrace() }
+                try { context.unregisterReceiver(broadcastReceiver) } catch (e : Exception) { e.printStackTrace() }
             }
         }
     }

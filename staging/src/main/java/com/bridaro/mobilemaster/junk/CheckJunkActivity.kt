@@ -171,7 +171,7 @@ class CheckJunkActivity : FragmentActivity() {
                 )
             }
 
-            systemUiController.oo0Xoo0Xo0XoOO()
+            systemUiController.isStatusBarVisible
             Column(
                 modifier = modifier,
                 verticalArrangement = Arrangement.Top

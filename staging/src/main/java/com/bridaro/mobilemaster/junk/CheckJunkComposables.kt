@@ -67,9 +67,7 @@ fun Cpu() {
             .fillMaxWidth()
             .wrapContentHeight()
             .clickable {
-                val intent = Intent(ctx, CpuScanExtraActivity::class.java)
-
-                ctx.startActivity(intent)
+                CpuClickAction(ctx)()
             }
     ) {
         // The Box stacks children in order, so this background is drawn first and the text column

@@ -2,18 +2,17 @@ package com.bridaro.mobilemaster.junk;
 
 import java.util.Comparator;
 
-import functions.NodeUpdateBlock;
-
 import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Comparator that delegates to a two-argument function. Every kind value behaves the same way.
  */
 public final class FunctionComparator implements Comparator {
     public final int kind;
-    public final NodeUpdateBlock function;
+    public final Function2 function;
 
-    public FunctionComparator(NodeUpdateBlock nodeUpdateBlock, int i) {
+    public FunctionComparator(Function2 nodeUpdateBlock, int i) {
         this.kind = i;
         this.function = nodeUpdateBlock;
     }
@@ -22,7 +21,7 @@ public final class FunctionComparator implements Comparator {
     public final int compare(Object first, Object second) {
         int intValue;
         int i = this.kind;
-        NodeUpdateBlock function = this.function;
+        Function2 function = this.function;
         switch (i) {
             case 0:
                 ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");

@@ -129,9 +129,9 @@ fun Battery() {
     Box(modifier = Modifier.background(color = Color.Transparent).clickable(onClick = {
         try {
             if (chargingState?.value == ChargingState.USBCharging || chargingState?.value == ChargingState.ACCharging){
-                ctx.onClickActivity(BatteryAppActivity::class.java,)
+                BatteryClickAction(ctx)()
             }else{
-                ctx.onClickActivity(BatteryAppActivity::class.java,)
+                BatteryClickAction(ctx)()
             }
         }catch (_: Exception){
         }
@@ -211,7 +211,7 @@ fun Battery() {
     }
     Box(modifier = modifier.clickable(onClick = {
         if(ctx is Activity){
-            ctx.onClickActivity(DisplayActivity::class.java, bitmapImage = ctx.screenShot(ctx), isSamsung = ctx.isSamsungDevice())
+            DisplayClickAction(ctx)()
 
         }
     })) {
@@ -281,7 +281,7 @@ fun RAM() {
     }
    Box(modifier = Modifier.fillMaxHeight().clickable(onClick = {
        try {
-           ctx.onClickActivity(clazz = RamBoosterActivity::class.java, bitmapImage = ctx.screenShot(ctx), isSamsung = ctx.isSamsungDevice())
+           RamClickAction(ctx)()
            // Blocks the calling thread, the main thread for a click, for 100 ms after the activity
            // is started.
            runBlocking {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.R;
-import com.bridaro.mobilemaster.device.bettary.BatteryContentKt;
+import com.bridaro.mobilemaster.device.bettary.BatteryContentKtKt;
 import com.bridaro.mobilemaster.utils.LogUtil;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
@@ -53,7 +53,7 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
             if (batteryInfo != null) {
                 CloudScanClient cloudScanClient = AppSM.cloudScanClient;
                 // Capacity comes from the app context holder, not from the intent extras.
-                batteryInfo.setValue(BatteryContentKt.getBatteryCapacity(AppSM.instance).toString());
+                batteryInfo.setValue(BatteryContentKtKt.getBatteryCapacity(AppSM.instance).toString());
             }
             // Health codes outside 1 to 6 leave the label empty.
             String healthLabel = "";

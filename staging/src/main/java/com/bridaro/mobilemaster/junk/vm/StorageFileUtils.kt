@@ -48,3 +48,6 @@ object StorageFileUtils {
         large.addAll(photos); redundant.addAll(docs); recent.addAll(videos); byHash.putAll(duplicates)
     }
 }
+
+/** Seconds since the epoch, as text, to "yyyy-MM-dd" (the name the device screens import). */
+fun formatDate(timestamp: String?): String? = AlbumImgVeoUtils.formatDate(timestamp)
