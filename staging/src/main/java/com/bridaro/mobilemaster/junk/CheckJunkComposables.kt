@@ -1,6 +1,5 @@
 package com.bridaro.mobilemaster.junk
 
-import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
