@@ -1,6 +1,5 @@
 package com.bridaro.mobilemaster.junk
 
-import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -67,9 +66,7 @@ fun Cpu() {
             .fillMaxWidth()
             .wrapContentHeight()
             .clickable {
-                val intent = Intent(ctx, CpuScanExtraActivity::class.java)
-
-                ctx.startActivity(intent)
+                CpuClickAction(ctx)()
             }
     ) {
         // The Box stacks children in order, so this background is drawn first and the text column
