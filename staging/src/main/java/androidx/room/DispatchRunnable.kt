@@ -89,10 +89,6 @@ class oo0Xoo0XoO0Xoo_2 : Runnable {
 
     override fun run() {
         when (this.opcode) {
-            // Branches 0 and 1 take the same owner and String but differ in the argument shape: an
-            // array here, a List in branch 1.
-            0 -> QueryInterceptorDatabase.oo0Xoo0Xoo(this.owner as QueryInterceptorDatabase, this.value as kotlin.String, this.argument as kotlin.Array<kotlin.Any?>)
-            1 -> QueryInterceptorDatabase.oo0Xoo0XoOOO(this.owner as QueryInterceptorDatabase, this.value as kotlin.String, this.argument as kotlin.collections.List<kotlin.Any?>)
             2 -> g.a.oo0Xoo0XoO(this.owner as g.a, this.value as v, this.argument as h)
             3 -> com.applovin.exoplayer2.d.g.a.oo0Xoo0Xo0XoOO(this.owner as com.applovin.exoplayer2.d.g.a, this.value as com.applovin.exoplayer2.d.g, this.argument as kotlin.Exception)
             4 -> q.a.oo0Xoo0Xo0Xooo(this.owner as q.a, this.value as q, this.argument as m)
@@ -128,7 +124,7 @@ class oo0Xoo0XoO0Xoo_2 : Runnable {
                 // The finally block sets a null result even if handling the intent throws, so
                 // anyone waiting on the task is released. The exception still leaves run().
                 try {
-                    enhancedIntentService.oo0Xoo0Xo0Xooo(intent)
+                    enhancedIntentService.handleIntent(intent)
                 } finally {
                     taskCompletionSource.setResult(null)
                 }

@@ -12,14 +12,8 @@ import functions.ClickAction
 import com.google.android.gms.internal.ads.co1
 import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.bridaro.mobilemaster.AppSM
-import com.bridaro.mobilemaster.MainActivity
 import com.bridaro.mobilemaster.SplashActivity
-import com.bridaro.mobilemaster.basic.BaseStatusActivity
-import com.bridaro.mobilemaster.basic.BaseStatusMainActivity
-import com.bridaro.mobilemaster.device.cpu.CpuDetailActivity
 import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup
-import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
-import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimationNoObserver
 import com.bridaro.mobilemaster.madm.interv.RewardAdManager
 import com.bridaro.mobilemaster.madm.open.AppOpenAdManager
 import com.bridaro.mobilemaster.safe.ScanDialog
@@ -145,7 +139,6 @@ class ActionRunnable(
                 // The element is read when the task runs, not when it is posted, so a later
                 // reassignment shows the newer dialog.
                 val objectRef = target as Ref.ObjectRef<ScanDialog>
-                val requestCode = MainActivity.REQUEST_CODE
                 (objectRef.element as ScanDialog).show()
             }
 
@@ -153,25 +146,13 @@ class ActionRunnable(
                 (target as Activity).finish()
             }
 
-            5 -> {
-                val activity = target as BaseStatusActivity
-                BaseStatusActivity.updateStatus(activity)
-            }
-
-            6 -> {
-                val mainActivity = target as BaseStatusMainActivity
-                BaseStatusMainActivity.updateStatus(mainActivity)
-            }
-
             7 -> {
                 val clickAction = target as ClickAction
-                val int_default = CpuDetailActivity.INT_DEFAULT
                 clickAction.invoke()
             }
 
             8 -> {
                 val nativeLoadingAdViewGroup = target as NativeLoadingAdViewGroup
-                val defaultState = NativeLoadingAdViewGroup.DEFAULT_STATE
                 // An Activity context is used directly. Otherwise the stored activity is used
                 // instead. If the loading view, the activity or the ad is null, nothing loads.
                 if (nativeLoadingAdViewGroup.context is Activity) {
@@ -204,19 +185,8 @@ class ActionRunnable(
                 }
             }
 
-            9 -> {
-                val bannerViewGroupAnimation = target as BannerViewGroupAnimation
-                BannerViewGroupAnimation.runAnimation(bannerViewGroupAnimation)
-            }
-
-            10 -> {
-                val noObserver = target as BannerViewGroupAnimationNoObserver
-                BannerViewGroupAnimationNoObserver.runAnimation(noObserver)
-            }
-
             11 -> {
                 val rewardAdManager = target as RewardAdManager
-                val isShowingAd = RewardAdManager.isShowingAd
                 // The load is marked as timed out and not loading before the callback runs, so the
                 // callback sees the final state.
                 rewardAdManager.isTimeOut = true
@@ -237,8 +207,6 @@ class ActionRunnable(
 
             12 -> {
                 val appOpenAdManager = target as AppOpenAdManager
-                val isShowingAd =
-                    AppOpenAdManager.isShowingAd
                 appOpenAdManager.isShowing = false
                 LogUtil.logDebugTagged(
                     "tagopen",

@@ -20,7 +20,7 @@ import app.actions.ActionRunnable
 import app.charging.StatusBarNotifier
 
 class ServiceStatusBarNotify : Service() {
-    private var notification: Notification? = null
+    var notification: Notification? = null
 
 
     override fun onBind(intent: Intent): IBinder {

@@ -117,7 +117,7 @@ object BannerBindHelper {
         return adView
     }
 
-    private fun logBannerRevenue(activity: Activity, placement: String, ad: MaxAd) {
+    fun logBannerRevenue(activity: Activity, placement: String, ad: MaxAd) {
         val adBundle = Bundle().apply {
             // Revenue events carry "TYPE_BANNER", while request events above carry "banner".
             putString(DSCUtils.adTypeKey, "TYPE_BANNER")

@@ -24,15 +24,15 @@ class RewardAdManager private constructor() : MaxRewardedAdListener {
     private var activity: Activity? = null
     private var isDisplayed = false
     private var loadTime: Long = 0
-    private var isTimeOut = false
-    private var adIsLoading = false
+    var isTimeOut = false
+    var adIsLoading = false
     private var isShowAd = false
     /**
      * Config value in seconds converted to ms; each showAd call overwrites it with its time
      * argument.
      */
     private var delayMillis = oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L
-    private var showCallback: AdCallback? = null
+    var showCallback: AdCallback? = null
     private val handler=UiHandler()
     fun showAd(context: Activity, time: Long, shouldShowAd: BooleanCallback) {
         activity = context

@@ -15,17 +15,17 @@ import app.safe.scan.ScanResultListener
  * identical values.
  */
 class ScanViewModel : ViewModel() {
-    val scanResultsSource1 = MutableLiveData<List<AppInfo>>()
+    val scanResultsSource1 = MutableLiveData<Float>()
     val scanResultsSource = scanResultsSource1
     val scanStatusSource =  MutableLiveData<Any>()
     val scanMessageSource = scanStatusSource
-    val scanErrorSource =  MutableLiveData<String>()
+    val scanErrorSource =  MutableLiveData<Int>()
     val scanErrorMsgSource = scanErrorSource
     val scanProgressSource = MutableLiveData<Int>()
     val scanProgressSourceGate = scanProgressSource
     val scanResultsList =  MutableLiveData<List<AppInfo>>()
     val scanResultsListGate = scanResultsList
-    val scanCountSource = MutableLiveData<Int>()
+    val scanCountSource = MutableLiveData<Boolean>()
     val scanCountSourceGate = scanCountSource
 
 

@@ -1,7 +1,6 @@
 package androidx.privacysandbox.ads.adservices.java.internal
 
 import android.app.Activity
-import android.content.Intent
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.applovin.exoplayer2.a.b
@@ -27,7 +26,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
-import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
@@ -145,7 +143,7 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
 
     // CallbackToFutureAdapter.Resolver
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return CoroutineAdapterKt.oo0Xoo0Xo0XoOO(first as kotlinx.coroutines.ooOo0XooO_2<*>, second, completer)
+        return CoroutineAdapterKt.oo0Xoo0Xo0XoOO(first as kotlinx.coroutines.Deferred<*>, second, completer)
     }
 
     override fun execute(): Any? {
@@ -256,11 +254,6 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            0 -> {
-                val service = first as EnhancedIntentService
-                val intent = second as Intent
-                service.oo0Xoo0Xo0XoOO(intent)
-            }
             else -> {
                 val helper = first as ReviewFlowHelper
                 val manager = second as com.google.android.play.core.review.oo0Xoo0Xo0Xoo0Xo
