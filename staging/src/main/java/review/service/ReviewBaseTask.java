@@ -1,7 +1,7 @@
 package review.service;
 
 /**
- * Declares no members, so all behaviour comes from BaseTask.
+ * Declares no members, so all behaviour comes from ServiceTask.
  */
-public abstract class ReviewBaseTask extends BaseTask {
+public abstract class ReviewBaseTask extends ServiceTask {
 }

@@ -2,13 +2,13 @@ package app.junk.info;
 
 import com.cm.plugincluster.junkengine.junk.bean.JunkInfoBase$do;
 
-import category.JunkCategory;
+import junktype.JunkCategory;
 
 /**
  * Base for junk entries: each starts with size 0, selected and not checked.
  */
 public abstract class JunkInfo implements Comparable {
-    public long size;
+    public long sizeBytes;
 
     public boolean selected;
 
@@ -18,7 +18,7 @@ public abstract class JunkInfo implements Comparable {
 
     public JunkInfo(JunkCategory category) {
         JunkInfoBase$do defaultKind = JunkInfoBase$do.Unknown;
-        size = 0L;
+        sizeBytes = 0L;
         selected = true;
         checked = false;
         this.category = category;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 class ScanResultListener(
     private val viewModel: ScanViewModel,
     private val foundCount: Ref.IntRef,
-    private val results: Ref.ObjectRef<MutableList<AppInfo>>,
+    private val results: Ref.ObjectRef<ArrayList<AppInfo>>,
     private val finished: Ref.BooleanRef
 ) : CloudScanListener() {
     override fun onScanCanceled() {

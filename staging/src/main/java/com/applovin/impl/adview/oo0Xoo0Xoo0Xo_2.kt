@@ -2,7 +2,7 @@ package com.applovin.impl.adview
 
 import android.content.Context
 import app.ui.DetailsDialog
-import com.bridaro.mobilemaster.utils.formatFileSize
+import com.bridaro.mobilemaster.utils.FileStorageUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,6 +17,6 @@ class oo0Xoo0Xoo0Xo_2(
     private val formattedDate: String?
 ) : Runnable {
     override fun run() {
-        DetailsDialog(context, name.toString(), pathString.element, formatFileSize(size), formattedDate.toString()).show()
+        DetailsDialog(context, name.toString(), pathString.element, FileStorageUtils.formatFileSize(size), formattedDate.toString()).show()
     }
 }
