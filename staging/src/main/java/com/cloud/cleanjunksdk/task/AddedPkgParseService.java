@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat;
 
 import java.util.HashMap;
 
-import notification.NotificationChannelHelper;
+import notifychannel.NotifyChannelHelper;
 
 import app.viewability.ViewTrackingTask;
 
@@ -29,7 +29,7 @@ public class AddedPkgParseService extends IntentService {
         // From API 26 the channel must exist before the foreground notification is posted; earlier
         // versions get an empty channel id, which they do not use.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = NotificationChannelHelper.serviceChannel();
+            NotificationChannel channel = NotifyChannelHelper.serviceChannel();
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(channel);
             channelId = "clean_id";
         } else {

@@ -11,7 +11,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import notification.NotificationChannelHelper;
+import notifychannel.NotifyChannelHelper;
 
 public class AddedPkgParseWorker extends Worker {
     public AddedPkgParseWorker(@NonNull Context context, @NonNull WorkerParameters workerParameters) {
@@ -21,8 +21,8 @@ public class AddedPkgParseWorker extends Worker {
     @Override // androidx.work.Worker
     public final ListenableWorker.Result doWork() {
         Context applicationContext = getApplicationContext();
-        NotificationChannel channel = NotificationChannelHelper.workerChannel();
-        NotificationChannelHelper.prepareChannel(channel);
+        NotificationChannel channel = NotifyChannelHelper.workerChannel();
+        NotifyChannelHelper.prepareChannel(channel);
         applicationContext.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         NotificationManagerCompat.from(applicationContext).notify(101, new NotificationCompat.Builder(applicationContext, "clean_id").setPriority(0).build());
         return null;

@@ -1,0 +1,6 @@
+// Stand-in for the Play-services measurement library (its shrunk names): a set of flags, each at its default (no flag server here).
+package com.google.android.gms.internal.measurement;
+
+public final class r4 implements q4 {
+    public static final MeasurementFlag oo0Xoo0Xo0XoOO = new MeasurementFlag("r4.oo0Xoo0Xo0XoOO", 0L);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play-services measurement library (its shrunk names): the flag-set type that t5 implements.
+package com.google.android.gms.internal.measurement;
+
+public interface s5 {
+}

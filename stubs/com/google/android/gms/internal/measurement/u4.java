@@ -1,0 +1,7 @@
+// Stand-in for the Play-services measurement library (its shrunk names): a set of flags, each at its default (no flag server here).
+package com.google.android.gms.internal.measurement;
+
+public final class u4 implements t4 {
+    public static final MeasurementFlag oo0Xoo0Xo0XoOO = new MeasurementFlag("u4.oo0Xoo0Xo0XoOO", false);
+    public static final MeasurementFlag oo0Xoo0Xo0Xoo0Xo = new MeasurementFlag("u4.oo0Xoo0Xo0Xoo0Xo", false);
+}
