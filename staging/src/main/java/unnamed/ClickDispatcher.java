@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1: {
                 NavDirections actionToApp = (NavDirections) target;
-                Navigation.oo0Xoo0Xo0XoOO(actionToApp, view);
+                Navigation.findNavController(view).navigate(actionToApp);
                 return;
             }
 

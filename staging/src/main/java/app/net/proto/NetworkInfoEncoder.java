@@ -1,6 +1,6 @@
 package app.net.proto;
 
-import com.google.android.datatransport.cct.internal.NetworkConnectionInfo$NetworkType;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class NetworkInfoEncoder implements encoding.ObjectEncoder {
         encoding.EncoderContext encoderContext = (encoding.EncoderContext) context;
         // Only NetworkInfoImpl is accepted; any other NetworkInfo throws ClassCastException.
         NetworkInfoImpl networkInfoImpl = (NetworkInfoImpl) networkInfo2;
-        NetworkConnectionInfo$NetworkType networkType = networkInfoImpl.networkType;
+        NetworkConnectionInfo.NetworkType networkType = networkInfoImpl.networkType;
         // Writes networkType, then mobileSubtype. Keep this order and the descriptor names
         // together when changing fields.
         encoderContext.add(networkTypeDescriptor, networkType);

@@ -1,0 +1,7 @@
+package app.net.proto;
+
+/**
+ * A batch of log requests sent together.
+ */
+public interface LogBatch {
+}
