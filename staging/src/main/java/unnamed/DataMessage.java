@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.j;
 import com.google.protobuf.ooOo0XooOO_2;
 import com.google.protobuf.ooOo0Xooo0Xo_2;
@@ -25,7 +25,7 @@ public final class DataMessage extends ooOo0Xooo0Xo_2 {
     }
 
     @Override
-    public final Object oo0Xoo0XoOOo(GeneratedMessageLite$MethodToInvoke methodToInvoke) {
+    public final Object oo0Xoo0XoOOo(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new DataMessage();

@@ -1,10 +1,10 @@
 package app.messages;
 
-import com.google.protobuf.ooOoO0Xo_2;
+import com.google.protobuf.Internal;
 
 import gateway.v1.DiagnosticEventRequestOuterClass;
 
-public final class DiagnosticAdTypeVerifier implements ooOoO0Xo_2 {
+public final class DiagnosticAdTypeVerifier implements Internal.EnumVerifier {
     public static final DiagnosticAdTypeVerifier INSTANCE = new DiagnosticAdTypeVerifier();
 
     @Override

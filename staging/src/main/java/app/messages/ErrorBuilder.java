@@ -4,6 +4,6 @@ import com.google.protobuf.ooOo0XooO_2;
 
 public final class ErrorBuilder extends ooOo0XooO_2 {
     public ErrorBuilder() {
-        super(ErrorDefaults.DEFAULT_INSTANCE);
+        super(ErrorInfo.DEFAULT_INSTANCE);
     }
 }

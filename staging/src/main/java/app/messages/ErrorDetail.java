@@ -1,6 +1,6 @@
 package app.messages;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.j;
 import com.google.protobuf.ooOo0XooOO_2;
 import com.google.protobuf.ooOo0Xooo0Xo_2;
@@ -14,7 +14,7 @@ public final class ErrorDetail extends ooOo0Xooo0Xo_2 {
     }
 
     @Override
-    public final Object oo0Xoo0XoOOo(GeneratedMessageLite$MethodToInvoke method) {
+    public final Object oo0Xoo0XoOOo(GeneratedMessageLite.MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ErrorDetail();

@@ -1,6 +1,6 @@
 package app.messages;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.j;
 import com.google.protobuf.ooOo0XooOO_2;
 import com.google.protobuf.ooOo0Xooo0Xo_2;
@@ -17,12 +17,12 @@ public final class ErrorInfo extends ooOo0Xooo0Xo_2 {
     }
 
     @Override // com.google.protobuf.ooOo0Xooo0Xo_2
-    public final Object oo0Xoo0XoOOo(GeneratedMessageLite$MethodToInvoke method) {
+    public final Object oo0Xoo0XoOOo(GeneratedMessageLite.MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ErrorInfo();
             case NEW_BUILDER:
-                return new ErrorInfoBuilder();
+                return new ErrorBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"errorText_"};
                 return new j(DEFAULT_INSTANCE, "", objects);

@@ -1,10 +1,10 @@
 package app.messages;
 
-import com.google.protobuf.ooOoO0Xo_2;
+import com.google.protobuf.Internal;
 
 import gateway.v1.OperativeEventRequestOuterClass;
 
-public final class OperativeEventErrorTypeVerifier implements ooOoO0Xo_2 {
+public final class OperativeEventErrorTypeVerifier implements Internal.EnumVerifier {
     public static final OperativeEventErrorTypeVerifier INSTANCE = new OperativeEventErrorTypeVerifier();
 
     @Override

@@ -1,9 +1,9 @@
 package app.messages;
 
 public final class RequestWrapper {
-    public final RequestMessage request;
+    public final RequestBuilder request;
 
-    public RequestWrapper(RequestMessage request) {
+    public RequestWrapper(RequestBuilder request) {
         this.request = request;
     }
 }

@@ -1,9 +1,9 @@
 package app.messages;
 
 public final class ResponseWrapper {
-    public final ResponseMessage response;
+    public final ResponseBuilder response;
 
-    public ResponseWrapper(ResponseMessage response) {
+    public ResponseWrapper(ResponseBuilder response) {
         this.response = response;
     }
 }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.j;
 import com.google.protobuf.ooOo0XooOO_2;
 import com.google.protobuf.ooOo0Xooo0Xo_2;
@@ -8,14 +8,14 @@ import com.google.protobuf.ooOo0Xooo0Xo_2;
 public final class TimestampedRequest extends ooOo0Xooo0Xo_2 {
     public static final TimestampedRequest DEFAULT_INSTANCE = new TimestampedRequest();
     public static volatile ooOo0XooOO_2 PARSER = null;
-    public com.google.protobuf.y timestamp;
+    public com.google.protobuf.Timestamp timestamp;
 
     static {
         ooOo0Xooo0Xo_2.oo0Xoo0Xooo0Xo(TimestampedRequest.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object oo0Xoo0XoOOo(GeneratedMessageLite$MethodToInvoke method) {
+    public final Object oo0Xoo0XoOOo(GeneratedMessageLite.MethodToInvoke method) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TimestampedRequest();

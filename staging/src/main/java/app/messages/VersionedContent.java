@@ -1,7 +1,7 @@
 package app.messages;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.j;
 import com.google.protobuf.ooOo0XooOO_2;
 import com.google.protobuf.ooOo0Xooo0Xo_2;
@@ -13,7 +13,7 @@ public final class VersionedContent
     }
 
     @Override
-    public final Object oo0Xoo0XoOOo(GeneratedMessageLite$MethodToInvoke paramMethodToInvoke) {
+    public final Object oo0Xoo0XoOOo(GeneratedMessageLite.MethodToInvoke paramMethodToInvoke) {
         switch (paramMethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new VersionedContent();

@@ -1,0 +1,14 @@
+package app.messages;
+
+import com.google.protobuf.ooOo0Xooo0Xo_2;
+
+/**
+ * A lite message whose fields the first commit doesn't name; its builder starts from this default.
+ */
+public final class EventDefaults extends ooOo0Xooo0Xo_2 {
+    public static final EventDefaults DEFAULT_INSTANCE = new EventDefaults();
+
+    static {
+        ooOo0Xooo0Xo_2.oo0Xoo0Xooo0Xo(EventDefaults.class, DEFAULT_INSTANCE);
+    }
+}
