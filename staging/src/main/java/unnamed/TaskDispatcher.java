@@ -2,22 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Typeface;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
-import androidx.lifecycle.DispatchQueue;
-import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
-import androidx.room.TransactionExecutor;
 
 import com.applovin.exoplayer2.b.g;
 import com.applovin.exoplayer2.l.w;
@@ -100,72 +88,6 @@ public final class TaskDispatcher implements Runnable {
                     ooOo0Xoo_2.oo0Xoo0Xooo("cancelBtn");
                     throw null;
                 }
-            }
-            case  2: {
-              TrustedWebActivityServiceConnectionPool.oo0Xoo0Xo0XoOO(
-                (TrustedWebActivityServiceConnectionPool) receiver,
-                (Uri) argument
-              );
-              return;
-            }
-            case  3: {
-              ViewTransition.oo0Xoo0Xo0XoOO(
-                (ViewTransition) receiver,
-                (View[]) argument
-              );
-              return;
-            }
-            case  4: {
-              ResourcesCompat.FontCallback.oo0Xoo0Xo0Xoo0Xo(
-                (ResourcesCompat.FontCallback) receiver,
-                (Typeface) argument
-              );
-              return;
-            }
-            case  5: {
-              FragmentStrictMode.oo0Xoo0Xo0Xoo0Xo(
-                (FragmentStrictMode.Policy) receiver,
-                (Violation) argument
-              );
-              return;
-            }
-            // The receiver here is a String, not an object whose method is called.
-            case  6: {
-              FragmentStrictMode.oo0Xoo0Xo0XoOO(
-                (String) receiver,
-                (Violation) argument
-              );
-              return;
-            }
-            case  7: {
-              DispatchQueue.oo0Xoo0Xo0XoOO(
-                (DispatchQueue) receiver,
-                (Runnable) argument
-              );
-              return;
-            }
-            case  8: {
-              ProfileInstallerInitializer.oo0Xoo0Xo0XoOO(
-                (ProfileInstallerInitializer) receiver,
-                (Context) argument
-              );
-              return;
-            }
-            case  9: {
-              MultiInstanceInvalidationClient$callback$1.oo0XooOooo(
-                (MultiInstanceInvalidationClient) receiver,
-                (String[]) argument
-              );
-              return;
-            }
-            // Receiver and argument are swapped compared with most cases here. The receiver must
-            // be the Runnable and the argument the TransactionExecutor.
-            case  10: {
-              TransactionExecutor.oo0Xoo0Xo0XoOO(
-                (Runnable) receiver,
-                (TransactionExecutor) argument
-              );
-              return;
             }
             case  11: {
               g.a.oo0Xoo0Xo0Xoo0Xo(
