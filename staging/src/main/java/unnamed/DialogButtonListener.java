@@ -47,7 +47,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;
                 DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
                 oooo job = com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0Xoo0Xo0Xoo0Xo();
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xo0XoOO(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo.plus(job)), new oo0Xooo0XoOO_2("PeriodicTask"), kotlinx.coroutines.CoroutineStart.DEFAULT, new BatteryDialog$startPeriodicTimer$1(10000L, null));
+                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xo0XoOO(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo.plus(job)), new oo0Xooo0XoOO_2("PeriodicTask"), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BatteryPeriodicCheckKt.batteryPeriodicCheck(scope, 10000L, continuation));
                 return;
             }
             default: {
