@@ -1,0 +1,5 @@
+package app.flags;
+
+public interface LongCallback extends TaskTarget {
+    void accept(long value);
+}
