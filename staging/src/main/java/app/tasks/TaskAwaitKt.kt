@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 
 package app.tasks
 
@@ -37,7 +37,7 @@ suspend fun Task<*>.awaitTask(): Any? {
         // Suspend until the task reports completion through its listener
         libraryGeneratedStaticCheck =
             suspendCancellableCoroutine {
-                addOnCompleteListener(
+                (this as Task<Any?>).addOnCompleteListener(
                     TaskExecutors.executor,
                     ResumeOnCompleteListener(it),
                 )
