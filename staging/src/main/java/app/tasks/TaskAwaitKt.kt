@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package app.tasks
 
 import com.google.android.gms.internal.consent_sdk.oooOooO
@@ -35,7 +37,7 @@ suspend fun Task<*>.awaitTask(): Any? {
         // Suspend until the task reports completion through its listener
         libraryGeneratedStaticCheck =
             suspendCancellableCoroutine {
-                addOnCompleteListener(
+                (this as Task<Any?>).addOnCompleteListener(
                     TaskExecutors.executor,
                     ResumeOnCompleteListener(it),
                 )
