@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (applicationContext == null) {
                             applicationContext = activity;
                         }
-                        com.google.android.play.core.review.oo0Xoo0Xo0Xoo0Xo reviewManager = new com.google.android.play.core.review.oo0Xoo0Xo0Xoo0Xo(new com.google.android.play.core.review.oo0Xoo0XoO0Xo0Xo(applicationContext));
+                        com.google.android.play.core.review.ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(applicationContext);
 
-                        Task task = reviewManager.oo0Xoo0Xo0Xoo0Xo();
+                        Task task = reviewManager.requestReviewFlow();
                         ooOo0Xoo_2.oo0Xoo0XoO0Xoo(task, "requestReviewFlow(...)");
                         task.addOnCompleteListener(new androidx.privacysandbox.ads.adservices.java.internal.oo0Xoo0Xo0XoOO(1, rateDialog, reviewManager));
 

@@ -142,8 +142,8 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                 // Closing the loading dialog resets showCallback to null and
                                 // isShowAd to false on the shared RewardAdManager.
                                 loadingDialog = LoadAdDialog(this@FinishPageActivity) {
-                                    RewardAdManager.instance.showCallback = null
-                                    RewardAdManager.instance.isShowAd = false
+                                    RewardAdManager.instance.value.showCallback = null
+                                    RewardAdManager.instance.value.isShowAd = false
                                 }
                                 val scanDialog =
                                     ScanDialog(this@FinishPageActivity) {
@@ -155,10 +155,10 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                         ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_DIALOG_OK")
 
                                         //显示loading布局，loading结束后展示广告
-                                        RewardAdManager.instance.showAd(
+                                        RewardAdManager.instance.value.showAd(
                                             this@FinishPageActivity,
                                             oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L,
-                                            shouldShowAd = { isShowAd ->
+                                            callBack = { isShowAd ->
 
                                                 if (isShowAd) {
                                                     // The ad result can arrive after this page has

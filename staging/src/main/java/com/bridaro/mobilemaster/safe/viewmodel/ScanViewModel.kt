@@ -40,7 +40,7 @@ class ScanViewModel : ViewModel() {
         // The listener receives the flag already true and an empty, non-null list, so its
         // callbacks can append without a null check.
         flagRef.element = true
-        val resultsRef = Ref.ObjectRef<MutableList<AppInfo>>()
+        val resultsRef = Ref.ObjectRef<ArrayList<AppInfo>>()
         resultsRef.element = ArrayList()
         val scanner = AppSM.cloudScanClient
         val listener= ScanResultListener(this, progressRef, resultsRef, flagRef)

@@ -1136,7 +1136,7 @@ fun PmsCheck() {
             // show is only remembered, so after a dismiss the dialog stays hidden until this
             // composable re-enters composition. A resume does not reset it.
             if (show) {
-                val cloudScanClient: CloudScanClient = AppSM.cloudScanClient
+                val cloudScanClient: CloudScanClient? = AppSM.cloudScanClient
                 AppSM.isDataStoreReady = false
                 // The grant action casts context to Activity and throws if the composable is
                 // hosted by any other context.

@@ -256,10 +256,10 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
         when (kind) {
             else -> {
                 val helper = first as RateDialog
-                val manager = second as com.google.android.play.core.review.oo0Xoo0Xo0Xoo0Xo
+                val manager = second as com.google.android.play.core.review.ReviewManager
                 if (task.isSuccessful) {
                     val result = task.result as ReviewInfo
-                    val flow = manager.oo0Xoo0Xo0XoOO(helper.activity, result)
+                    val flow = manager.launchReviewFlow(helper.activity, result)
                     flow.addOnCompleteListener(androidx.core.view.inputmethod.oo0Xoo0Xo0XoOO(helper, 4))
                 } else {
                     try {
