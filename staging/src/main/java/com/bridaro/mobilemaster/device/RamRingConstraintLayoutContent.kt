@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
+import androidx.compose.ui.platform.LocalDensity
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.FourthPle
@@ -52,8 +53,9 @@ class RamRingConstraintLayoutContent(private val scope: ConstraintLayoutScope, p
             val ringModifier: Modifier = Modifier.height(150.5.dp).fillMaxWidth().padding(10.dp).constrainAs(ramRing, RamRingConstrainTop)
 
             // Nested constraint layout holding the RAM ring
+            val density = LocalDensity.current
             val measurer: Measurer = remember {
-                Measurer()
+                Measurer(density)
             }
             val ringScope: ConstraintLayoutScope = remember {
                 ConstraintLayoutScope()
