@@ -56,9 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                Dialog dialog = (CancelableDialog) this.first;
+                Dialog dialog = (TipsDialog) this.first;
                 Function0<Unit> cancelListener = (Function0<Unit>) this.second;
-                int i = CancelableDialog.INITIAL_VALUE;
                 ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
                 ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
                 dialog.dismiss();
@@ -67,9 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                Dialog dialog = (CancelPromptDialog) this.first;
+                Dialog dialog = (ErrorTipsDialog) this.first;
                 Function0<Unit> cancelListener = (Function0<Unit>) this.second;
-                int i = CancelPromptDialog.INITIAL_VALUE;
                 ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
                 ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
                 dialog.dismiss();
@@ -78,7 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 3:
-                Snackbar.oo0Xoo0Xo0XoOO((Snackbar) this.first, (View.OnClickListener) this.second, view);
+                ((View.OnClickListener) this.second).onClick(view);
+                ((Snackbar) this.first).dismiss();
                 return;
 
             case 4: {

@@ -22,9 +22,9 @@ import config.oo0XooO0Xo0Xo0Xo_2
  * something else clears it.
  */
 class NativeAdLoader {
-    var adLoader: MaxNativeAdLoader? = null
-    var loading = false
-    var loadedAd: MaxAd? = null
+    @JvmField var adLoader: MaxNativeAdLoader? = null
+    @JvmField var loading = false
+    @JvmField var loadedAd: MaxAd? = null
 
     var activity: Activity? = null
     fun loadAd(

@@ -425,7 +425,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
         @JvmField
         var cloudScanClient: CloudScanClient? = null
         var isDataStoreReady = false
-        var isShowTimeThisOne = false
+        @JvmField var isShowTimeThisOne = false
         var isLogEnabled: Boolean = false
         @JvmField
         val cache = LinkedHashMap<Any, Any>()

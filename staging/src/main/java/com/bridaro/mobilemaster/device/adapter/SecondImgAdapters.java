@@ -126,7 +126,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         // the source.
         transformations[0] = new CenterCropTransformation();
         Object roundedCornersId = RoundedCornersTransformation.ID;
-        CloudScanClient cloudScanClient = AppSM.Companion.getCloudScanClient();
+        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // 5dp corner radius
         int radius = (int) TypedValue.applyDimension(1, 5.0F, AppSM.instance.getResources().getDisplayMetrics());
         transformations[1] = new RoundedCornersTransformation(radius);
