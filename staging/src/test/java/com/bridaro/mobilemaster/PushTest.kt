@@ -51,10 +51,10 @@ class PushTest {
     @Test
     fun noPushWhileLockedOrWithoutThePermission() {
         val keyguard = app.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        shadowOf(keyguard).setIsKeyguardLocked(true)
+        shadowOf(keyguard).setKeyguardLocked(true)
         tick()
         assertTrue(notifications.isEmpty())
-        shadowOf(keyguard).setIsKeyguardLocked(false)
+        shadowOf(keyguard).setKeyguardLocked(false)
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         tick()
         assertTrue(notifications.isEmpty())

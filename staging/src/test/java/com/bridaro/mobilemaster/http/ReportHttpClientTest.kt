@@ -48,7 +48,7 @@ class ReportHttpClientTest {
     fun reportIsPostedAsAnEncryptedFormWithItsHeaders() {
         val server = LocalServer().start().also { server = it }
 
-        LifecycleHelper.reportLoadEvent()
+        LifecycleHelper(AppSM.instance).reportLoadEvent()
         LocalServer.waitFor("the report") { server.received.isNotEmpty() }
 
         val sent = server.received.single()
@@ -77,7 +77,7 @@ class ReportHttpClientTest {
     @Test
     fun failedReportIsQueuedThenReplayedByTheTick() {
         // No report server set: the report fails and is queued.
-        LifecycleHelper.reportLoadEvent()
+        LifecycleHelper(AppSM.instance).reportLoadEvent()
         LocalServer.waitFor("the queued report") { queued().size == 1 }
         assertEquals("master/report_other", queued().single().eventName)
         assertEquals("s_load", JSONObject(queued().single().eventParams).getString("event_name"))

@@ -1,6 +1,7 @@
 package com.bridaro.mobilemaster.safe
 
 import android.view.View
+import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
