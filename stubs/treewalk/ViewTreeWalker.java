@@ -1,0 +1,50 @@
+// Stand-in for OMID viewability SDK (mmadbridge build): the tree walker whose pass ViewTrackingTask runs; walkView tags each visible ad view's state with its session id.
+package treewalk;
+
+import android.os.Handler;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class ViewTreeWalker {
+    public static ViewTreeWalker instance = new ViewTreeWalker();
+    /** Set when tracking starts; with none, no pass is scheduled. */
+    public static Handler handler;
+    /** The pass and the timer tick posted on handler, set when tracking starts. */
+    public static Runnable walkRunnable;
+    public static Runnable timerRunnable;
+
+    public final ArrayList pending = new ArrayList();
+    public final ArrayList listeners = new ArrayList();
+    public long startNanos;
+    public final com.google.android.gms.internal.ads.cl0 viewCache = new com.google.android.gms.internal.ads.cl0();
+    public final processorset.ProcessorSet processors = new processorset.ProcessorSet();
+    public final com.google.android.gms.internal.measurement.f1 publisher = new com.google.android.gms.internal.measurement.f1();
+
+    /** Appends the state of every visible ad view, tagged with its session id, to state's childViews. */
+    public void walkView(View view, Object rootProcessor, JSONObject state, com.iab.omid.library.mmadbridge.walking.c type, boolean hidden) {
+        for (Object e : ((Map) viewCache.oo0Xoo).entrySet()) {
+            Map.Entry entry = (Map.Entry) e;
+            View adView = (View) entry.getKey();
+            if (view != null && adView != view) {
+                continue;
+            }
+            JSONObject child = processors.viewProcessor.a(adView);
+            try {
+                child.put("adSessionId", entry.getValue());
+                JSONArray childViews = state.optJSONArray("childViews");
+                if (childViews == null) {
+                    childViews = new JSONArray();
+                    state.put("childViews", childViews);
+                }
+                childViews.put(child);
+            } catch (JSONException ignored) {
+            }
+        }
+    }
+}

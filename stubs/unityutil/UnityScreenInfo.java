@@ -1,0 +1,29 @@
+// Stand-in for OMID viewability SDK (unity3d build): adds the screen size to a published view state.
+package unityutil;
+
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UnityScreenInfo {
+    /** Set when the SDK starts; with none, states carry no screen size. */
+    public static WindowManager windowManager;
+
+    private UnityScreenInfo() {
+    }
+
+    public static void addScreenInfo(JSONObject state) {
+        if (windowManager == null) {
+            return;
+        }
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getRealMetrics(metrics);
+        try {
+            state.put("width", metrics.widthPixels);
+            state.put("height", metrics.heightPixels);
+        } catch (JSONException e) {
+        }
+    }
+}
