@@ -6,6 +6,6 @@ import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo;
 import processor.ViewStateProcessor;
 
 public final class ProcessorSet {
-    public oo0Xoo0Xo0Xoo0Xo rootProcessor;
+    public oo0Xoo0Xo0Xoo0Xo rootProcessor = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO();
     public final ViewStateProcessor viewProcessor = new ViewStateProcessor();
 }

@@ -1,6 +1,8 @@
 package com.google.gson.internal
 
 import android.app.Activity
+import android.view.View
+import org.json.JSONObject
 import java.util.Stack
 
 /**
@@ -16,6 +18,22 @@ class oo0Xoo0Xo0Xoo0Xo private constructor() {
         for (activity in oo0XooO0Xo0Xo0Xo.toList()) {
             if (activity.javaClass == clazz && !activity.isFinishing) activity.finish()
         }
+    }
+
+    /**
+     * The frame of [view] on screen as a viewability state; with no view, the frame of the top
+     * stacked activity's window, which is the root of a tree walk.
+     */
+    fun a(view: View?): JSONObject {
+        val state = JSONObject()
+        val target = view ?: oo0XooO0Xo0Xo0Xo.lastOrNull()?.window?.decorView ?: return state
+        val location = IntArray(2)
+        target.getLocationOnScreen(location)
+        state.put("x", location[0])
+        state.put("y", location[1])
+        state.put("width", target.width)
+        state.put("height", target.height)
+        return state
     }
 
     companion object {
