@@ -18,6 +18,12 @@ import unnamed.BatteryDialog
 /** J10: the battery-optimisation prompt after MainActivity starts, at most every 7 days. */
 @RunWith(AndroidJUnit4::class)
 class BatteryPromptTest {
+    /** The home page's storage check reads Android's first external dir, which Robolectric adds on request. */
+    @org.junit.Before
+    fun externalStorage() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+    }
+
     private lateinit var main: MainActivity
 
     @Before

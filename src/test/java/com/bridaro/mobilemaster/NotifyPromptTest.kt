@@ -19,6 +19,12 @@ import unnamed.TipsDialog
 /** J3: the notification-permission prompt from the splash and from a base activity's resume. */
 @RunWith(AndroidJUnit4::class)
 class NotifyPromptTest {
+    /** The home page's storage check reads Android's first external dir, which Robolectric adds on request. */
+    @org.junit.Before
+    fun externalStorage() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<AppSM>()
 
     @Test

@@ -19,6 +19,12 @@ import org.robolectric.shadows.ShadowDialog
 /** J9: MainActivity asks for a rating on the third start only; a rating is kept where the check reads it. */
 @RunWith(AndroidJUnit4::class)
 class RatePromptTest {
+    /** The home page's storage check reads Android's first external dir, which Robolectric adds on request. */
+    @org.junit.Before
+    fun externalStorage() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+    }
+
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun rateDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<RateDialog>()
 

@@ -17,6 +17,12 @@ import org.robolectric.Shadows.shadowOf
 /** J24: the status-bar service, started once an activity opens with the permission granted. */
 @RunWith(AndroidJUnit4::class)
 class StatusBarServiceTest {
+    /** The home page's storage check reads Android's first external dir, which Robolectric adds on request. */
+    @org.junit.Before
+    fun externalStorage() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<AppSM>()
 
     @Test

@@ -50,6 +50,8 @@ class StartWalkTest {
 
     @Test
     fun walkFromTheSplashToMain() {
+        // The home page's storage check reads Android's first external dir, which Robolectric adds on request.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         DSCUtils.saveValue(false, "first_start")
         val toMain = ActivityScenario.launch(SplashActivity::class.java).use { splash ->
             save(splash, "1-splash")
