@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** J11: a push's tap goes through the splash to MainActivity, which opens its direction's screen. */
 @RunWith(AndroidJUnit4::class)
@@ -24,6 +25,7 @@ class NotificationTapTest {
 
     /** Posts the push of [direction] on a tick and follows its tap to the screen it opens. */
     private fun tap(direction: Int, screen: Class<*>): Intent {
+        ShadowEnvironment.addExternalDir("sdcard") // MainActivity's storage check reads it, as on a device
         DSCUtils.saveValue(0L, DSCUtils.installTimeKey)
         DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey)
         DSCUtils.saveValue(direction, "notity_send_index")
