@@ -246,46 +246,51 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
 
     override fun initViews() {
         viewBinding.composeView.setContent {
+            // The operations on the selection (share, delete, open, rename, details) above the
+            // select-all and hide row.
+            Column {
+                PhotoImageViewComposeContent(viewBinding.composeView, this@PhotoImageViewActivity)()
 
-            // Toggles select-all. selectedItems is cleared in both branches. setAllChecked refills
-            // it through the posted event, which is delivered on the main thread.
-            fun handleAllSelection() {
-                if (allSelected) {
-                    selectedItems.clear()
+                // Toggles select-all. selectedItems is cleared in both branches. setAllChecked refills
+                // it through the posted event, which is delivered on the main thread.
+                fun handleAllSelection() {
+                    if (allSelected) {
+                        selectedItems.clear()
 
-                    allCheckedState.value = false
-                    allSelected = false
+                        allCheckedState.value = false
+                        allSelected = false
 
-                } else {
-                    selectedItems.clear()
+                    } else {
+                        selectedItems.clear()
 
-                    allCheckedState.value = true
-                    allSelected = true
+                        allCheckedState.value = true
+                        allSelected = true
+                    }
+                    // allCheckedState is nullable, so a null value skips setAllChecked.
+                    allCheckedState.value?.let { setAllChecked(it) }
+                    viewBinding.composeView.visibility = View.GONE
                 }
-                // allCheckedState is nullable, so a null value skips setAllChecked.
-                allCheckedState.value?.let { setAllChecked(it) }
-                viewBinding.composeView.visibility = View.GONE
-            }
-            // 底部内容
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentHeight()
-                    .padding(12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                ItemOperate(
-                    stringResource = stringResource(R.string.select_all),
-                    painterResource(if (allCheckedState.value==true) { R.mipmap.main_select_all_1 } else R.mipmap.main_select_all_0
-                    ),
-                    { handleAllSelection() }
-                )
-                Spacer(modifier = Modifier.weight(1f))
-                ItemOperate(
-                    stringResource = "Hide",
-                    painterResource(R.mipmap.main_hide),
-                    { hidePhotoVideo(this@PhotoImageViewActivity) }
-                )
+                // 底部内容
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    ItemOperate(
+                        stringResource = stringResource(R.string.select_all),
+                        painterResource(if (allCheckedState.value==true) { R.mipmap.main_select_all_1 } else R.mipmap.main_select_all_0
+                        ),
+                        { handleAllSelection() }
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    ItemOperate(
+                        stringResource = "Hide",
+                        painterResource(R.mipmap.main_hide),
+                        { hidePhotoVideo(this@PhotoImageViewActivity) }
+                    )
+                }
             }
         }
         statusBarFixpadding(viewBinding.titleLayout.root)
@@ -308,10 +313,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
         viewBinding.rvImageList.adapter=adapters
         // dateInfoList keeps the latest groups so onMessageEvent and setAllChecked work on the
         // list currently shown.
-        viewModel.imageDateGroup.value.observe(this) { dateGroup ->
-            dateInfoList = dateGroup
-            adapters.submitList(dateGroup)
-        }
+        viewModel.imageDateGroup.value.observe(this, InitViewDateListAction(this)::invoke)
         // The loading animation starts before the fetch so it is visible while getData runs.
         showLoadingAnim(fileJsonName = "loading.json")
         viewModel.getData(this, typeFileTypeMg)

@@ -12,13 +12,13 @@ import java.io.File
 /**
  * Renames each selected item to the given base name plus an extension taken from its MIME type,
  * e.g. "trip" with "image/jpeg" becomes "trip.jpg". Each item reports its own result to one shared
- * RenameResultCallback.
+ * RenameDialogResultAction.
  */
 class RenamePhotoVideoCallback(private val activity : PhotoImageViewActivity) : (String) -> Unit {
     override fun invoke(name : String) {
         val viewModel = activity.viewModel as PhotoVideoViewModel
         PhotoImageViewActivity.DEFAULT_INDEX
-        val callback = RenameResultCallback(activity)
+        val callback = RenameDialogResultAction(activity)
         activity.selectedItems.forEach {
             val contentResolver = activity.contentResolver
             val fileUri = Uri.parse(it.paths)

@@ -5,8 +5,13 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.BaseColumns
+import android.provider.MediaStore
 
-/** Test provider for the "media" authority: serves the rows a test puts in and records updates. */
+/**
+ * Test provider for the "media" authority: serves the rows a test puts in (one row for a row's
+ * uri when the rows have an _id), records updates and deletes rows by their DATA path.
+ */
 class MediaRowsProvider : ContentProvider() {
     companion object {
         var columns: Array<String> = emptyArray()
@@ -17,7 +22,11 @@ class MediaRowsProvider : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-        MatrixCursor(columns).apply { rows.forEach { addRow(it) } }
+        MatrixCursor(columns).apply {
+            val id = columns.indexOf(BaseColumns._ID)
+            val wanted = uri.lastPathSegment?.toLongOrNull()
+            rows.filter { id < 0 || wanted == null || it[id] == wanted }.forEach { addRow(it) }
+        }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
         updates.add(values!!)
@@ -26,5 +35,8 @@ class MediaRowsProvider : ContentProvider() {
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
+        val data = columns.indexOf(MediaStore.MediaColumns.DATA)
+        return if (rows.removeAll { data >= 0 && it[data] == selectionArgs?.firstOrNull() }) 1 else 0
+    }
 }

@@ -12,10 +12,12 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.DateInfo
 import com.bridaro.mobilemaster.device.ImagePhotoInfo
+import app.device.select.DateSelectListener
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class VideoImageAdapters : BaseQuickAdapter<DateInfo, QuickViewHolder>() {
     var glideRequest: oo0Xoo0Xo0XoOO? = null
@@ -59,10 +61,7 @@ class VideoImageAdapters : BaseQuickAdapter<DateInfo, QuickViewHolder>() {
         checkBox.setOnCheckedChangeListener(null)
         // Throws if item or its isChecked is null.
         checkBox.isChecked = item?.isChecked!!
-        checkBox.setOnCheckedChangeListener { _, isChecked ->
-            item?.isChecked = isChecked
-            // Redraws the inner images after the date toggle changes item.isChecked.
-            secondAdapter?.notifyDataSetChanged()
-        }
+        // The date toggle marks the date and each of its images, then redraws the inner grid.
+        checkBox.setOnCheckedChangeListener(DateSelectListener(item, Ref.ObjectRef<SecondImgAdapters?>().apply { element = secondAdapter }))
     }
 }
