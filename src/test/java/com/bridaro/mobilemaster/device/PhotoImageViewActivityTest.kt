@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** J20: the photo and video grid grouped by date, opened from the home media folders. */
 @RunWith(AndroidJUnit4::class)
@@ -48,6 +51,7 @@ class PhotoImageViewActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<AppSM>()
     private val march5 = 1709640000L // 2024-03-05 12:00 UTC, in seconds as MediaStore keeps it
     private val march4 = march5 - 86400
+    private val dates = listOf(march5, march4).map { SimpleDateFormat("MMMM d", Locale.getDefault()).format(Date(it * 1000)) }
 
     @Before
     fun mediaAndStorageAccess() {
@@ -98,15 +102,15 @@ class PhotoImageViewActivityTest {
 
         open("Images").use { scenario ->
             val rows = scenario.rowsWhen { it.map { r -> r.cells.size } == listOf(2, 1) }
-            assertEquals(listOf("March 5", "March 4"), rows.map { it.label })
+            assertEquals(dates, rows.map { it.label }) // newest first
 
-            rows[1].box.performClick() // the whole of March 4
+            rows[1].box.performClick() // the older date, all of it
             rule.onNodeWithText(app.getString(R.string.delete)).performClick()
             shownDialog<DeleteConfirmDialog>().findViewById<Button>(R.id.btnOK).performClick()
 
             assertTrue(idleUntil(rule.mainClock, 10_000) { !c.exists() && MediaRowsProvider.rows.size == 2 })
             assertNotNull(nextStarted(FinishPageActivity::class.java, rule.mainClock))
-            assertEquals(listOf("March 5"), scenario.rowsWhen { it.size == 1 }.map { it.label })
+            assertEquals(dates.take(1), scenario.rowsWhen { it.size == 1 }.map { it.label })
             assertTrue(a.exists() && b.exists())
         }
     }
@@ -127,7 +131,7 @@ class PhotoImageViewActivityTest {
 
         open("Videos").use { scenario ->
             val rows = scenario.rowsWhen { it.map { r -> r.cells.size } == listOf(1, 1) }
-            assertEquals(listOf("March 5", "March 4"), rows.map { it.label })
+            assertEquals(dates, rows.map { it.label }) // newest first
             assertEquals(View.VISIBLE, rows[1].cells[0].findViewById<View>(R.id.iv_video_mark).visibility)
 
             rows[1].cells[0].findViewById<View>(R.id.iv_ds_imgv).performClick() // y.mp4
