@@ -1,6 +1,5 @@
 package com.bridaro.mobilemaster.device.file
 
-import android.app.Application
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class FileViewActivityTest {
     // The listing is read on the IO dispatcher and posted to the main looper.
     private fun FileViewActivity.waitFor(shown: (List<String>) -> Boolean) {
