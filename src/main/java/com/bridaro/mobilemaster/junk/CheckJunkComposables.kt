@@ -51,8 +51,8 @@ fun Cpu() {
     try {
         // Both `!!` calls throw when a reading is null and the catch swallows it, so freqLabel
         // stays empty. Integer division truncates: 1800500 kHz becomes 1800 MHz.
-        milliMinFreq = maxFreq!!.toLong() / 1000
-        milliMaxFreq = minFreq!!.toLong() / 1000
+        milliMinFreq = minFreq!!.toLong() / 1000
+        milliMaxFreq = maxFreq!!.toLong() / 1000
         // The label is only assigned after both conversions succeed, so a partial result is never
         // shown.
         freqLabel = milliMinFreq.toString() + "MHz" + "-" + milliMaxFreq.toString() + "MHz"
