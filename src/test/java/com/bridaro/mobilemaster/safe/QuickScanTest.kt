@@ -41,6 +41,8 @@ class QuickScanTest {
 
     @Before
     fun setUp() {
+        // The home page's storage check reads Android's first external dir, as a device has it.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         DSCUtils.saveValueSync(false, "isInitAgreeFirstDialog")
         DSCUtils.saveValueSync(false, "is_initdb")
         DSCUtils.saveValueSync(0L, DSCUtils.rewardAdTimeCacheKey)
