@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +39,7 @@ class QuickScanTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<AppSM>()
+    private lateinit var main: ActivityScenario<MainActivity>
 
     @Before
     fun setUp() {
@@ -49,8 +51,12 @@ class QuickScanTest {
         useAdConfig("""{"reward":${adBlock(1, 1)}}""")
     }
 
+    /** A screen left open keeps Compose busy in the next Compose-rule test. */
+    @After
+    fun closeMain() = main.close()
+
     private fun tapScan(): PrivacyDialog {
-        ActivityScenario.launch(MainActivity::class.java)
+        main = ActivityScenario.launch(MainActivity::class.java)
         compose.onAllNodesWithText(app.getString(R.string.scan)).filter(hasClickAction())[0].performClick()
         compose.waitForIdle()
         return ShadowDialog.getLatestDialog() as PrivacyDialog
@@ -67,8 +73,8 @@ class QuickScanTest {
         val intent = nextStarted(ScanMalwareActivity::class.java, compose.mainClock)
         assertNotNull(intent)
 
-        val scan = Robolectric.buildActivity(ScanMalwareActivity::class.java, intent).setup().get()
-        val vm = ViewModelProvider(scan)[ScanViewModel::class.java]
+        val scan = Robolectric.buildActivity(ScanMalwareActivity::class.java, intent).setup()
+        val vm = ViewModelProvider(scan.get())[ScanViewModel::class.java]
         assertTrue(idleUntil { vm.scanResultsList.value != null })
         // The client scanned every installed package and reported none of them as a threat.
         val installed = app.packageManager.getInstalledPackages(0).size
@@ -76,6 +82,7 @@ class QuickScanTest {
         assertEquals(installed, vm.scanErrorSource.value)
         assertEquals(emptyList<Any>(), vm.scanResultsList.value)
         assertEquals(0, DSCUtils.getInt(-1, "SP_KEY_ISFOUND"))
+        scan.destroy()
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.bridaro.mobilemaster.useAdConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +35,16 @@ class SettingActivityTest {
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<AppSM>()
 
+    private lateinit var scenario: ActivityScenario<SettingActivity>
+
     private fun open(): ActivityScenario<SettingActivity> {
         useAdConfig("""{"isOpenBatteryOption":1,"inters":${adBlock(0, 30)}}""")
-        return ActivityScenario.launch(SettingActivity::class.java)
+        return ActivityScenario.launch(SettingActivity::class.java).also { scenario = it }
     }
+
+    /** A screen left open keeps Compose busy in the next Compose-rule test. */
+    @After
+    fun close() = scenario.close()
 
     private fun tap(id: Int) = compose.onNodeWithText(app.getString(id)).performScrollTo().performClick()
 
@@ -75,7 +82,8 @@ class SettingActivityTest {
     fun versionBannerAndBackThroughTheInterstitial() {
         val scenario = open()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: "Unknown"
-        compose.onNodeWithText(app.getString(R.string.version_bf) + ":  V" + version).assertIsDisplayed()
+        // The page scrolls: on Robolectric's 470 dp screen the line sits below the fold (y 527).
+        compose.onNodeWithText(app.getString(R.string.version_bf) + ":  V" + version).performScrollTo().assertIsDisplayed()
         scenario.onActivity {
             assertNotNull(it.bannerView)
             it.onBackPressed()
