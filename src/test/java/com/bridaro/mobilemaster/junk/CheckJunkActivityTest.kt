@@ -11,12 +11,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The tools host screen fires the intent saved while the storage permission was missing. */
 @RunWith(AndroidJUnit4::class)
 class CheckJunkActivityTest {
     @Test
     fun theSavedIntentStartsOnceTheScreenIsShown() {
+        ShadowEnvironment.addExternalDir("sdcard")
         pendingIntent = Intent(ApplicationProvider.getApplicationContext(), LargeFileActivity::class.java)
             .putExtra("type", FileShowType.RECENT_FILE.ordinal)
         val activity = Robolectric.buildActivity(CheckJunkActivity::class.java).setup().get()

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.device.MediaRowsProvider
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import java.io.File
 import java.io.RandomAccessFile
@@ -45,6 +46,8 @@ class LargeFileActivityTest {
 
     @Before
     fun clearCaches() {
+        // The device's media provider, which the delete and rename paths tell of removed files.
+        Robolectric.setupContentProvider(MediaRowsProvider::class.java, "media")
         FileManagerViewModel.cachedImageFiles = mutableListOf()
         FileManagerViewModel.cachedVideoFiles = mutableListOf()
         FileManagerViewModel.cachedAudioFiles = mutableListOf()
