@@ -1,38 +1,40 @@
 package com.bridaro.mobilemaster.junk
 
+import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.MediaRowsProvider
+import com.bridaro.mobilemaster.idleUntil
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AndroidJUnit4::class)
 class LargeFileActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
     private val root get() = Environment.getExternalStorageDirectory()
     private val old = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10)
 
@@ -42,6 +44,13 @@ class LargeFileActivityTest {
         f.writeBytes(ByteArray(size) { ((it + seed) % 251).toByte() })
         if (!recent) f.setLastModified(old)
         return f
+    }
+
+    /** An 11 MB file, sparse, last changed ten days ago. */
+    private fun big(path: String) = File(root, path).apply {
+        parentFile!!.mkdirs()
+        RandomAccessFile(this, "rw").use { it.setLength(11L * 1024 * 1024) }
+        setLastModified(old)
     }
 
     @Before
@@ -54,26 +63,22 @@ class LargeFileActivityTest {
         FileManagerViewModel.cachedDocFiles = mutableListOf()
     }
 
-    /** Opens the screen for [type] and waits until its list is loaded. */
-    private fun shown(type: FileShowType): List<FileInfo> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LargeFileActivity::class.java)
-            .putExtra("type", type.ordinal)
-        val activity = Robolectric.buildActivity(LargeFileActivity::class.java, intent).setup().get()
+    private fun open(type: FileShowType) = ActivityScenario.launch<LargeFileActivity>(
+        Intent(ApplicationProvider.getApplicationContext(), LargeFileActivity::class.java).putExtra("type", type.ordinal)
+    )
+
+    /** Opens the screen for [type] and waits until its list is loaded (the loader hides 2.4 s on). */
+    private fun shown(type: FileShowType): List<FileInfo> = open(type).use { scenario ->
+        lateinit var vm: FileManagerViewModel
+        scenario.onActivity { vm = ViewModelProvider(it)[FileManagerViewModel::class.java] }
         assertEquals(type, showFileType)
-        val vm = ViewModelProvider(activity)[FileManagerViewModel::class.java]
-        repeat(100) {
-            if (vm.isHideLoading.value == true) return vm.docListData.value!!
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        throw AssertionError("$type list not loaded")
+        assertTrue("$type list not loaded", idleUntil(rule.mainClock, 10_000) { vm.isHideLoading.value == true })
+        vm.docListData.value!!
     }
 
     @Test
     fun eachCategoryIsFoundInTheStorage() {
-        val big = File(root, "Movies/big.bin").apply { parentFile!!.mkdirs() }
-        RandomAccessFile(big, "rw").use { it.setLength(11L * 1024 * 1024) }
-        big.setLastModified(old)
+        val big = big("Movies/big.bin")
         val recent = put("Documents/new.txt", recent = true)
         val download = put("Download/a.txt")
         val apk = put("Apps/app.apk")
@@ -97,66 +102,43 @@ class LargeFileActivityTest {
         assertEquals(setOf(dupA.absolutePath, dupB.absolutePath), groups[0].folderChildren.map { it.absolutePath }.toSet())
     }
 
-    private class Screen(files: List<File>) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val vm = FileManagerViewModel()
-        val list = mutableStateOf(files.map { fileInfoOf(it) }.toMutableList())
-        val selected = mutableStateOf(list.value.toMutableList())
-
-        init {
-            vm.audioInfoListNew = list.value.map { it.copy() }.toMutableList()
-        }
-        val more = mutableStateOf(false)
-        val bar = mutableStateOf(true)
-        val uris = files.map { Uri.fromFile(it) }
-        val done = CountDownLatch(1)
-        val callback: (OperateType, String) -> Unit = { type, name ->
-            FileOperationCallback(
-                Ref.ObjectRef<FileManagerViewModel>().apply { element = vm },
-                Ref.ObjectRef<State<MutableList<FileInfo>>>().apply { element = list },
-                selected, more, bar
-            ).invoke(type, name)
-            done.countDown()
-        }
-
-        fun await() {
-            repeat(100) {
-                if (done.await(50, TimeUnit.MILLISECONDS)) return
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            throw AssertionError("operation not finished")
+    /** Opens the large-file screen on one 11 MB file, ticks its row, taps [op] in the bar, then runs [then]. */
+    private fun largeFileOperated(op: Int, then: (File) -> Unit) {
+        val file = big("Movies/before.bin")
+        open(FileShowType.LARGE_FILE).use {
+            shows("before.bin")
+            rule.onNode(isToggleable()).performClick()
+            rule.onNodeWithText(text(op)).performClick()
+            then(file)
         }
     }
 
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
+
+    /** Runs the looper and the Compose clock until [text] shows. */
+    private fun shows(text: String) =
+        assertTrue(text, idleUntil(rule.mainClock, 10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() })
+
     @Test
-    fun deleteRemovesTheFileFromStorageAndList() {
-        setShowFileType(FileShowType.LARGE_FILE)
-        val keep = put("Download/keep.txt")
-        val gone = put("Download/gone.txt")
-        val screen = Screen(listOf(gone, keep))
-        screen.selected.value = mutableListOf(screen.list.value[0])
-        DeleteAction(screen.activity, listOf(Uri.fromFile(gone)), screen.callback).invoke()
-        screen.await()
-        assertFalse(gone.exists())
-        assertEquals(listOf(keep.absolutePath), screen.list.value.map { it.absolutePath })
-        assertFalse(screen.bar.value)
+    fun deleteFromTheBarRemovesTheFileFromStorageListAndCache() {
+        largeFileOperated(R.string.delete) { file ->
+            shows(text(R.string.no_file))
+            assertFalse(file.exists())
+        }
+        assertEquals(emptyList<FileInfo>(), shown(FileShowType.LARGE_FILE)) // opened again, from the cache
     }
 
     @Test
-    fun renameThroughTheDialogRenamesFileAndEntry() {
-        setShowFileType(FileShowType.RECENT_FILE)
-        val file = put("Documents/before.txt")
-        val screen = Screen(listOf(file))
-        RenameAction(screen.uris, screen.activity, screen.vm, 0, 0, screen.callback).invoke()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.editRename).setText("after.txt")
-        dialog.findViewById<Button>(R.id.btnOK).performClick()
-        screen.await()
-        assertFalse(file.exists())
-        assertTrue(File(file.parentFile, "after.txt").exists())
-        assertEquals("after.txt", screen.list.value[0].fileName)
+    fun renameThroughTheDialogRenamesFileRowAndCache() {
+        largeFileOperated(R.string.rename) { file ->
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.editRename).setText("after.bin")
+            dialog.findViewById<Button>(R.id.btnOK).performClick()
+            shows("after.bin")
+            assertFalse(file.exists())
+        }
+        val renamed = File(root, "Movies/after.bin")
+        assertTrue(renamed.exists())
+        assertEquals(listOf(renamed.absolutePath), shown(FileShowType.LARGE_FILE).map { it.absolutePath })
     }
 }
-
-private fun fileInfoOf(file: File): FileInfo =
-    com.bridaro.mobilemaster.junk.vm.AlbumImgVeoUtils.createFileInfo(file)
