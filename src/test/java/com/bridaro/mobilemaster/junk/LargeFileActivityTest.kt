@@ -1,0 +1,144 @@
+package com.bridaro.mobilemaster.junk
+
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.widget.Button
+import android.widget.EditText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.device.MediaRowsProvider
+import com.bridaro.mobilemaster.idleUntil
+import com.bridaro.mobilemaster.modelbean.FileInfo
+import java.io.File
+import java.io.RandomAccessFile
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AndroidJUnit4::class)
+class LargeFileActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val root get() = Environment.getExternalStorageDirectory()
+    private val old = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10)
+
+    private fun put(path: String, size: Int = 10, seed: Int = 0, recent: Boolean = false): File {
+        val f = File(root, path)
+        f.parentFile!!.mkdirs()
+        f.writeBytes(ByteArray(size) { ((it + seed) % 251).toByte() })
+        if (!recent) f.setLastModified(old)
+        return f
+    }
+
+    /** An 11 MB file, sparse, last changed ten days ago. */
+    private fun big(path: String) = File(root, path).apply {
+        parentFile!!.mkdirs()
+        RandomAccessFile(this, "rw").use { it.setLength(11L * 1024 * 1024) }
+        setLastModified(old)
+    }
+
+    @Before
+    fun clearCaches() {
+        // The device's media provider, which the delete and rename paths tell of removed files.
+        Robolectric.setupContentProvider(MediaRowsProvider::class.java, "media")
+        FileManagerViewModel.cachedImageFiles = mutableListOf()
+        FileManagerViewModel.cachedVideoFiles = mutableListOf()
+        FileManagerViewModel.cachedAudioFiles = mutableListOf()
+        FileManagerViewModel.cachedDocFiles = mutableListOf()
+    }
+
+    private fun open(type: FileShowType) = ActivityScenario.launch<LargeFileActivity>(
+        Intent(ApplicationProvider.getApplicationContext(), LargeFileActivity::class.java).putExtra("type", type.ordinal)
+    )
+
+    /** Opens the screen for [type] and waits until its list is loaded (the loader hides 2.4 s on). */
+    private fun shown(type: FileShowType): List<FileInfo> = open(type).use { scenario ->
+        lateinit var vm: FileManagerViewModel
+        scenario.onActivity { vm = ViewModelProvider(it)[FileManagerViewModel::class.java] }
+        assertEquals(type, showFileType)
+        assertTrue("$type list not loaded", idleUntil(rule.mainClock, 10_000) { vm.isHideLoading.value == true })
+        vm.docListData.value!!
+    }
+
+    @Test
+    fun eachCategoryIsFoundInTheStorage() {
+        val big = big("Movies/big.bin")
+        val recent = put("Documents/new.txt", recent = true)
+        val download = put("Download/a.txt")
+        val apk = put("Apps/app.apk")
+        val shot = put("Pictures/Screenshots/s.png")
+        val dupA = put("A/copy.dat", 200 * 1024, seed = 7)
+        val dupB = put("B/copy.dat", 200 * 1024, seed = 7)
+        put("C/other.dat", 200 * 1024, seed = 9)
+
+        assertEquals(listOf(big.absolutePath), shown(FileShowType.LARGE_FILE).map { it.absolutePath })
+        val recentPaths = shown(FileShowType.RECENT_FILE).map { it.absolutePath }
+        assertTrue(recent.absolutePath in recentPaths)
+        assertFalse(big.absolutePath in recentPaths)
+
+        val folders = shown(FileShowType.REDUNDANT_FILE).associate { it.dirName to it.folderChildren.map { c -> c.absolutePath } }
+        assertEquals(listOf(apk.absolutePath), folders["APKS"])
+        assertEquals(listOf(download.absolutePath), folders["Downloads"])
+        assertEquals(listOf(shot.absolutePath), folders["Screenshots"])
+
+        val groups = shown(FileShowType.DUPLICATE_FILE)
+        assertEquals(1, groups.size)
+        assertEquals(setOf(dupA.absolutePath, dupB.absolutePath), groups[0].folderChildren.map { it.absolutePath }.toSet())
+    }
+
+    /** Opens the large-file screen on one 11 MB file, ticks its row, taps [op] in the bar, then runs [then]. */
+    private fun largeFileOperated(op: Int, then: (File) -> Unit) {
+        val file = big("Movies/before.bin")
+        open(FileShowType.LARGE_FILE).use {
+            shows("before.bin")
+            rule.onNode(isToggleable()).performClick()
+            rule.onNodeWithText(text(op)).performClick()
+            then(file)
+        }
+    }
+
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Context>().getString(id)
+
+    /** Runs the looper and the Compose clock until [text] shows. */
+    private fun shows(text: String) =
+        assertTrue(text, idleUntil(rule.mainClock, 10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() })
+
+    @Test
+    fun deleteFromTheBarRemovesTheFileFromStorageListAndCache() {
+        largeFileOperated(R.string.delete) { file ->
+            shows(text(R.string.no_file))
+            assertFalse(file.exists())
+        }
+        assertEquals(emptyList<FileInfo>(), shown(FileShowType.LARGE_FILE)) // opened again, from the cache
+    }
+
+    @Test
+    fun renameThroughTheDialogRenamesFileRowAndCache() {
+        largeFileOperated(R.string.rename) { file ->
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.editRename).setText("after.bin")
+            dialog.findViewById<Button>(R.id.btnOK).performClick()
+            shows("after.bin")
+            assertFalse(file.exists())
+        }
+        val renamed = File(root, "Movies/after.bin")
+        assertTrue(renamed.exists())
+        assertEquals(listOf(renamed.absolutePath), shown(FileShowType.LARGE_FILE).map { it.absolutePath })
+    }
+}
