@@ -26,6 +26,9 @@ class ConfigLoaderTest {
     @After
     fun tearDown() {
         server?.stop()
+        // Later tests in this JVM run with the default config, as a new install does.
+        DSCUtils.saveValue("", ConfigLoader.KEY_CONFIG_ALL_DATA)
+        ConfigLoader.getInstance().loadConfig()
     }
 
     @Test

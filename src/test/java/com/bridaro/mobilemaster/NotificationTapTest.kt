@@ -28,6 +28,7 @@ class NotificationTapTest {
         ShadowEnvironment.addExternalDir("sdcard") // MainActivity's storage check reads it, as on a device
         DSCUtils.saveValue(0L, DSCUtils.installTimeKey)
         DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey)
+        DSCUtils.saveValue(0, DSCUtils.sendNotifyTimeKey)
         DSCUtils.saveValue(direction, "notity_send_index")
         DSCUtils.saveValue(true, "first_start")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

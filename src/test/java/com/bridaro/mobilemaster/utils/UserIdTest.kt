@@ -18,7 +18,11 @@ class UserIdTest {
     fun withNoAdvertisingIdTheAndroidIdBecomesTheUserId() {
         val app = ApplicationProvider.getApplicationContext<AppSM>()
         Settings.Secure.putString(app.contentResolver, "android_id", "5f3a9c0e71d2b846")
-        AppSM.isLogEnabled = false // once per process, and this JVM has run other tests
+        // A new install: no user id, no install report sent, and the once-per-process step not run
+        // yet (the store and the flag outlive the tests that ran before in this JVM).
+        DSCUtils.saveValueSync("", "SP_KEY_USER_ID")
+        DSCUtils.saveValueSync(false, "KEY_FIRST_INSTALL")
+        AppSM.isLogEnabled = false
         ActivityScenario.launch(SplashActivity::class.java).use {
             idleUntil { DSCUtils.getString("SP_KEY_USER_ID", "").isNotEmpty() }
         }
