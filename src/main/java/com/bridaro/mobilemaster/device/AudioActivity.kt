@@ -241,7 +241,6 @@ class AudioActivity : BaseStatusActivity() {
                     }
                 }
             }
-        }
 
         //弹窗 选中操作弹窗
         if (isShowOprDialog.value || isCheckMoreState.value) {
@@ -265,6 +264,7 @@ class AudioActivity : BaseStatusActivity() {
             val animationView: BannerViewGroupAnimation = root.findViewById(R.id.banner_load_view)
             root
         })
+        }
     }
 
 

@@ -6,7 +6,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 
-/** Test provider for the "media" authority: serves the rows a test puts in and records updates. */
+/**
+ * Test provider for the "media" authority: serves the rows a test puts in, records updates, and
+ * on delete drops the rows whose first column named in the selection equals its argument.
+ */
 class MediaRowsProvider : ContentProvider() {
     companion object {
         var columns: Array<String> = emptyArray()
@@ -26,5 +29,10 @@ class MediaRowsProvider : ContentProvider() {
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
+        val column = columns.indexOf(selection?.substringBefore('=')?.trim())
+        val before = rows.size
+        if (column >= 0) rows.removeAll { it[column] == selectionArgs?.firstOrNull() }
+        return before - rows.size
+    }
 }

@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.content.FileProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppTextStyles
 import com.funny.data_saver.core.rememberDataSaverState
 import com.bridaro.mobilemaster.R
@@ -146,7 +147,7 @@ fun FlowRowSimpleUsageExample(filterTypeHolder: DocActivity.FilterTypeHolder){
 fun DocList(
     filterTypeHolder: DocActivity.FilterTypeHolder,
     filterSortHolder: DocActivity.FilterSortHolder,
-    model: DocViewModel = DocViewModel()
+    model: DocViewModel = viewModel()
 ) {
     val context: Context = LocalContext.current
     val recomposeScope = currentRecomposeScope
@@ -175,10 +176,9 @@ fun DocList(
     val mIsHasChecked = remember{ mutableStateOf(false) }
 
 
-    // This effect is keyed on the model.docList reference, not on the lists it emits, so it runs
-    // again only when that reference changes. It rebuilds the local copy and sets select mode to
+    // Runs again for each list the model emits: it rebuilds the local copy and sets select mode to
     // whether any copied entry is checked.
-    DisposableEffect(key1 = model.docList, effect = {
+    DisposableEffect(key1 = docListState.value, effect = {
         // copy the observed documents and recompute the checked flags
         mDocInfoList.value.clear()
         mIsHasChecked.value = false
@@ -264,11 +264,10 @@ fun DocList(
                                         // position past the end is ignored.
                                         return@DocsItem
                                     }
-                                    // Selection is counted only in select mode. The count is
+                                    // DocsItem has already flipped the entry. The count is
                                     // rebuilt from the copied list each time, so 3 checked entries
                                     // out of 5 give 3.
-                                    if (mIsSelectMode.value) {
-                                        mDocInfoList.value[pos].isChecked = !mDocInfoList.value[pos].isChecked
+                                    run {
                                         mSelectedDocNum.value = 0
                                         mDocInfoList.value.forEach {
                                             if(it.isChecked){
@@ -293,7 +292,7 @@ fun DocList(
                 uriList = mDocInfoList.value.filter { it.isChecked }.map {
                     Uri.parse(it.path)
                 },
-                isSelectedSingle = mIsHasChecked.value,
+                isSelectedSingle = mSelectedDocNum.value > 1,
                 model, filterTypeHolder.state.value, filterSortHolder.value, mDocInfoList.value.filter { it.isChecked }
             ){
                 model.getDocsList(context, filterTypeHolder.state.value, filterSortHolder.value)

@@ -1,9 +1,10 @@
-package com.bridaro.mobilemaster.device.cpu
+package com.bridaro.mobilemaster.device.doczip
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bridaro.mobilemaster.device.DocInfo
+import com.bridaro.mobilemaster.device.cpu.DocViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
