@@ -41,7 +41,8 @@ class AudioActivityTest {
         MediaRowsProvider.rows.add(arrayOf(1L, "old", "old.mp3", null, null, old.path, 10L, 2_000L, "audio/mpeg"))
         MediaRowsProvider.rows.add(arrayOf(2L, "song", "song.mp3", null, null, song.path, 5_000L, 1_000L, "audio/mpeg"))
 
-        ActivityScenario.launch<AudioActivity>(openFromHome("Audios")).use {
+        ActivityScenario.launch<AudioActivity>(openFromHome("Audios")).use { scenario ->
+            rule.loaded(scenario)
             assertEquals(listOf("old.mp3", "song.mp3"), rule.order("old.mp3", "song.mp3"))
             rule.sortBy(app.getString(R.string.title_audio), "Size")
             assertTrue(idleUntil(rule.mainClock) { rule.order("old.mp3", "song.mp3") == listOf("song.mp3", "old.mp3") })

@@ -13,9 +13,11 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.idleUntil
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import com.bridaro.mobilemaster.ui.comonwidget.openCategory
@@ -44,6 +46,13 @@ object MediaScreen {
         openCategory(category, home, StorageViewModel())
         return shadowOf(home).nextStartedActivity
     }
+
+    /** Waits out the screen's loading animation, as a user does before tapping. */
+    fun ComposeTestRule.loaded(scenario: ActivityScenario<out BaseStatusActivity>) = assertTrue(idleUntil(mainClock) {
+        var done = false
+        scenario.onActivity { done = !it.isLoading }
+        done
+    })
 
     fun ComposeTestRule.shows(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

@@ -44,6 +44,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
@@ -136,7 +137,7 @@ class ZipActivity : BaseStatusActivity() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun Content(zipViewModel: ZipViewModel = ZipViewModel()){
+    fun Content(zipViewModel: ZipViewModel = viewModel()){
         val context = LocalContext.current
         val listState = rememberLazyListState()
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

@@ -38,7 +38,8 @@ class DocActivityTest {
         MediaRowsProvider.rows.add(arrayOf(1L, "old", old.path, "text/plain", "old.txt", 10L, 2_000L))
         MediaRowsProvider.rows.add(arrayOf(2L, "report", report.path, "application/pdf", "report.pdf", 5_000L, 1_000L))
 
-        ActivityScenario.launch<DocActivity>(openFromHome("Docs")).use {
+        ActivityScenario.launch<DocActivity>(openFromHome("Docs")).use { scenario ->
+            rule.loaded(scenario)
             assertEquals(listOf("old.txt", "report.pdf"), rule.order("old.txt", "report.pdf"))
             rule.sortBy(app.getString(R.string.docs), app.getString(R.string.size))
             assertTrue(idleUntil(rule.mainClock) { rule.order("old.txt", "report.pdf") == listOf("report.pdf", "old.txt") })
