@@ -42,6 +42,7 @@ class FileActionsTest {
 
     @Test
     fun deleteRemovesTheSelectedFile() {
+        Robolectric.setupContentProvider(MediaRowsProvider::class.java, "media") // the delete drops its MediaStore row too
         val file = File(activity.getExternalFilesDir(null), "old.mp3").apply { writeText("x") }
         val audio = AudioInfo(1L, "old", null, null, file.path, "", file.path, "1 B", null, 1L, 0L, 0)
 

@@ -10,7 +10,8 @@ import android.provider.MediaStore
 
 /**
  * Test provider for the "media" authority: serves the rows a test puts in (one row for a row's
- * uri when the rows have an _id), records updates and deletes rows by their DATA path.
+ * uri when the rows have an _id), records updates, and on delete drops the rows whose column
+ * named in the selection equals its argument.
  */
 class MediaRowsProvider : ContentProvider() {
     companion object {
@@ -36,7 +37,9 @@ class MediaRowsProvider : ContentProvider() {
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
-        val data = columns.indexOf(MediaStore.MediaColumns.DATA)
-        return if (rows.removeAll { data >= 0 && it[data] == selectionArgs?.firstOrNull() }) 1 else 0
+        val column = columns.indexOf(selection?.substringBefore('=')?.trim())
+        val before = rows.size
+        if (column >= 0) rows.removeAll { it[column] == selectionArgs?.firstOrNull() }
+        return before - rows.size
     }
 }
