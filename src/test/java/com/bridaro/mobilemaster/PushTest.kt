@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,9 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bridaro.mobilemaster.service.FbMsgService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J25: the time tick posts a local push; its delete intent cancels it. */
+/** J25: the time tick posts a local push; its delete intent cancels it; an FCM message becomes one. */
 @RunWith(AndroidJUnit4::class)
 class PushTest {
     private val app get() = ApplicationProvider.getApplicationContext<AppSM>()
@@ -68,5 +72,16 @@ class PushTest {
         delete.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun anFcmMessageBecomesAPushAtMostOnceAMinute() {
+        val service = Robolectric.buildService(FbMsgService::class.java).create().get()
+        val message = RemoteMessage(Bundle().apply { putString("k", "v") })
+        service.onMessageReceived(message)
+        assertEquals(1, notifications.size)
+        DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey) // the push rules would allow another
+        service.onMessageReceived(message)
+        assertEquals(1, notifications.size)
     }
 }
