@@ -90,7 +90,7 @@ class FileOperationCallback(
                 mViewModel.element.audioInfoListNew.removeAll(filterList)
                 // 2   result 中的  数据 删除已选择的文件
                 listValue.removeAll(filterList)
-                // 3   缓存 中的  数据 删除已选择的文件, as rename does, so the screen opened again lists none
+                // 3   the category's cache drops them too, as rename does, so the screen opened again lists none
                 when (showFileType) {
                     FileShowType.LARGE_FILE -> FileManagerViewModel.cachedImageFiles.removeAll(filterList)
                     FileShowType.RECENT_FILE -> FileManagerViewModel.cachedVideoFiles.removeAll(filterList)
