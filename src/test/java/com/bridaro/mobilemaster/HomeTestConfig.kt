@@ -1,7 +1,11 @@
 package com.bridaro.mobilemaster
 
+import android.Manifest
+import androidx.test.core.app.ApplicationProvider
+import com.bridaro.mobilemaster.utils.DSCUtils
 import config.ConfigLoader
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -16,3 +20,12 @@ fun adBlock(switch: Int, interval: Int) =
 
 /** Lets the main looper run for [millis] of its clock. */
 fun runMainLooper(millis: Long = 1000) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
+/** A tick may post the push of [direction]: installed long ago, none shown today, notifications allowed. */
+fun allowFirstPushOfTheDay(direction: Int = 0) {
+    DSCUtils.saveValue(0L, DSCUtils.installTimeKey)
+    DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey)
+    DSCUtils.saveValue(0, DSCUtils.sendNotifyTimeKey)
+    DSCUtils.saveValue(direction, "notity_send_index")
+    shadowOf(ApplicationProvider.getApplicationContext<AppSM>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+}

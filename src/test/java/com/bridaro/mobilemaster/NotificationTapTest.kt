@@ -1,6 +1,5 @@
 package com.bridaro.mobilemaster
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -26,12 +25,8 @@ class NotificationTapTest {
     /** Posts the push of [direction] on a tick and follows its tap to the screen it opens. */
     private fun tap(direction: Int, screen: Class<*>): Intent {
         ShadowEnvironment.addExternalDir("sdcard") // MainActivity's storage check reads it, as on a device
-        DSCUtils.saveValue(0L, DSCUtils.installTimeKey)
-        DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey)
-        DSCUtils.saveValue(0, DSCUtils.sendNotifyTimeKey)
-        DSCUtils.saveValue(direction, "notity_send_index")
+        allowFirstPushOfTheDay(direction)
         DSCUtils.saveValue(true, "first_start")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         shadowOf(Looper.getMainLooper()).idle()
         val push = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(direction)

@@ -28,11 +28,7 @@ class PushTest {
 
     @Before
     fun firstPushOfTheDay() {
-        DSCUtils.saveValue(0L, DSCUtils.installTimeKey) // installed long ago
-        DSCUtils.saveValue(0L, DSCUtils.lastShowNotifyTimeKey)
-        DSCUtils.saveValue(0, DSCUtils.sendNotifyTimeKey)
-        DSCUtils.saveValue(0, "notity_send_index")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        allowFirstPushOfTheDay()
     }
 
     private fun tick() {
