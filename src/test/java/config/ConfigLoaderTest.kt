@@ -33,7 +33,7 @@ class ConfigLoaderTest {
 
     @Test
     fun configIsFetchedFromTheServerCachedAndUsed() {
-        LocalServer.storeIds()
+        LocalServer.storeUserId()
         DSCUtils.saveValue("", ConfigLoader.KEY_CONFIG_ALL_DATA)
         val server = LocalServer(body = configJson(42, "Server title")).start().also { server = it }
 
@@ -44,6 +44,21 @@ class ConfigLoaderTest {
         assertEquals(1, oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption)
         assertEquals("Server title", oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo().txtList.single().titleX)
         assertEquals(configJson(42, "Server title"), DSCUtils.getString(ConfigLoader.KEY_CONFIG_ALL_DATA, ""))
+    }
+
+    @Test
+    fun aCachedConfigIsFetchedAgainOnceAnHour() {
+        LocalServer.storeUserId()
+        DSCUtils.saveValue(configJson(7, "Cached"), ConfigLoader.KEY_CONFIG_ALL_DATA)
+        DSCUtils.saveValue(0L, DSCUtils.installTimeKey)
+        DSCUtils.saveValue(0L, DSCUtils.configRefreshTimeKey)
+        val server = LocalServer(body = configJson(42, "Server title")).start().also { server = it }
+
+        AppSM.refreshConfigIfStale()
+        LocalServer.waitFor("the config") { server.received.isNotEmpty() }
+        AppSM.refreshConfigIfStale() // the next tick, within the hour
+        Thread.sleep(300)
+        assertEquals(1, server.received.size)
     }
 
     @Test

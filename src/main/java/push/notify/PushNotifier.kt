@@ -172,7 +172,7 @@ object PushNotifier {
         deleteIntent.putExtra("direction", notifyTxtBean.direction)
         val deletePendingIntent = PendingIntent.getBroadcast(
             sm,
-            0,
+            notifyTxtBean.direction,
             deleteIntent, PendingIntent.FLAG_IMMUTABLE
         )
         var intent: Intent

@@ -440,6 +440,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                 // example, a refresh stamp 2 h old triggers it, one 30 min old does nothing.
                 if (System.currentTimeMillis() - DSCUtils.getLong(0L, DSCUtils.configRefreshTimeKey) > 3600000L) {
                     oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+                    DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
                 }
                 return
             }

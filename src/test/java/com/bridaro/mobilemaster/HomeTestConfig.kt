@@ -4,7 +4,9 @@ import android.Manifest
 import androidx.test.core.app.ApplicationProvider
 import com.bridaro.mobilemaster.utils.DSCUtils
 import config.ConfigLoader
+import androidx.startup.InitializationProvider
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -28,4 +30,12 @@ fun allowFirstPushOfTheDay(direction: Int = 0) {
     DSCUtils.saveValue(0, DSCUtils.sendNotifyTimeKey)
     DSCUtils.saveValue(direction, "notity_send_index")
     shadowOf(ApplicationProvider.getApplicationContext<AppSM>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+}
+
+/**
+ * Android creates the manifest's providers as the process starts; Robolectric leaves them until
+ * first use. This creates androidx.startup's, which attaches ProcessLifecycleOwner to the app.
+ */
+fun startInitializationProvider() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.bridaro.mobilemaster.androidx-startup")
 }

@@ -61,13 +61,16 @@ class PushTest {
     }
 
     @Test
-    fun theDeleteIntentCancelsThePush() {
+    fun eachPushsDeleteIntentCancelsThatPushAlone() {
         tick()
-        val delete = notifications.single().deleteIntent
+        allowFirstPushOfTheDay(1)
+        tick()
+        assertEquals(2, notifications.size)
+        val delete = notifications.single { it.contentIntent.let { shadowOf(it).savedIntent.getIntExtra("direction_m", -1) == 1 } }.deleteIntent
         assertEquals("NOTIFICATION_DELETED_ACTION", shadowOf(delete).savedIntent.action)
         delete.send()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(notifications.isEmpty())
+        assertEquals(0, shadowOf(notifications.single().contentIntent).savedIntent.getIntExtra("direction_m", -1))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -18,9 +19,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J2: the splash's first-run agreement and the later runs. */
+/** J2: the splash's first-run agreement, the later runs, and the app-open ad's return to it. */
 @RunWith(AndroidJUnit4::class)
 class SplashTest {
     @get:Rule
@@ -58,6 +60,21 @@ class SplashTest {
             assertTrue(DSCUtils.getBoolean("first_start", false))
             assertNotNull(nextStarted(MainActivity::class.java, rule.mainClock))
         }
+    }
+
+    @Test
+    fun backInTheForegroundTheAppOpensTheSplashForItsOpenAd() {
+        ShadowEnvironment.addExternalDir("sdcard") // the home page's storage check reads it, as on a device
+        useAdConfig("""{"open":${adBlock(1, 0)}}""")
+        startInitializationProvider()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.moveToState(Lifecycle.State.CREATED) // the user leaves the app
+            runMainLooper()
+            shadowOf(app).clearNextStartedActivities()
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            assertTrue(nextStarted(SplashActivity::class.java, rule.mainClock)!!.getBooleanExtra("KEY_SPLASH_AD_SHOW_CACHE", false))
+        }
+        runMainLooper() // the process lifecycle, which outlives this test, goes back to the background
     }
 
     @Test

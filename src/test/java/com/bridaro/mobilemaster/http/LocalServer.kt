@@ -6,7 +6,13 @@ import com.bridaro.mobilemaster.utils.DSCUtils
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -14,7 +20,17 @@ import org.robolectric.Shadows.shadowOf
  * and [body], and keeps what it was sent; [start] points the app's setting at it.
  */
 class LocalServer(var status: Int = 200, var body: String = "ok") {
-    class Received(val path: String, val headers: Headers, val form: String)
+    class Received(val path: String, val headers: Headers, val form: String) {
+        val con get() = URLDecoder.decode(form.substringAfter("con=").substringBefore('&'), "UTF-8")
+
+        /** The report: the first 16 bytes of `con` are the IV, the rest the AES-CBC cipher text. */
+        fun report(): JSONObject {
+            val bytes = Base64.getDecoder().decode(con)
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(KEY.toByteArray(), "AES"), IvParameterSpec(bytes.copyOfRange(0, 16)))
+            return JSONObject(String(cipher.doFinal(bytes.copyOfRange(16, bytes.size))))
+        }
+    }
 
     val received = CopyOnWriteArrayList<Received>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -41,10 +57,13 @@ class LocalServer(var status: Int = 200, var body: String = "ok") {
     companion object {
         const val KEY = "0123456789abcdef"
 
-        /** HttpUtil posts only once a user id and a Firebase id are stored. */
-        fun storeIds() {
+        /**
+         * HttpUtil posts only once a user id and a Firebase id are stored: this stores the user id,
+         * and lets the main looper hand the app's start its Firebase id.
+         */
+        fun storeUserId() {
             DSCUtils.saveValue("user-1", "SP_KEY_USER_ID")
-            DSCUtils.saveValue("fb-1", "FIREBASE_ID")
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         /** Runs the main looper until [done] holds, for at most ten seconds. */

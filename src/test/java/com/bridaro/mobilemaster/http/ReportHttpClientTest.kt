@@ -1,17 +1,16 @@
 package com.bridaro.mobilemaster.http
 
 import android.content.Intent
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bridaro.mobilemaster.AppSM
+import com.bridaro.mobilemaster.SplashActivity
 import com.bridaro.mobilemaster.db.RetryEventData
 import com.bridaro.mobilemaster.db.RetryEventDatabase
+import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.LifecycleHelper
-import java.net.URLDecoder
-import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -32,7 +31,7 @@ class ReportHttpClientTest {
 
     @Before
     fun setUp() {
-        LocalServer.storeIds()
+        LocalServer.storeUserId()
         runBlocking(Dispatchers.IO) {
             val dao = RetryEventDatabase.getDatabase(app).retryEventDao()
             dao.getAll().forEach { dao.delete(it) }
@@ -53,25 +52,31 @@ class ReportHttpClientTest {
 
         val sent = server.received.single()
         assertEquals("/master/report_other", sent.path)
-        val form = sent.form.split('&').associate {
-            it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
-        val con = form.getValue("con")
         assertEquals("1", sent.headers.getFirst("api-version"))
         assertEquals(app.packageName, sent.headers.getFirst("master-pack"))
-        assertEquals(con, sent.headers.getFirst("master"))
-        // The first 16 bytes are the IV, the rest the AES-CBC cipher text of the report.
-        val bytes = Base64.getDecoder().decode(con)
-        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(
-            Cipher.DECRYPT_MODE,
-            SecretKeySpec(LocalServer.KEY.toByteArray(), "AES"),
-            IvParameterSpec(bytes.copyOfRange(0, 16))
-        )
-        val report = JSONObject(String(cipher.doFinal(bytes.copyOfRange(16, bytes.size))))
+        assertEquals(sent.con, sent.headers.getFirst("master"))
+        val report = sent.report()
         assertEquals("s_load", report.getString("event_name"))
         assertEquals("user-1", report.getString("own_id"))
         assertEquals(app.packageName, report.getString("application_id"))
+        assertEquals("1.0", report.getString("version_id"))
+    }
+
+    @Test
+    fun aNewInstallsStartSendsItsReportsAndAsksForTheConfig() {
+        // A new install: no user id yet, no install report sent, and the once-per-process step not
+        // run yet (the store and the flag outlive the tests that ran before in this JVM).
+        DSCUtils.saveValueSync("", "SP_KEY_USER_ID")
+        DSCUtils.saveValueSync(false, "KEY_FIRST_INSTALL")
+        AppSM.isLogEnabled = false
+        val server = LocalServer().start().also { server = it }
+        ActivityScenario.launch(SplashActivity::class.java).use {
+            LocalServer.waitFor("the install report and the config request") {
+                server.received.any { it.path == "/master/get_config" } &&
+                    server.received.any { it.path == "/master/report_other" && it.report().getString("event_name") == "install" }
+            }
+        }
+        assertEquals(DSCUtils.getString("FIREBASE_ID", ""), FirebaseAnalytics.getInstance(app).appInstanceId.result)
     }
 
     @Test

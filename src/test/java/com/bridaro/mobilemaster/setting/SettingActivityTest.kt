@@ -81,9 +81,8 @@ class SettingActivityTest {
     @Test
     fun versionBannerAndBackThroughTheInterstitial() {
         val scenario = open()
-        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: "Unknown"
         // The page scrolls: on Robolectric's 470 dp screen the line sits below the fold (y 527).
-        compose.onNodeWithText(app.getString(R.string.version_bf) + ":  V" + version).performScrollTo().assertIsDisplayed()
+        compose.onNodeWithText(app.getString(R.string.version_bf) + ":  V1.0").performScrollTo().assertIsDisplayed()
         scenario.onActivity {
             assertNotNull(it.bannerView)
             it.onBackPressed()
