@@ -134,9 +134,10 @@ object StatusBarNotifier {
         val batteryCurrent = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         // fall back to the system battery capacity when no level has been tracked
         if (percentageBatteryUsed <= 0) percentageBatteryUsed = batteryCurrent
-        // A null state or any other state leaves the battery label empty.
+        // A null state leaves the battery label empty; the home card's USB and AC states count as
+        // charging.
         val isCharging = when (chargingState?.value) {
-            ChargingState.CHARGING -> mContext.getString(R.string.charging)
+            ChargingState.CHARGING, ChargingState.USBCharging, ChargingState.ACCharging -> mContext.getString(R.string.charging)
             ChargingState.UNCHARGED -> mContext.getString(R.string.uncharged)
             else -> ""
         }

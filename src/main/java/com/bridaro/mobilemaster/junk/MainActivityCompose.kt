@@ -80,8 +80,8 @@ fun Battery() {
         )
     }
     // Keyed on the charging state that this same effect sets, so a change in that state disposes
-    // the receiver and reads a new snapshot; otherwise values refresh only when the card enters
-    // composition again.
+    // the receiver and reads a new snapshot; in between, MyBroadcastReceiver (registered below)
+    // writes each broadcast.
     DisposableEffect(chargingState!!.value) {
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // Passing a null receiver registers nothing and returns the last sticky
@@ -126,6 +126,7 @@ fun Battery() {
             ctx.unregisterReceiver(receiver)
         }
     }
+    DisposableEffect(ctx) { BatteryReceiverRegistration(ctx)(this) }
     Box(modifier = Modifier.background(color = Color.Transparent).clickable(onClick = {
         try {
             if (chargingState?.value == ChargingState.USBCharging || chargingState?.value == ChargingState.ACCharging){

@@ -12,12 +12,13 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.nextStarted
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Clicks the card labelled [label] on MainActivity's device-info page; the intent it starts for [screen]. */
-fun intentFromDeviceCard(rule: ComposeTestRule, label: String, screen: Class<*>): Intent {
+/** Clicks the card labelled [label] on MainActivity's device-info page, after [onPage]; the intent it starts for [screen]. */
+fun intentFromDeviceCard(rule: ComposeTestRule, label: String, screen: Class<*>, onPage: () -> Unit = {}): Intent {
     // The home page's storage check reads Android's first external dir, which a device has.
     ShadowEnvironment.addExternalDir("sdcard")
     return ActivityScenario.launch(MainActivity::class.java).use {
         rule.onNodeWithText(ApplicationProvider.getApplicationContext<AppSM>().getString(R.string.device_info)).performClick()
+        onPage()
         rule.onNodeWithText(label).performClick()
         nextStarted(screen, rule.mainClock)!!
     }
