@@ -63,6 +63,7 @@ import com.bridaro.mobilemaster.device.bettary.getBatteryCapacity
 import com.bridaro.mobilemaster.ui.comonwidget.CircleProgress22
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun Battery() {
@@ -209,6 +210,7 @@ fun Battery() {
     LaunchedEffect(true) {
         resolutionString.value = "${displayMetrics.widthPixels} X ${displayMetrics.heightPixels}"
         refreshString.value = "$refreshRate"
+        DisplayInfoUpdate(resolutionString, displayMetrics, refreshString, refreshRate)()
     }
     Box(modifier = modifier.clickable(onClick = {
         if(ctx is Activity){
@@ -279,6 +281,7 @@ fun RAM() {
         val info = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx)
         usePercentage.value = info.first
         ramState.value = info
+        RamPolling(ctx, Ref.ObjectRef<MutableState<Float>>().also { it.element = usePercentage }, ramState)()
     }
    Box(modifier = Modifier.fillMaxHeight().clickable(onClick = {
        try {

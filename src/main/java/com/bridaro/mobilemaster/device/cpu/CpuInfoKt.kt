@@ -131,6 +131,7 @@ fun CpuDetailContentLayout() {
     LaunchedEffect(number) {
         // refreshes the per-core frequencies
         number.value = CpuCores.getCoreFrequencies()
+        pollCpuFrequencies(number)
     }
     val scrollState = rememberScrollState()
     Column(
