@@ -259,6 +259,7 @@ fun BlurredGrid() {
     // The Unit key makes this run once when the grid enters composition.
     LaunchedEffect(key1 = Unit) {
         capacity.value = getBatteryCapacity(context)
+        blurredGridCapacityLoop(Ref.ObjectRef<MutableState<String>>().also { it.element = capacity }, context)
     }
 
     val value: String = getBatteryCapacity(context)
