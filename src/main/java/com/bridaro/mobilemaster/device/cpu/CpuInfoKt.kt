@@ -337,8 +337,8 @@ fun CpuDetailContentLayout() {
                 "Current Frequency" to currentFrequency.toString()
             )
 
-            // remember keeps the first map. Values computed on later recompositions are ignored,
-            // so "Current" stays at its first reading.
+            // remember keeps the first map. Values computed on later recompositions are ignored;
+            // the effect below writes the rows again once the GL surface has had time to report.
             var info = remember { mutableStateOf(cpuInfAa) }
 
             // The constant key means this runs once per entry into composition.
@@ -348,6 +348,7 @@ fun CpuDetailContentLayout() {
                 // "Current Frequency" is already a key, so the new map keeps that entry's
                 // position. The reassignment triggers a recomposition with the updated value.
                 info.value = info.value + ("Current Frequency" to current.toString())
+                loadGpuInfo(info)
             }
 
             println("GPU render: $glRenderer")
