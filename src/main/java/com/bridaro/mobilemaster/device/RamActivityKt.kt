@@ -242,7 +242,7 @@ fun DynamicBezierCurveWithAnimation(modifier : Modifier) {
         DynamicBezierCurveAnimationLoop(defaultSize, recomposeScope, pointss)(this)
     }
     DynamicBezierCurve(
-        pointss.value,
+        pointss.value.toList(),
         modifier
     )
 }
