@@ -63,6 +63,7 @@ import com.bridaro.mobilemaster.device.bettary.getBatteryCapacity
 import com.bridaro.mobilemaster.ui.comonwidget.CircleProgress22
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun Battery() {
@@ -80,8 +81,8 @@ fun Battery() {
         )
     }
     // Keyed on the charging state that this same effect sets, so a change in that state disposes
-    // the receiver and reads a new snapshot; otherwise values refresh only when the card enters
-    // composition again.
+    // the receiver and reads a new snapshot; in between, MyBroadcastReceiver (registered below)
+    // writes each broadcast.
     DisposableEffect(chargingState!!.value) {
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // Passing a null receiver registers nothing and returns the last sticky
@@ -126,6 +127,7 @@ fun Battery() {
             ctx.unregisterReceiver(receiver)
         }
     }
+    DisposableEffect(ctx) { BatteryReceiverRegistration(ctx)(this) }
     Box(modifier = Modifier.background(color = Color.Transparent).clickable(onClick = {
         try {
             if (chargingState?.value == ChargingState.USBCharging || chargingState?.value == ChargingState.ACCharging){
@@ -208,6 +210,7 @@ fun Battery() {
     LaunchedEffect(true) {
         resolutionString.value = "${displayMetrics.widthPixels} X ${displayMetrics.heightPixels}"
         refreshString.value = "$refreshRate"
+        DisplayInfoUpdate(resolutionString, displayMetrics, refreshString, refreshRate)()
     }
     Box(modifier = modifier.clickable(onClick = {
         if(ctx is Activity){
@@ -278,6 +281,7 @@ fun RAM() {
         val info = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx)
         usePercentage.value = info.first
         ramState.value = info
+        RamPolling(ctx, Ref.ObjectRef<MutableState<Float>>().also { it.element = usePercentage }, ramState)()
     }
    Box(modifier = Modifier.fillMaxHeight().clickable(onClick = {
        try {
