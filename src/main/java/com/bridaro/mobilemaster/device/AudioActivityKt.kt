@@ -88,12 +88,13 @@ fun AudioList(audioInfo: AudioInfo, index: Int, icheck: (Boolean, Int, String) -
             modifier = Modifier
             )
 
-        // The empty text means only the box is drawn. The row's checked state comes solely from
-        // audioInfo.isChecked.
+        // The empty text means only the box is drawn. The box reads a state that follows
+        // audioInfo.isChecked, so a toggle redraws the row.
+        val checked = remember(audioInfo) { mutableStateOf(audioInfo.isChecked) }
         RoundedCornerCheckbox2(
             label = "",
-            checked = audioInfo.isChecked,
-            onValueChange = AudioListCheckedListener(audioInfo, icheck, index),
+            checked = checked.value,
+            onValueChange = { checked.value = it; AudioListCheckedListener(audioInfo, icheck, index)(it) },
             modifier = Modifier.padding(
                 12.dp
             ),

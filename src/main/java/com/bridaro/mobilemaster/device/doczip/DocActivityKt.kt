@@ -320,7 +320,7 @@ fun DocList(
 fun DocsItem(docInfo: DocInfo, pos: Int, onClick: (Boolean, Int) -> Unit) {
     val context = LocalContext.current
 
-    val isChecked = remember { mutableStateOf(false) }
+    val isChecked = remember(docInfo) { mutableStateOf(docInfo.isChecked) }
     // 单独布局
     Row(modifier = Modifier
         .fillMaxWidth()
@@ -351,17 +351,19 @@ fun DocsItem(docInfo: DocInfo, pos: Int, onClick: (Boolean, Int) -> Unit) {
             modifier = Modifier
         )
 
-        // The box mirrors docInfo.isChecked. A toggle flips that flag, sets status to 1 for
-        // checked and 0 for unchecked, then reports the row position.
+        // The box mirrors docInfo.isChecked through a state, so a toggle redraws the row. A toggle
+        // flips that flag, sets status to 1 for checked and 0 for unchecked, then reports the row
+        // position.
         RoundedCornerCheckbox2(
             label = "",
-            checked = docInfo.isChecked,
+            checked = isChecked.value,
             modifier = Modifier.padding(12.dp),
             checkedColor = Color(0xFF65A3F9),
             checkColor = Color.White,
             uncheckedBorderColor = Color(0xFFA3A3A3),
             onValueChange = {
                 docInfo.isChecked = !docInfo.isChecked
+                isChecked.value = docInfo.isChecked
                 docInfo.status = if (docInfo.isChecked)
                     1
                 else
