@@ -171,6 +171,8 @@ fun OperationDialog(
     // is used, and only the rename action receives it.
     val title = uriList[0].title
     val convertUriList = Ref.ObjectRef<List<Uri>>().also { it.element = pathList }
+    // Share hands over the files themselves, by their DATA paths, as the storage browser does.
+    val fileUriList = Ref.ObjectRef<List<Uri>>().also { it.element = uriList.map { Uri.parse(it.data) } }
     val context = LocalContext.current
     Row(
         Modifier.fillMaxWidth().background(Color.White),
@@ -195,10 +197,10 @@ fun OperationDialog(
                 )
             }
         }else {
-            // Share, open and detail receive the parsed Uris. Delete gets the original AudioInfo
-            // list along with the view model and index.
+            // Open and detail receive the parsed Uris, share the files' paths. Delete gets the
+            // original AudioInfo list along with the view model and index.
             ItemOperate(stringResource(R.string.txt_share), painterResource(R.mipmap.ic_ope_share),
-                OperationShareAction(context, convertUriList))//share
+                OperationShareAction(context, fileUriList))//share
 
             ItemOperate(
                 stringResource(R.string.delete),

@@ -14,6 +14,7 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import androidx.room.oo0Xoo0XoO0Xoo_2
 
 import com.bridaro.mobilemaster.AppSM
@@ -150,16 +151,41 @@ fun renameItems(mContext: Context, uris: List<Uri>,fileName: String, result: (St
 }
 
 /**
+ * The storage browser's share of the file at [path]: its content uri from the app's FileProvider in
+ * EXTRA_STREAM, readable by the app that receives it.
+ */
+fun shareIntent(mContext: Context, path: String): Intent {
+    // The whole path is the fallback when there is no dot. "/a/b/photo.jpg" gives "jpg", but
+    // "/a/b/README" gives the full path, which finds no MIME entry and leaves the intent type null.
+    val extension = path.substringAfterLast('.', path)
+    val mimeType = MimeTypes.extensionToMime[extension]
+    return Intent(Intent.ACTION_SEND).apply {
+        type = mimeType
+        // getUriForFile throws IllegalArgumentException for a file outside the provider's
+        // configured paths. The stream extra is then null and the share still opens. The
+        // authority must match the manifest entry "<package>.fileprovider".
+        val uri = try {
+            FileProvider.getUriForFile(
+                mContext,
+                "${mContext.packageName}.fileprovider",
+                File(path)
+            )
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            null
+        }
+        putExtra(Intent.EXTRA_STREAM, uri)
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+}
+
+/**
  * 调用系统分享媒体
  */
 fun shareItems(mContext: Context, uris: List<Uri>) {
     // One ACTION_SEND intent is built per URI, so several URIs open several share screens in turn.
     for (uri in uris) {
-        val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.setDataAndType(
-            uri,
-            MimeTypes.extensionToMime.get(uri.path!!.substringAfterLast("."))
-        )
+        val shareIntent = shareIntent(mContext, uri.path!!)
         // Without a resolvable activity, startActivity would throw ActivityNotFoundException, so a
         // toast is shown instead.
         if (shareIntent.resolveActivity(mContext.packageManager) != null) {

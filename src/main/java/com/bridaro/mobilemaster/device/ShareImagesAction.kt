@@ -1,7 +1,5 @@
 package com.bridaro.mobilemaster.device
 
-import android.content.Intent
-import android.net.Uri
 import android.widget.Toast
 
 import com.bridaro.mobilemaster.R
@@ -11,13 +9,13 @@ class ShareImagesAction(private val activity : PhotoImageViewActivity) : () -> U
         // Builds one ACTION_SEND intent per selected item, so several items open several share
         // screens.
         activity.selectedItems.forEach {
-            val intent = Intent(Intent.ACTION_SEND)
+            val intent = FileActions.shareIntent(activity, it.abspath)
             // The MIME wildcard follows the activity's file type. Anything other than IMAGE is
             // sent as video.
             if ((FileTypeMg.IMAGE == activity.typeFileTypeMg)) {
-                intent.setDataAndType(Uri.parse(it.paths), "image/*")
+                intent.type = "image/*"
             } else {
-                intent.setDataAndType(Uri.parse(it.paths), "video/*")
+                intent.type = "video/*"
             }
             // Shows a toast when no app can handle the intent, instead of starting it.
             if (intent.resolveActivity(activity.packageManager) != null) {

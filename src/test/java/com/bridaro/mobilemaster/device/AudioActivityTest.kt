@@ -20,14 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J19 from the home media folder: list, sort, delete and rename through the screen's own dialogs. */
+/** J19 from the home media folder: list, sort, share, delete and rename through the screen's own dialogs. */
 @RunWith(AndroidJUnit4::class)
 class AudioActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
     @Test
-    fun listsSortsDeletesAndRenamesTheAudioOfTheMediaStore() = with(MediaScreen) {
+    fun listsSortsSharesDeletesAndRenamesTheAudioOfTheMediaStore() = with(MediaScreen) {
         val old = file("Music/old.mp3")
         val song = file("Music/song.mp3")
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
@@ -48,6 +48,7 @@ class AudioActivityTest {
             assertTrue(idleUntil(rule.mainClock) { rule.order("old.mp3", "song.mp3") == listOf("song.mp3", "old.mp3") })
 
             rule.tick(1)
+            assertShares(old) { rule.onNodeWithText(app.getString(R.string.txt_share)).performClick() }
             rule.onNodeWithText(app.getString(R.string.delete)).performClick()
             assertNotNull(nextStarted(FinishPageActivity::class.java, rule.mainClock))
             assertFalse(old.exists())

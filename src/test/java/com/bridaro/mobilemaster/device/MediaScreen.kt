@@ -2,7 +2,10 @@ package com.bridaro.mobilemaster.device
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Environment
 import android.widget.Button
 import android.widget.EditText
@@ -13,6 +16,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bridaro.mobilemaster.AppSM
@@ -76,6 +80,19 @@ object MediaScreen {
     fun ComposeTestRule.tick(index: Int) {
         onAllNodes(isToggleable())[index].performClick()
         waitForIdle()
+    }
+
+    /** With an app that takes shares installed, [share] hands it [file]'s content uri from the app's FileProvider, readable. */
+    fun assertShares(file: File, share: () -> Unit) {
+        val target = ComponentName("share.app", "share.app.Receive")
+        shadowOf(app.packageManager).addActivityIfNotPresent(target)
+        shadowOf(app.packageManager).addIntentFilterForActivity(target, IntentFilter(Intent.ACTION_SEND, "*/*").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        // FileProvider keeps the roots it read in a static cache, and each test has its own storage.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        share()
+        val send = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        assertEquals(FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     /** The rename dialog the screen opened: checks the name it offers, then confirms [newName]. */

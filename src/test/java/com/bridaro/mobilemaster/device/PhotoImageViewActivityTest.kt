@@ -95,7 +95,7 @@ class PhotoImageViewActivityTest {
     private inline fun <reified D> shownDialog(): D = ShadowDialog.getShownDialogs().filterIsInstance<D>().last()
 
     @Test
-    fun photosListedByDateOneDeletedThroughTheConfirmDialog() {
+    fun photosListedByDateOneSharedAndDeletedThroughTheConfirmDialog() {
         val (a, b, c) = listOf("a.jpg", "b.jpg", "c.jpg").map(::media)
         MediaRowsProvider.columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATA)
         MediaRowsProvider.rows += listOf(arrayOf(1L, "$march5", a.path), arrayOf(2L, "$march5", b.path), arrayOf(3L, "$march4", c.path))
@@ -105,6 +105,7 @@ class PhotoImageViewActivityTest {
             assertEquals(dates, rows.map { it.label }) // newest first
 
             rows[1].box.performClick() // the older date, all of it
+            MediaScreen.assertShares(c) { rule.onNodeWithText(app.getString(R.string.txt_share)).performClick() }
             rule.onNodeWithText(app.getString(R.string.delete)).performClick()
             shownDialog<DeleteConfirmDialog>().findViewById<Button>(R.id.btnOK).performClick()
 

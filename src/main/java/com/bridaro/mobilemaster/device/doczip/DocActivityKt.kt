@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -479,47 +478,10 @@ fun OperationDialog(
 
         }else{
             ItemOperate(stringResource(id = R.string.txt_share), painterResource(id = R.mipmap.ic_ope_share)){
-                // A single Uri is shared through a FileProvider Uri built from its DATA path under
-                // the authority packageName + ".fileprovider". A null cursor or an empty result adds
-                // nothing.
+                // A single file is shared as the storage browser shares it: its content uri from
+                // the app's FileProvider in EXTRA_STREAM.
                 if (uriList.size == 1) {
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "*/*" // 设置分享的文件类型为任意类型
-
-                    // 设置要分享的内容
-                    val cursor: Cursor? = context.contentResolver.query(
-                        uriList[0], null, null, null, null
-                    )
-                    cursor?.apply {
-                        if (moveToFirst()) {
-
-                            val data = getString(getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
-
-                            val date = getString(getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED))
-
-                            val duration = getInt(getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
-
-                            val size = getLong(getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))
-
-                            val  extension = getString(getColumnIndexOrThrow(MediaStore.Video.Media.DATA)).substringAfterLast(
-                                "."
-                            )
-                            val title = getString(getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
-                            intent.putExtra(
-                                Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                                    context, context.packageName + ".fileprovider", File(data)
-                                )
-                            )
-                            intent.setDataAndType(
-                                FileProvider.getUriForFile(
-                                    context, context.packageName + ".fileprovider", File(data)
-                                ), "audio/$extension"
-                            )
-                        }
-                        // The cursor is closed inside apply, which runs only when the query
-                        // returned a cursor.
-                        close()
-                    }
+                    ShareItemsAction(context, uriList)()
                 } else {
                     // Uris whose query returns no cursor or no row are skipped, so the shared list
                     // can be shorter than uriList. An empty list still starts the share.

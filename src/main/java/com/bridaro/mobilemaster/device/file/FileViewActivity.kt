@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.EvtMessage
 import app.theme.AppTextStyles
@@ -37,11 +36,11 @@ import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityFileBrowseBinding
 import com.bridaro.mobilemaster.device.DeleteConfirmDialog
+import com.bridaro.mobilemaster.device.FileActions
 import com.bridaro.mobilemaster.device.ItemOperate
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.modelbean.FileInfo
 import com.bridaro.mobilemaster.utils.FileStorageUtils
-import com.bridaro.mobilemaster.utils.MimeTypes
 import filelist.FileListUtils
 import java.io.File
 import java.util.Stack
@@ -236,31 +235,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                         }else{
                             ItemOperate(stringResource(R.string.txt_share), painterResource(R.mipmap.ic_ope_share)) {
                                 selectedItems.forEach {
-                                    // The whole path is the fallback when there is no dot.
-                                    // "/a/b/photo.jpg" gives "jpg", but "/a/b/README" gives the
-                                    // full path, which finds no MIME entry and leaves the intent
-                                    // type null.
-                                    val extension = it.absolutePath.toString().substringAfterLast('.', it.absolutePath.toString())
-                                    val mimeType = MimeTypes.extensionToMime[extension]
-                                    val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                                        type = mimeType
-                                        // getUriForFile throws IllegalArgumentException for a file
-                                        // outside the provider's configured paths. The stream
-                                        // extra is then null and the chooser still opens. The
-                                        // authority must match the manifest entry
-                                        // "<package>.fileprovider".
-                                        val uri = try {
-                                            FileProvider.getUriForFile(
-                                                this@FileViewActivity,
-                                                "${packageName}.fileprovider",
-                                                File(it.absolutePath)
-                                            )
-                                        } catch (e: IllegalArgumentException) {
-                                            e.printStackTrace()
-                                            null
-                                        }
-                                        putExtra(Intent.EXTRA_STREAM, uri)
-                                    }
+                                    val shareIntent = FileActions.shareIntent(this@FileViewActivity, it.absolutePath.toString())
                                     // One chooser is started per selected item, not one for the
                                     // whole selection.
                                     startActivity(Intent.createChooser(shareIntent, "Share to"))

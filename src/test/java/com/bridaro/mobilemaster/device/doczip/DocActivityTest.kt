@@ -19,14 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** J21 from the home media folder: list, sort, delete and rename through the screen's own dialogs. */
+/** J21 from the home media folder: list, sort, share, delete and rename through the screen's own dialogs. */
 @RunWith(AndroidJUnit4::class)
 class DocActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
     @Test
-    fun listsSortsDeletesAndRenamesTheDocumentsOfTheMediaStore() = with(MediaScreen) {
+    fun listsSortsSharesDeletesAndRenamesTheDocumentsOfTheMediaStore() = with(MediaScreen) {
         val old = file("Documents/old.txt")
         val report = file("Documents/report.pdf")
         MediaRowsProvider.columns = arrayOf(
@@ -45,6 +45,7 @@ class DocActivityTest {
             assertTrue(idleUntil(rule.mainClock) { rule.order("old.txt", "report.pdf") == listOf("report.pdf", "old.txt") })
 
             rule.tick(1)
+            assertShares(old) { rule.onNodeWithText(app.getString(R.string.txt_share)).performClick() }
             rule.onNodeWithText(app.getString(R.string.delete)).performClick()
             assertTrue(idleUntil(rule.mainClock) { !rule.shows("old.txt") })
             assertFalse(old.exists())
