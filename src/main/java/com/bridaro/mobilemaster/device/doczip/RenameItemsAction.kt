@@ -13,8 +13,9 @@ internal class RenameItemsAction(
 ) : () -> Unit {
     override fun invoke() {
         val first = uriList.firstOrNull()
-        // Only the first item's title seeds the name; an empty list passes an empty string.
-        val currentName = first?.title ?: ""
+        // Only the first item's title seeds the name, without its extension, which the rename
+        // adds back; an empty list passes an empty string.
+        val currentName = first?.title?.substringBeforeLast('.') ?: ""
         // Items without a contentUri are dropped.
         val uris = uriList.mapNotNull { it.contentUri }
 

@@ -56,7 +56,7 @@ class ZipActivityTest {
 
             rule.tick(0)
             rule.onNodeWithText(app.getString(R.string.a_rename)).performClick()
-            renameTo("big.zip", "archive")
+            renameTo("big", "archive")
             assertEquals("archive.zip", MediaRowsProvider.updates.single().getAsString(FileColumns.DISPLAY_NAME))
             assertTrue(idleUntil(rule.mainClock) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.am_rename_success) })
         }
