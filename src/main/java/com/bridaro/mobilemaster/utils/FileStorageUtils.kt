@@ -352,10 +352,9 @@ fun deleteFilesWithDialog(
                 }
             }
 
-            // Called once per URI, even when the file is missing or could not be deleted.
-            function(OperateType.DELETE, "")
-
         }
+        // Called once for the whole list, even when a file is missing or could not be deleted.
+        function(OperateType.DELETE, "")
     } catch (e: Exception) {
         e.printStackTrace()
     }

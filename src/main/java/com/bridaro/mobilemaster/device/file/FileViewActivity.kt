@@ -305,6 +305,8 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         // Directories named "Android" are dropped from the listing. removeIf needs API 24, so
         // below N they stay. fileList is replaced, then the adapter is fully rebound.
         viewModel.imageDateGroup.observe(this) { mutableList ->
+            // The root is now the folder shown, the one that rename and delete reload.
+            selectedFile = folderStack.peek()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mutableList.removeIf { it.dirName == "Android" }
             }
