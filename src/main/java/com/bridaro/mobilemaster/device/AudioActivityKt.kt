@@ -88,12 +88,13 @@ fun AudioList(audioInfo: AudioInfo, index: Int, icheck: (Boolean, Int, String) -
             modifier = Modifier
             )
 
-        // The empty text means only the box is drawn. The row's checked state comes solely from
-        // audioInfo.isChecked.
+        // The empty text means only the box is drawn. The box reads a state that follows
+        // audioInfo.isChecked, so a toggle redraws the row.
+        val checked = remember(audioInfo) { mutableStateOf(audioInfo.isChecked) }
         RoundedCornerCheckbox2(
             label = "",
-            checked = audioInfo.isChecked,
-            onValueChange = AudioListCheckedListener(audioInfo, icheck, index),
+            checked = checked.value,
+            onValueChange = { checked.value = it; AudioListCheckedListener(audioInfo, icheck, index)(it) },
             modifier = Modifier.padding(
                 12.dp
             ),
@@ -170,6 +171,8 @@ fun OperationDialog(
     // is used, and only the rename action receives it.
     val title = uriList[0].title
     val convertUriList = Ref.ObjectRef<List<Uri>>().also { it.element = pathList }
+    // Share hands over the files themselves, by their DATA paths, as the storage browser does.
+    val fileUriList = Ref.ObjectRef<List<Uri>>().also { it.element = uriList.map { Uri.parse(it.data) } }
     val context = LocalContext.current
     Row(
         Modifier.fillMaxWidth().background(Color.White),
@@ -194,10 +197,10 @@ fun OperationDialog(
                 )
             }
         }else {
-            // Share, open and detail receive the parsed Uris. Delete gets the original AudioInfo
-            // list along with the view model and index.
+            // Open and detail receive the parsed Uris, share the files' paths. Delete gets the
+            // original AudioInfo list along with the view model and index.
             ItemOperate(stringResource(R.string.txt_share), painterResource(R.mipmap.ic_ope_share),
-                OperationShareAction(context, convertUriList))//share
+                OperationShareAction(context, fileUriList))//share
 
             ItemOperate(
                 stringResource(R.string.delete),
