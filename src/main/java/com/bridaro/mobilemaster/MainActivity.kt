@@ -346,10 +346,16 @@ class MainActivity : BaseStatusMainActivity() {
             if (hasdestroyedOnDestroy == Lifecycle.Event.ON_DESTROY) {
                 return@LaunchedEffect
             }
+            // Access given in the system settings counts from the next tap on.
+            storageViewModel.checkPermission(this@MainActivity)
             fileManagerViewModel.getFileListForType(localContext, showFileType, 0, 0)
         }
-
-        showManagerFilePms(storageViewModel)
+        // On resume, the screen that waited for access opens.
+        val resumeEvent = remember { mutableStateOf<Lifecycle.Event?>(null) }
+        DisposableEffect(lifecycleOwner) { MainContentLifecycleEffect(Ref.ObjectRef<LifecycleOwner>().apply { element = lifecycleOwner }, resumeEvent).invoke(this) }
+        LaunchedEffect(resumeEvent.value) {
+            MainContentResumeEffect(Ref.ObjectRef<FileManagerViewModel>().apply { element = fileManagerViewModel }, Ref.ObjectRef<Context>().apply { element = context }, resumeEvent).invoke(this)
+        }
 
         // Display the information
         Column(
@@ -557,6 +563,10 @@ class MainActivity : BaseStatusMainActivity() {
             }
             fileManagerViewModel.getFileListForType(localContext, showFileType, 0, 0)
         }
+        // On resume, the media folder that waited for access opens.
+        val devicesInfoEvent = remember { mutableStateOf(Lifecycle.Event.ON_CREATE) }
+        DisposableEffect(lifecycleOwner) { DevicesInfoLifecycleEffect(Ref.ObjectRef<LifecycleOwner>().apply { element = lifecycleOwner }, devicesInfoEvent).invoke(this) }
+        LaunchedEffect(devicesInfoEvent.value) { devicesInfoLifecycleEffect(fileManagerViewModel, context, devicesInfoEvent) }
 
         val appName = stringResource(id = R.string.app_name)
         // Get the device information

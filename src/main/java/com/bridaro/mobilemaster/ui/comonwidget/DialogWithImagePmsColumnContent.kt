@@ -92,7 +92,7 @@ internal class DialogWithImagePmsColumnContent(
                         colors = ButtonDefaults.buttonColors(
                             containerColor = colorResource(R.color.a3a3a3)
                         )
-                    ) {}
+                    ) { with(CancelLabel) { invoke() } }
                 }
                 Button(
                     onClick = remember(onConfirmation, onDismissRequest) {
@@ -113,7 +113,7 @@ internal class DialogWithImagePmsColumnContent(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color.Transparent
                     )
-                ) {}
+                ) { with(OkLabel) { invoke() } }
             }
         }
     }
