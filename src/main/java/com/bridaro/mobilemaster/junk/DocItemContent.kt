@@ -2,13 +2,17 @@ package com.bridaro.mobilemaster.junk
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.State
 import com.bridaro.mobilemaster.modelbean.FileInfo
 
 /**
  * indexRoot must be itemOut's position in listDocState.value, because the callback reads and
- * writes through that index, not through itemOut.
+ * writes through that index, not through itemOut. Never skipped: a delete changes the group's
+ * children in place, so the same group comes back (the list posted after it equals the one shown)
+ * while its rows must be redrawn.
  */
+@NonSkippableComposable
 @Composable
 fun DocItemContent(
     itemOut: FileInfo,

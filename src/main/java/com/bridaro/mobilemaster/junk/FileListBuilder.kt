@@ -18,13 +18,13 @@ internal class FileListBuilder(
             count = items.size,
             key = null,
             contentType = FileListItemKey(items),
-            itemContent = FileListItemContent(
+            itemContent = { index -> FileListItemContent(
                 items = items,
                 curSortType = curSortType,
                 filterSortHolder = filterSortHolder,
                 function = function,
                 itemsState = itemsState
-            )
+            )(this, index) }
         )
     }
 }

@@ -12,10 +12,10 @@ internal class FileListItemContent(
     private val filterSortHolder: LargeFileActivity.FilterSortHolder,
     private val function: () -> Unit,
     private val itemsState: MutableState<List<Pair<String, Boolean>>>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {

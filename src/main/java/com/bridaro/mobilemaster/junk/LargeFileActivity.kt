@@ -228,7 +228,8 @@ fun docItem(fileInfo: FileInfo, index: Int, onCheckedChange: (Boolean, Int) -> U
 /** One file row: icon, name, size and date, and its check box. */
 @Composable
 fun DocsItem(docInfo: FileInfo, index: Int, onClick: (Boolean, Int) -> Unit) {
-    val isCheckState = remember(docInfo) { mutableStateOf(docInfo.isChecked) }
+    // Keyed on the flag too: a select-all, a rename or a delete changes it on the same object.
+    val isCheckState = remember(docInfo, docInfo.isChecked) { mutableStateOf(docInfo.isChecked) }
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(painterResource(R.mipmap.ic_file_all), contentDescription = null)
         Spacer(Modifier.width(10.dp))
@@ -236,7 +237,7 @@ fun DocsItem(docInfo: FileInfo, index: Int, onClick: (Boolean, Int) -> Unit) {
             Text(docInfo.fileName, color = Color(0xFF2E2E2E), fontSize = 14.sp, maxLines = 1)
             Text("${FileStorageUtils.formatFileSize(docInfo.size)}  ${docInfo.dateModify}", color = Color(0xFF979797), fontSize = 12.sp)
         }
-        RoundedCornerCheckbox2(label = "", checked = isCheckState.value,
+        RoundedCornerCheckbox2(label = "", checked = isCheckState.value, uncheckedBorderColor = Color(0xFFA3A3A3),
             onValueChange = DocsItemCheckChange(docInfo, onClick, index, isCheckState))
     }
 }
@@ -291,8 +292,9 @@ fun LazyFileList(
             LargeFileActivityKtLazyFileList2(mViewModel, mContext, filterTypeHolder, filterSortHolder, showFileTypeHolder, recomposeScope).invoke(this)
         }
     }
+    // The loader applies the saved sort; until it has posted, there is nothing to sort.
     LaunchedEffect(filterSortHolder.state.value) {
-        lazyFileListEffect(showFileTypeHolder, mViewModel, mContext, listDocState, filterSortHolder, recomposeScope)
+        if (listDocState.value.isNotEmpty()) lazyFileListEffect(showFileTypeHolder, mViewModel, mContext, listDocState, filterSortHolder, recomposeScope)
     }
     val type = FileShowType.entries[showFileTypeHolder.getValue()]
     // Redundant folders keep the selection in their own check handlers.

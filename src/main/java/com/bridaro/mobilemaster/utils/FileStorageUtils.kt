@@ -557,12 +557,8 @@ fun deleteFilesAsync(mContext: Context, uriList: List<Uri>, invoke: (OperateType
 
     val handler = Handler(Looper.getMainLooper())
 
-    handler.postDelayed({
-        // A context that is not an Activity always gets its dialog dismissed.
-        if (!(mContext is Activity && mContext.isFinishing)) {
-            loadingAdFrag?.dismiss()
-        }
-    }, 2400)
+    // Dismisses the dialog, opens the finish page and tells "Deleted successfully".
+    handler.postDelayed(OnDeleteFilesCallback(mContext, loadingAdFrag), 2400)
 
     @OptIn(DelicateCoroutinesApi::class)
     GlobalScope.launchInScope {

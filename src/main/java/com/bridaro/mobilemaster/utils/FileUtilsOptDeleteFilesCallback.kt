@@ -11,7 +11,7 @@ import unnamed.LottieDialog
 /**
  * mContext must be an Activity, or the casts below throw ClassCastException.
  */
-private class OnDeleteFilesCallback(
+internal class OnDeleteFilesCallback(
     private val mContext: Context,
     private var dialog: LottieDialog
 ) : () -> Unit {

@@ -1,10 +1,11 @@
 package com.bridaro.mobilemaster.junk
 
+import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.os.Environment
 import android.widget.Button
 import android.widget.EditText
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,21 +16,31 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bridaro.mobilemaster.R
+import com.bridaro.mobilemaster.device.FinishPageActivity
 import com.bridaro.mobilemaster.device.MediaRowsProvider
+import com.bridaro.mobilemaster.device.MediaScreen.order
+import com.bridaro.mobilemaster.device.MediaScreen.sortBy
+import com.bridaro.mobilemaster.handleFileClick
 import com.bridaro.mobilemaster.idleUntil
+import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import com.bridaro.mobilemaster.modelbean.FileInfo
+import com.bridaro.mobilemaster.nextStarted
+import com.bridaro.mobilemaster.utils.DSCUtils
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class LargeFileActivityTest {
@@ -46,10 +57,10 @@ class LargeFileActivityTest {
         return f
     }
 
-    /** An 11 MB file, sparse, last changed ten days ago. */
-    private fun big(path: String) = File(root, path).apply {
+    /** A [mb] MB file, sparse, last changed ten days ago. */
+    private fun big(path: String, mb: Long = 11) = File(root, path).apply {
         parentFile!!.mkdirs()
-        RandomAccessFile(this, "rw").use { it.setLength(11L * 1024 * 1024) }
+        RandomAccessFile(this, "rw").use { it.setLength(mb * 1024 * 1024) }
         setLastModified(old)
     }
 
@@ -63,9 +74,12 @@ class LargeFileActivityTest {
         FileManagerViewModel.cachedDocFiles = mutableListOf()
     }
 
-    private fun open(type: FileShowType) = ActivityScenario.launch<LargeFileActivity>(
-        Intent(ApplicationProvider.getApplicationContext(), LargeFileActivity::class.java).putExtra("type", type.ordinal)
-    )
+    /** Opens [type] with the intent its home junk row starts (rows 1 redundant, 2 large, 3 duplicate, 4 recent) with access. */
+    private fun open(type: FileShowType): ActivityScenario<LargeFileActivity> {
+        val row = listOf(FileShowType.REDUNDANT_FILE, FileShowType.LARGE_FILE, FileShowType.DUPLICATE_FILE, FileShowType.RECENT_FILE).indexOf(type) + 1
+        handleFileClick(row, ApplicationProvider.getApplicationContext(), true, StorageViewModel())
+        return ActivityScenario.launch(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
+    }
 
     /** Opens the screen for [type] and waits until its list is loaded (the loader hides 2.4 s on). */
     private fun shown(type: FileShowType): List<FileInfo> = open(type).use { scenario ->
@@ -124,6 +138,8 @@ class LargeFileActivityTest {
         largeFileOperated(R.string.delete) { file ->
             shows(text(R.string.no_file))
             assertFalse(file.exists())
+            assertNotNull(nextStarted(FinishPageActivity::class.java, rule.mainClock))
+            assertEquals(text(R.string.delete_success), ShadowToast.getTextOfLatestToast())
         }
         assertEquals(emptyList<FileInfo>(), shown(FileShowType.LARGE_FILE)) // opened again, from the cache
     }
@@ -135,10 +151,37 @@ class LargeFileActivityTest {
             dialog.findViewById<EditText>(R.id.editRename).setText("after.bin")
             dialog.findViewById<Button>(R.id.btnOK).performClick()
             shows("after.bin")
+            assertEquals(0, rule.onAllNodes(isOn()).fetchSemanticsNodes().size) // the renamed row is no longer ticked
             assertFalse(file.exists())
         }
         val renamed = File(root, "Movies/after.bin")
         assertTrue(renamed.exists())
         assertEquals(listOf(renamed.absolutePath), shown(FileShowType.LARGE_FILE).map { it.absolutePath })
+    }
+
+    @Test
+    fun aDeletedDuplicateLeavesItsGroupAndNoRowStaysTicked() {
+        val copies = listOf("A/one.dat", "B/two.dat", "C/three.dat").map { put(it, 200 * 1024, seed = 7) }
+        open(FileShowType.DUPLICATE_FILE).use {
+            shows("three.dat")
+            rule.onAllNodes(isToggleable())[1].performClick()
+            rule.onNodeWithText(text(R.string.delete)).performClick()
+            assertTrue(idleUntil(rule.mainClock, 10_000) { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 2 })
+            assertEquals(0, rule.onAllNodes(isOn()).fetchSemanticsNodes().size)
+            assertEquals(2, copies.count { it.exists() })
+        }
+    }
+
+    @Test
+    fun theSortPickedInTheSheetHoldsWhenTheScreenOpensAgain() {
+        big("Movies/a.bin", 12)
+        big("Movies/b.bin")
+        open(FileShowType.LARGE_FILE).use {
+            assertEquals(listOf("b.bin", "a.bin"), rule.order("a.bin", "b.bin")) // by name, the default
+            rule.sortBy(text(R.string.txt_large_files), "Size")
+            assertTrue(idleUntil(rule.mainClock, 10_000) { rule.order("a.bin", "b.bin") == listOf("a.bin", "b.bin") })
+        }
+        open(FileShowType.LARGE_FILE).use { assertEquals(listOf("a.bin", "b.bin"), rule.order("a.bin", "b.bin")) }
+        DSCUtils.saveValueSync(0, "sp_key_sort_type") // the JVM's store is shared with the other tests
     }
 }

@@ -410,13 +410,12 @@ fun ExpandableItemRedundant(
         modifier = modifier.background(Color.White,sh),
         verticalArrangement = Arrangement.Top
     ) {
-        // The click reports the current expanded value instead of flipping it, so the caller owns
-        // the state and decides the next value.
+        // The click reports the flipped expanded value; the caller owns the state.
         Row(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 16.dp)
-                .clickable { invokeClick(expanded) },
+                .clickable(onClick = ExpandableItemRedundantClick(invokeClick, expanded)),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
