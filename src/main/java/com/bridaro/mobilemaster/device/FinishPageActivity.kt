@@ -230,6 +230,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                             subtitle = "",
                             iconRes = R.mipmap.ic_recent_file,
                             backgroundColor = colorResource(id = R.color.color_txt_blue_dark),
+                            contentColor = Color.White,
                             onItemClick = {
                                 ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_recent")
                                 val intent = Intent(mContext, LargeFileActivity::class.java).putExtra("type", FileShowType.RECENT_FILE.ordinal)

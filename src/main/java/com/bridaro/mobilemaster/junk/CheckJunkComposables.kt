@@ -152,7 +152,7 @@ fun TitleMain(appName: String) {
                 .padding(start = 16.dp, top = 0.dp)
                 .align(Alignment.CenterVertically),
 
-            color = Color.White,
+            color = colorResource(id = R.color.color2e2e2e),
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal
         )

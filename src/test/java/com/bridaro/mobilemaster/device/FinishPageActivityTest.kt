@@ -1,6 +1,7 @@
 package com.bridaro.mobilemaster.device
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -24,6 +25,7 @@ class FinishPageActivityTest {
     @Test
     fun theRecentFilesShortcutOpensLargeFileActivityWithItsType() {
         ActivityScenario.launch(FinishPageActivity::class.java).use { scenario ->
+            assertEquals(5, compose.onAllNodesWithText("Clean").fetchSemanticsNodes().size) // no blank button
             compose.onNodeWithText("Recent Files").performClick()
             scenario.onActivity {
                 val started = shadowOf(it).nextStartedActivity

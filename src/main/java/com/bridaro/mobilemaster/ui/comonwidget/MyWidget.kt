@@ -181,6 +181,7 @@ fun CleanListItem2(
                 .clip(RoundedCornerShape(10.dp))
                 .border(BorderStroke(1.5.dp, Color(0xFF666666)), shape = RoundedCornerShape(10.dp))
         ) {
+            Text(text = stringResource(id = R.string.clean), color = Color(0xFF2E2E2E))
         }
     }
 }
