@@ -3,14 +3,18 @@ package com.bridaro.mobilemaster
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bridaro.mobilemaster.device.RamActivity
 import com.bridaro.mobilemaster.junk.FileShowType
 import com.bridaro.mobilemaster.junk.LargeFileActivity
+import com.bridaro.mobilemaster.safe.ScanMalwareActivity
+import com.bridaro.mobilemaster.safe.viewmodel.ScanViewModel
 import com.bridaro.mobilemaster.utils.DSCUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,5 +50,15 @@ class NotificationTapTest {
     @Test
     fun theLargeFilePushOpensTheLargeFileList() {
         assertEquals(FileShowType.LARGE_FILE.ordinal, tap(1, LargeFileActivity::class.java).getIntExtra("type", -1))
+    }
+
+    @Test
+    fun theScanPushOpensAScanThatRuns() {
+        AppSM.cloudScanClient = null // as in a new process, where no scan button was tapped yet
+        ActivityScenario.launch<ScanMalwareActivity>(tap(8, ScanMalwareActivity::class.java)).onActivity {
+            val vm = ViewModelProvider(it)[ScanViewModel::class.java]
+            assertTrue(idleUntil { vm.scanResultsList.value != null })
+            assertEquals(app.packageManager.getInstalledPackages(0).size, vm.scanStatusSource.value)
+        }.close()
     }
 }

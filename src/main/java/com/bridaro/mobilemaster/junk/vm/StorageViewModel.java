@@ -14,6 +14,7 @@ import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 import com.bridaro.mobilemaster.utils.FileStorageUtils;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
+import com.lorlebex.sdk.data.Region;
 
 import kotlinx.coroutines.ooo0XooooO_2;
 
@@ -46,7 +47,11 @@ public final class StorageViewModel extends ViewModel {
         this.scanState = this.scanStateLive;
 
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
-        AppSM.instance.getClass();
+        // Home builds the scan client once, so a scan opened from a push runs as one from the button.
+        if (cloudScanClient == null) {
+            AppSM.cloudScanClient = new CloudScanClient.Builder(AppSM.instance)
+                    .setRegion(Region.INTL).setConnectionTimeout(30000).setSocketTimeout(30000).build();
+        }
         // postValue hands the summary to the main thread, so this works from any thread, but
         // observers get it later.
         this.dataLive.postValue(FileStorageUtils.getStorageSummary());
