@@ -278,13 +278,15 @@ class CheckJunkActivity : FragmentActivity() {
                 verticalArrangement = Arrangement.Top
             ) {
                 Box {
-                    // Drawn first inside the Box, so it sits behind the gradient column.
-                    // FillBounds stretches it without keeping its aspect ratio.
+                    // Drawn first inside the Box, so it sits behind the gradient column, and
+                    // sized to that column: in the scrolling page fillMaxSize would give it the
+                    // splash image's own (full-screen) height. FillBounds stretches it without
+                    // keeping its aspect ratio.
                     Image(
                         painter = painterResource(id = R.mipmap.ic_splash_bg),
                         contentDescription = "",
                         modifier = Modifier
-                            .fillMaxSize(),
+                            .matchParentSize(),
                         contentScale = ContentScale.FillBounds
                     )
                     Column(
