@@ -47,6 +47,7 @@ public final class StorageViewModel extends ViewModel {
         this.scanState = this.scanStateLive;
 
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
+        AppSM.instance.getClass();
         // Home builds the scan client once, so a scan opened from a push runs as one from the button.
         if (cloudScanClient == null) {
             AppSM.cloudScanClient = new CloudScanClient.Builder(AppSM.instance)
