@@ -8,9 +8,9 @@ import kotlinx.coroutines.ooo0XooooO_2
 internal suspend fun loadGpuInfo(state: MutableState<Map<String, String>>) {
     delay(100)
 
-    val glRenderer = GlInfoRenderer.glRenderer
-    val glVendor = GlInfoRenderer.glVendor
-    val glVersion = GlInfoRenderer.glVersion
+    val glRenderer: String? = GlInfoRenderer.glRenderer
+    val glVendor: String? = GlInfoRenderer.glVendor
+    val glVersion: String? = GlInfoRenderer.glVersion
     Triple(glRenderer, glVendor, glVersion)
     // Vulkan is only reported as available from API 26 on.
     val vulkan = if (Build.VERSION.SDK_INT >= 26) "Supported" else "Not Supported"
