@@ -3,6 +3,7 @@ package remoteconfig;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +53,7 @@ public class RealtimeConnection {
         backoffMetadata.setRealtimeBackoff(failedConnections, now);
     }
 
-    public synchronized void propagateError() {
+    public synchronized void propagateError(FirebaseRemoteConfigException exception) {
         retriesRemaining = 0;
     }
 

@@ -126,12 +126,13 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
                 // because the status was read from it.
                 val errorMessage = if (responseCode == 403)
                     RealtimeConnection.readErrorMessage(connection!!.errorStream) else message
-                FirebaseRemoteConfigServerException(
-                    responseCode!!,
-                    errorMessage,
-                    FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR
+                client.propagateError(
+                    FirebaseRemoteConfigServerException(
+                        responseCode!!,
+                        errorMessage,
+                        FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR
+                    )
                 )
-                client.propagateError()
             } else {
                 client.retryConnection()
             }
