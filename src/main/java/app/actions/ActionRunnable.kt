@@ -258,7 +258,7 @@ class ActionRunnable(
                     // The file is opened in append mode. Each call adds one line of the form
                     // "timestamp: message". If the directory cannot be made, FileWriter throws and
                     // the catch below logs the error.
-                    val bufferedWriter = BufferedWriter(FileWriter(file2, true))
+                    BufferedWriter(FileWriter(file2, true)).use { bufferedWriter ->
                     StringBuilder().apply {
                         // A new formatter is made on every call because SimpleDateFormat is not
                         // thread-safe and must not be shared across threads.
@@ -275,6 +275,7 @@ class ActionRunnable(
                     }
                     bufferedWriter.flush()
                     bufferedWriter.close()
+                    }
                     Log.d("AsyncLogUtil", "Log written to file successfully.")
                 } catch (e: IOException) {
                     Log.e("AsyncLogUtil", "Error writing log to file.", e)
