@@ -85,7 +85,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             MaxNativeAdLoader maxNativeAdLoader = nativeAdLoader.adLoader;
             if (maxNativeAdLoader != null) {
-                maxNativeAdLoader.destroy(nativeAdLoader.loadedAd);
+                maxNativeAdLoader.destroy(maxAd);
             }
         } else {
             // The previously held ad is destroyed through the loader before the reference is
