@@ -48,6 +48,8 @@ class NativeAdLoader {
         // Skipped on the first call; afterwards the previous loader and its last ad are destroyed
         // before being replaced.
         adLoader?.destroy(loadedAd)
+        adLoader?.destroy()
+        loadedAd = null
 
         val binder = MaxNativeAdViewBinder.Builder(R.layout.layout_nativ_view_ad)
             .setTitleTextViewId(R.id.title_text_view)
