@@ -20,14 +20,6 @@ class DateSelectListener(
     private val adapters: Ref.ObjectRef<*>
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
-        EventBus.getDefault()
-            .post(
-                EvtMessage(
-                    null,
-                    1578956,
-                    5
-                )
-            )
         // A null dateInfo marks nothing, but the adapter is still handed a null list.
         dateInfo?.isChecked = isChecked
         if (dateInfo != null) {
