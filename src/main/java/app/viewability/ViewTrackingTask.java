@@ -671,6 +671,9 @@ public final class ViewTrackingTask implements Runnable {
                 // change takes effect on the next 3 s tick.
                 AdConfig adConfig = PushState.getAdConfig();
                 Integer showTime = adConfig != null ? adConfig.getShowTime() : null;
+                if (showTime == null) {
+                    break;
+                }
                 ooOo0Xoo_2.oo0Xoo0Xo(showTime);
                 // When showTime is 0 or less, the task reposts itself every 3000 ms with no
                 // counter, so it repeats until something removes it from the handler.
