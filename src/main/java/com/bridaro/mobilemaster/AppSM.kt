@@ -52,6 +52,7 @@ import kotlin.coroutines.suspendCoroutine
 import config.oo0XooO0Xo0Xo0Xo_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -147,6 +148,8 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
     }
 
     class TimeTickReiver : BroadcastReceiver() {
+        // The retry pass still running, if any; a tick starts no second one beside it.
+        private var retryJob: Job? = null
         override fun onReceive(context: Context?, intent: Intent?) {
             // The custom TIME_TICK action posts a push and returns here, so only the system tick
             // runs the refresh, retry and lock check below.
@@ -158,8 +161,10 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                 try {
                     AppSM.instance
                     refreshConfigIfStale()
-                    CoroutineScope(Dispatchers.IO).launch {
-                        retryUploadFailedEvents(context)
+                    if (retryJob?.isActive != true) {
+                        retryJob = CoroutineScope(Dispatchers.IO).launch {
+                            retryUploadFailedEvents(context)
+                        }
                     }
                     LogUtil.logDebugTagged("tagopen", "   onMoveToForeground===")
                     val keyguardManager =
