@@ -327,7 +327,7 @@ class SplashActivity : BaseSplashActivity() {
                     )
                 }
 
-                var isAgreeState = mutableStateOf(true)
+                var isAgreeState = remember { mutableStateOf(true) }
 
                 Box(
                     modifier = Modifier
