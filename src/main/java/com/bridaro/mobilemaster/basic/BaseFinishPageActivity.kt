@@ -33,7 +33,7 @@ abstract class BaseFinishPageActivity : ComponentActivity() {
         navigationBarColor: Color = colorResource(R.color.bg_common),
         isDarkFont: Boolean = true
     ) {
-        modifier.background(colorResource(R.color.bg_common))
+        val pageModifier = modifier.background(colorResource(R.color.bg_common))
         //window
         WindowCompat.setDecorFitsSystemWindows(window, isFitSys)
         MaterialTheme {
@@ -48,7 +48,7 @@ abstract class BaseFinishPageActivity : ComponentActivity() {
                 k3.oo0XooOO0Xo0Xo(uiController, navigationBarColor.value.toLong(), isDarkFont)
             }
             //view
-            var rootModifier = modifier
+            var rootModifier = pageModifier
                 .fillMaxSize()
                 .statusBarsPadding() // 重要！确保内容不会与状态栏重叠
             // 根据导航栏可见性动态添加/移除 padding
