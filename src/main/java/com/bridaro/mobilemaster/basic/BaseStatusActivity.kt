@@ -45,6 +45,14 @@ abstract class BaseStatusActivity : ComponentActivity() {
         requestNotificationPermissionIfNeeded(this)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+        loadingDialog = null
+        isLoading = false
+        super.onDestroy()
+    }
+
     /**
      * Duration is in milliseconds; with the 2400 default, the ad step starts 2.4 s after the
      * dialog appears.
