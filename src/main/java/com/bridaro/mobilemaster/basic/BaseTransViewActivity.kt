@@ -1,5 +1,6 @@
 package com.bridaro.mobilemaster.basic
 
+import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -44,7 +45,7 @@ abstract class BaseTransViewActivity<VM : ViewModel, VB : ViewBinding>(
             statusBarColor = Color.TRANSPARENT
             // 根据夜间模式设置状态栏前景色
             val isAppearanceLightStatusBars =
-                AppCompatDelegate.create(this@BaseTransViewActivity, this@BaseTransViewActivity).localNightMode == AppCompatDelegate.MODE_NIGHT_YES
+                (this@BaseTransViewActivity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
             // Order matters: night mode first sets or clears the light status bar bit, then an
             // image viewer forces it on whatever the night mode.
             decorView.systemUiVisibility = when {
