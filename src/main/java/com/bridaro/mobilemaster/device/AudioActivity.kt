@@ -173,7 +173,7 @@ class AudioActivity : BaseStatusActivity() {
         /**
          * 根据列表更新选中状态
          */
-        DisposableEffect(audioViewModel.audioListData) {
+        DisposableEffect(listAudioState.value) {
             updateSelectionStates()
             onDispose {}
         }
