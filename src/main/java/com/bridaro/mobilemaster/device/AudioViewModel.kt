@@ -3,12 +3,12 @@ package com.bridaro.mobilemaster.device
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bridaro.mobilemaster.junk.vm.StorageFileUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ class AudioViewModel : ViewModel() {
         get() = audioLiveData
 
     fun getAudioList(mContext: Context, type: Int) {
-        GlobalScope.launch {
+        viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val audioList = withContext(Dispatchers.IO) {
                     StorageFileUtils.getAudioInfoList(mContext)
