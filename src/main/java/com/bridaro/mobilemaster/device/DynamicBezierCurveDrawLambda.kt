@@ -14,7 +14,7 @@ class DynamicBezierCurveDrawLambda(private val yPoints: List<Float>) : Function1
 
     override fun invoke(canvas: DrawScope) {
         canvas.run {
-            val xPoints = listOf(0f, 80f, 160f, 240f, 360f, 400f, 480f, 560f)
+            val xPoints = listOf(0f, 80f, 160f, 240f, 320f, 400f, 480f, 560f)
 
             val path = Path().apply {
                 moveTo(xPoints[0], yPoints[0])
