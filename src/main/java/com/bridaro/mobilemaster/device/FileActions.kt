@@ -56,9 +56,11 @@ fun renameMediaFiles(context: Context, uris: List<Uri>, newName: String, result:
                             // needs the old path.
                             var path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
                             val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
-                            // The extension comes from the stored MIME type, not from the current
-                            // display name, so newName should not carry an extension of its own.
-                            val newFileName = "$newName.$extension" // 替换为新的文件名
+                                ?: currentDisplayName?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+                            // The extension comes from the stored MIME type, or from the current
+                            // display name when the type has no mapping, so newName should not
+                            // carry an extension of its own.
+                            val newFileName = if (extension != null) "$newName.$extension" else newName // 替换为新的文件名
                             val values = ContentValues().apply {
                                 put(MediaStore.MediaColumns.DISPLAY_NAME, newFileName)
                             }
