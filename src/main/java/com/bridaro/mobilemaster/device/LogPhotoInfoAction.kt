@@ -58,7 +58,7 @@ class LogPhotoInfoAction(private val activity : PhotoImageViewActivity) : () -> 
                     val columnIndexPath = it.getColumnIndex(MediaStore.MediaColumns.DATA)
                     // If the DATA column is missing, the dialog gets an empty path.
                     if (columnIndexPath != -1) {
-                        filePath = it.getString(columnIndexPath)
+                        filePath = it.getString(columnIndexPath) ?: ""
                         println("Path: $filePath")
                     }
 
