@@ -16,9 +16,9 @@ internal class OperationRenameAction(
     override fun invoke() {
         val uriList = convertUriList.element
         val nameAudioString = nameAudio.element
-        // The name is cut at the first dot, so "song.live.mp3" becomes "song"; a name without a
+        // The name is cut at the last dot, so "song.live.mp3" becomes "song.live"; a name without a
         // dot is kept whole.
-        val indexOfChar = nameAudioString?.indexOf('.')
+        val indexOfChar = nameAudioString?.lastIndexOf('.')
         val string =
             (if (indexOfChar != -1) indexOfChar?.let { nameAudioString?.substring(0, it) } else nameAudioString).toString()
         val onRenameConfirm = OperationRenameConfirm(audioViewModel, context, value, onDone)
