@@ -200,12 +200,12 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
                             }
                         }
                     }
-                    // i counts checked items. With one item the bottom bar shows and the
-                    // select-all icon stays off. With two or more, for example 3, the bar shows
-                    // and the icon turns on. With zero, the bar is hidden.
+                    // i counts checked items. With some but not all items checked the bottom bar
+                    // shows and the select-all icon stays off. With every item checked the bar
+                    // shows and the icon turns on. With zero, the bar is hidden.
                     if (i > 0) {
                         viewBinding.composeView.visibility = View.VISIBLE
-                        if (i >= 2) {
+                        if (i == dateInfoList.sumOf { it.dataIvList.size }) {
                             allSelected=true
                             allCheckedState.value=allSelected
                         } else {
@@ -239,7 +239,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
             viewBinding.bannerLoadView.adView?.startAutoRefresh()
             LogUtil.logDebugTagged(
                 "LogSMB",
-                "onResume:startAutoRefresh adView== $viewBinding.bannerLoadView.adView "
+                "onResume:startAutoRefresh adView== ${viewBinding.bannerLoadView.adView} "
             )
         }
     }
@@ -266,9 +266,9 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
                         allCheckedState.value = true
                         allSelected = true
                     }
+                    viewBinding.composeView.visibility = View.GONE
                     // allCheckedState is nullable, so a null value skips setAllChecked.
                     allCheckedState.value?.let { setAllChecked(it) }
-                    viewBinding.composeView.visibility = View.GONE
                 }
                 // 底部内容
                 Row(
