@@ -3,9 +3,9 @@ package com.bridaro.mobilemaster.device
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.bridaro.mobilemaster.junk.vm.StorageFileUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class PhotoVideoViewModel : ViewModel() {
     val imageDateGroup = lazy { MutableLiveData<List<DateInfo>>() }
 
     fun getData(activity: Activity, mg: FileTypeMg?) {
-        GlobalScope.launch {
+        viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 var tt: List<DateInfo>? = null
                 if (mg == FileTypeMg.VIDEO) {
