@@ -220,7 +220,7 @@ fun DynamicBezierCurve(
         contentAlignment = Alignment.TopStart
     ) {
         Canvas(
-            modifier = modifier,
+            modifier = Modifier.matchParentSize(),
             onDraw = DynamicBezierCurveDrawLambda(yPoints)
         )
     }
