@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.provider.Settings
+import android.view.Display
 import android.view.WindowManager
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -93,10 +94,11 @@ fun ContentLayout() {
 
 //    HDR
     val packageManager: PackageManager = context.packageManager
-    // hasSystemFeature returns false for any name the device does not declare. Only these two
-    // features are checked, and either one counts as support.
-    val isHdr10 = packageManager.hasSystemFeature("android.hardware.hdr10")
-    val isDolbyVision = packageManager.hasSystemFeature("android.hardware.dolby.dolby_vision")
+    // The display reports the HDR types it supports; a display without HDR capabilities reports
+    // none. Only these two types are checked, and either one counts as support.
+    val hdrTypes = display.hdrCapabilities?.supportedHdrTypes ?: IntArray(0)
+    val isHdr10 = hdrTypes.contains(Display.HdrCapabilities.HDR_TYPE_HDR10)
+    val isDolbyVision = hdrTypes.contains(Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION)
     val isHdrSupported = if (isHdr10 || isDolbyVision) {
         stringResource(R.string.support)
     } else {
