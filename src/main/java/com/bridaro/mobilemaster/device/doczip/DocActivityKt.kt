@@ -535,15 +535,17 @@ fun OperationDialog(
                     Intent.createChooser(
                         Intent().apply {
                             action = Intent.ACTION_VIEW
-                            // The files category and the read grant are added only on API 21 and
-                            // later. NEW_TASK is added on every version.
+                            // The read grant is added only on API 21 and later. NEW_TASK is
+                            // added on every version.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                addCategory(Intent.CATEGORY_APP_FILES)
                                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             }
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Only the first Uri is opened, so an empty uriList throws here.
-                            setDataAndType(uriList[0], "application/pdf")
+                            val contentUri = FileProvider.getUriForFile(
+                                context, context.packageName + ".fileprovider", File(uriList[0].path.toString())
+                            )
+                            setDataAndType(contentUri, context.contentResolver.getType(contentUri))
                         }, "title"
                     )
                 )
