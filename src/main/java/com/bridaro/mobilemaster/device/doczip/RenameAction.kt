@@ -32,6 +32,7 @@ class RenameAction(
 
             RenameDialog(context, audioPath.toString()) { newName ->
 
+                var renamed = false
                 try {
                     val oldFile = File(path.toString())
                     // The new file stays in the old file's directory; newName is used exactly as
@@ -51,6 +52,7 @@ class RenameAction(
                                 arrayOf(oldFile.absolutePath)
                             )
                             Log.d("FileRenamer", "File renamed to: $newName")
+                            renamed = true
                         } else {
                             if (newFile.exists()) {
                                 Log.e("", newFile.path)
@@ -60,9 +62,10 @@ class RenameAction(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                if (!renamed) return@RenameDialog
 
-                // The target path is rebuilt from the parent and newName, so the scan runs whether
-                // or not the rename succeeded.
+                // The target path is rebuilt from the parent and newName; the scan runs only after
+                // a successful rename.
                 val files = arrayOf<String>(
 
                     File(path.toString()).let { File(it.parent, newName) }.absolutePath
