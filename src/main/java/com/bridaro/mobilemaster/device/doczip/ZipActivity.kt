@@ -194,7 +194,7 @@ class ZipActivity : BaseStatusActivity() {
         var selectIndex by remember { mutableStateOf(0) }
         var isCheckMoreState by remember { mutableStateOf(false) }
         // Update selection list whenever the audio list changes
-        DisposableEffect(key1 = zipViewModel.audioListData) {
+        DisposableEffect(key1 = listAudioState.value) {
             selectAudioList = listAudioState.value.filter {
                 it.isChecked
             }.toMutableList()
