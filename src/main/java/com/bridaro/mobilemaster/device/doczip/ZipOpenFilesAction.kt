@@ -51,7 +51,7 @@ internal class ZipOpenFilesAction(
             val newIntent = Intent.createChooser(intent, "open with :")
 
             // Checks the bare intent, not the chooser, since a chooser always resolves.
-            if (intent.resolveActivity(context.packageManager) != null) {
+            if (pathToUri != null && intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(newIntent)
             } else {
                 // Fallback opens contentUri as application/zip with read-only access, whatever the
