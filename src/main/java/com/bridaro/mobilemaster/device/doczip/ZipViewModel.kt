@@ -75,9 +75,9 @@ class ZipViewModel : ViewModel() {
 
                         while (cursor.moveToNext()) {
                             val id = cursor.getLong(idColumn)
-                            // DATA can be null for some rows. endsWith then throws, the catch
-                            // below ends the scan, and only the rows read so far are kept.
-                            val path = cursor.getString(pathColumn)
+                            // DATA can be null for some rows. Such rows are skipped and the scan
+                            // goes on with the next row.
+                            val path = cursor.getString(pathColumn) ?: continue
                             val size = cursor.getLong(sizeColumn)
                             // MediaStore DATE_MODIFIED is in seconds since the epoch, not
                             // milliseconds.
