@@ -54,10 +54,9 @@ class FileViewModel : ViewModel() {
                                 // symlink, are skipped.
                                 if (it != null && it.isDirectory) {
                                     val date = it.lastModified()
-                                    // If any subfolder can't be listed, children is null, so the
-                                    // whole root listing ends in the catch block instead of
-                                    // skipping that entry.
-                                    val children = it.listFiles()
+                                    // If a subfolder can't be listed, children is null and that
+                                    // entry is skipped; the rest of the root listing still shows.
+                                    val children = it.listFiles() ?: return@forEach
                                     // For folders the size field holds the entry count, not bytes.
                                     // A folder with 3 entries stores 3.
                                     val s = children.size
@@ -131,7 +130,7 @@ class FileViewModel : ViewModel() {
                     list.forEach {
                         if (it != null && it.isDirectory) {
                             val date = it.lastModified()
-                            val children = it.listFiles()
+                            val children = it.listFiles() ?: return@forEach
                             val s = children.size
                             fileInfoParent.folderChildren.add(FileInfo(
                                 it.name,
