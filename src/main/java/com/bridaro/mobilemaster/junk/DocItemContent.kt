@@ -28,8 +28,8 @@ fun DocItemContent(
     // model. It then rebuilds the selection from every group.
     itemOut.folderChildren.forEachIndexed() { index, itemIn ->
         docItem(itemIn, index, onCheckedChange = { bChecked, indexChild ->
-            if(indexChild>listDocState.value[indexRoot].folderChildren.size){
-                // An indexChild above the children count ends the callback with nothing changed.
+            if(indexChild>=listDocState.value[indexRoot].folderChildren.size){
+                // An indexChild at or above the children count ends the callback with nothing changed.
                 return@docItem
             }
             listDocState.value[indexRoot].folderChildren[indexChild].isChecked = bChecked
