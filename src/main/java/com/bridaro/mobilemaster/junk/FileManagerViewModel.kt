@@ -178,7 +178,7 @@ class FileManagerViewModel : ViewModel() {
                             it.size
                         }
                     } else {
-                        mediaFile.folderChildren.sortWith { fileInfo1, fileInfo2 -> (fileInfo2.size - fileInfo1.size).toInt() }
+                        mediaFile.folderChildren.sortWith { fileInfo1, fileInfo2 -> java.lang.Long.compare(fileInfo2.size, fileInfo1.size) }
                     }
                 }
                 2 -> {
@@ -229,7 +229,7 @@ class FileManagerViewModel : ViewModel() {
                                 it.size
                             }
                         } else {
-                            filesSorted.sortWith { fileInfo1, fileInfo2 -> (fileInfo2.size - fileInfo1.size).toInt() }
+                            filesSorted.sortWith { fileInfo1, fileInfo2 -> java.lang.Long.compare(fileInfo2.size, fileInfo1.size) }
                         }
                     2->        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             filesSorted?.sortByDescending {
