@@ -395,20 +395,20 @@ var ramState: MutableState<String>? = null
 @Composable
 fun progressbarBattery(modifier: Modifier = Modifier, size: Float = 50f, colorList: List<Color>, thickness: Float = 20f) {
     BoxWithConstraints(modifier.fillMaxWidth()) {
-        // The level is used directly as a dp size, so a level of 45 gives a 45.dp canvas.
-        val canvasSize = size.dp
+        // The canvas fills the smaller side of the available space, whatever the level.
+        val canvasSize = minOf(maxWidth, maxHeight)
         var currentAnim by remember { mutableFloatStateOf(0F) }
         var currentAnimAnim by remember { mutableFloatStateOf(0F) }
-        // The key is the value the block writes, so each change relaunches the effect; with a
-        // zero-length tween every run jumps from currentAnim, which stays 0, straight to size.
-        LaunchedEffect(currentAnimAnim) {
+        // Keyed on the level, so each new level relaunches the effect; with a zero-length tween
+        // every run jumps from currentAnim, which stays 0, straight to size.
+        LaunchedEffect(size) {
             animate(currentAnim, size, 0f, tween(0, 0, FastOutSlowInEasing)) { value, _ ->
                 currentAnimAnim = value
             }
         }
         Canvas(Modifier.size(canvasSize)) {
-            // Ten units of size make one full turn: 2.5 sweeps 90° and 10 sweeps 360°.
-            val fullArc = 360 * (currentAnimAnim / 10f)
+            // A hundred units of size make one full turn: 25 sweeps 90° and 100 sweeps 360°.
+            val fullArc = 360 * (currentAnimAnim / 100f)
             // Stroke width is in pixels, not dp, so a thickness of 20 is 20 px on every density.
             val stroke = Stroke(width = thickness, pathEffect = PathEffect.cornerPathEffect(0.87f))
             drawArc(Color(0xFFEAE7F6), 0f, 360f, false, style = stroke)
