@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import com.bridaro.mobilemaster.R
-import com.bridaro.mobilemaster.utils.MimeTypes
+import com.bridaro.mobilemaster.device.FileActions
 
 /**
  * 分享
@@ -14,12 +14,10 @@ class ShareAction(private val context: Context, private val uriList: List<Uri>) 
     override fun invoke() {
         uriList.forEach {
             //分享
-            val intent: Intent = Intent(Intent.ACTION_SEND)
-            // One intent per uri, so each file starts its own share. path!! throws on a uri
-            // without a path; an unknown extension gives a null type.
-            intent.setDataAndType(
-                it, MimeTypes.extensionToMime[it.path!!.substringAfterLast(".")]
-            )
+            // One intent per uri, so each file starts its own share, handed over in the stream
+            // extra as the app's FileProvider uri. path!! throws on a uri without a path; an
+            // unknown extension gives a null type.
+            val intent: Intent = FileActions.shareIntent(context, it.path!!)
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
             } else {
