@@ -62,26 +62,23 @@ public final class AlbumImgVeoUtils {
         return date != null ? format.format(date) : null;
     }
 
-    // MD5 over at most the first five 1 KB blocks of the file.
+    // MD5 over the whole file, read in 1 KB blocks.
     public static String fileHash(String path) {
         if (path == null) {
             return null;
         }
         File file = new File(path);
         String hash;
+        FileInputStream fis = null;
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             byte[] dataBytes = new byte[1024];
             int nread;
             int headSize = 0;
             while ((nread = fis.read(dataBytes)) != -1) {
-                // The check comes before update, so at most five reads are hashed. Files that
-                // match in that head but differ later get the same hash, and a file under 5 KB is
-                // hashed whole.
-                if (headSize >= 5) {
-                    break;
-                }
+                // Every read is hashed, so files that match in the head but differ later get
+                // different hashes.
                 md.update(dataBytes, 0, nread);
                 headSize++;
             }
@@ -103,6 +100,13 @@ public final class AlbumImgVeoUtils {
             e.printStackTrace();
             // Any read or digest failure gives an empty string instead of throwing.
             hash = "";
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return hash;
@@ -166,8 +170,12 @@ public final class AlbumImgVeoUtils {
                     // Only files larger than 100 KB are checked for duplicates
                     if (singleFile.length() > 102400L) {
                         String hash = String.valueOf(AlbumImgVeoUtils.fileHash(singleFile.getAbsolutePath()));
+                        if (hash.isEmpty()) {
+                            // An unreadable file has no hash to compare.
+                            continue;
+                        }
                         FileInfo info;
-                        // The map is keyed by the head hash. The first file starts a list and
+                        // The map is keyed by the file hash. The first file starts a list and
                         // later matches are appended, so lists with a single entry remain in the
                         // map.
                         if (duplicates.containsKey(hash)) {
@@ -240,6 +248,10 @@ public final class AlbumImgVeoUtils {
                             LogUtil.logDebug("zhengzai search");
                             if (singleFile.length() > 102400L) {
                                 String hash = String.valueOf(AlbumImgVeoUtils.fileHash(singleFile.getAbsolutePath()));
+                                if (hash.isEmpty()) {
+                                    // An unreadable file has no hash to compare.
+                                    continue;
+                                }
                                 FileInfo info;
                                 if (duplicates.containsKey(hash)) {
                                     info = createFileInfo(singleFile);

@@ -34,7 +34,7 @@ object StorageFileUtils {
     fun getFileListByPath(path: String, fileShowType: FileShowType, sortType: Int): MutableList<FileInfo> =
         File(path).listFiles()?.map { AlbumImgVeoUtils.createFileInfo(it) }?.toMutableList() ?: mutableListOf()
 
-    /** One walk of [root]: large files, redundant candidates, recent files and head hashes. */
+    /** One walk of [root]: large files, redundant candidates, recent files and file hashes. */
     fun extractFileInfoLists(
         root: String,
         large: MutableList<FileInfo>,
