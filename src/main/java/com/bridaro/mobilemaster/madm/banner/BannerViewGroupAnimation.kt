@@ -75,11 +75,13 @@ class BannerViewGroupAnimation @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (context is LifecycleOwner)
+            (context as LifecycleOwner).lifecycle.addObserver(this)
         // Posted to the main looper, so binding runs after attachment finishes. The adView null
         // check allows at most one bind while a banner is held.
         android.os.Handler(Looper.getMainLooper()).post {
             // bindBanner needs an Activity, so with any other context type no banner is created.
-            if (context is Activity) {
+            if (context is Activity && isAttachedToWindow) {
                 loadingAnimationView?.let { loadingAnimationView ->
                     if (adView == null) {
                         LogUtil.logDebugTagged("LogSMB", "adView == null onAttachedToWindow:bindBanner adView== $adView")
@@ -152,6 +154,7 @@ class BannerViewGroupAnimation @JvmOverloads constructor(
             it.destroy()
             LogUtil.logDebug("LogSM, onDetachedFromWindow:adView?.pause()== ")
         }
+        adView = null
         LogUtil.logDebug("LogSM, onDetachedFromWindow:adView?.pause()== ")
 
         // Stops lifecycle callbacks reaching this view once it leaves the window.
