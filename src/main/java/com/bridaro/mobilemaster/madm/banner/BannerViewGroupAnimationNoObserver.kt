@@ -63,7 +63,7 @@ class BannerViewGroupAnimationNoObserver @JvmOverloads constructor(
         // one banner per view.
         android.os.Handler(Looper.getMainLooper()).post {
 
-            if (context is Activity) {
+            if (context is Activity && isAttachedToWindow) {
                 loadingAnimationView?.let { loadingAnimationView ->
                     if (adView == null) {
                         LogUtil.logDebugTagged("LogSMB", "adView == null onAttachedToWindow:bindBanner adView== $adView")
@@ -89,14 +89,14 @@ class BannerViewGroupAnimationNoObserver @JvmOverloads constructor(
         loadingAnimationView?.cancelAnimation()
         loadingAnimationView?.clearAnimation()
 
-        // adView keeps its reference after destroy, so re-attaching this same view does not bind a
-        // new banner.
+        // adView is cleared after destroy, so re-attaching this same view binds a new banner.
         adView?.let {
             it.setExtraParameter("allow_pause_auto_refresh_immediately", "true")
             it.stopAutoRefresh()
             it.destroy()
             LogUtil.logDebug("LogSM, onDetachedFromWindow:adView?.pause()== ")
         }
+        adView = null
         LogUtil.logDebug("LogSM, onDetachedFromWindow:adView?.pause()== ")
     }
 
