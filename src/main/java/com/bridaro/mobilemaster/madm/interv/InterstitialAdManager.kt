@@ -76,7 +76,7 @@ class InterstitialAdManager : MaxAdListener {
         // Clearing the ad lets the next loadAd create a new one, and dismissing lets the caller
         // continue without an ad.
         interstitialAd = null
-        callback?.onAdDismissed()
+        if (showOnLoad && !isDispatchPending) callback?.onAdDismissed()
         isLoadingAd = false
         val errorLast =
             "domain: ${adError.requestLatencyMillis}, code:${adError.code}, message: ${adError.message}"
@@ -109,6 +109,8 @@ class InterstitialAdManager : MaxAdListener {
     }
 
     override fun onAdHidden(ad: MaxAd) {
+        // The ad that was shown; the callback below can already start loading the next one.
+        val shownAd = interstitialAd
         isAdVisible = false
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
@@ -118,6 +120,7 @@ class InterstitialAdManager : MaxAdListener {
         oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdHidden")
         callback?.onAdShown()
         Log.d("interstitial", "Ad dismissed fullscreen content.")
+        shownAd?.destroy()
         interstitialAd = null
         val activity = mContext
         // Resets the shared instance and preloads the next ad without showing it.
@@ -132,6 +135,9 @@ class InterstitialAdManager : MaxAdListener {
 
     override fun onAdDisplayFailed(ad: MaxAd, adError: MaxError) {
         isAdVisible = false
+        interstitialAd?.destroy()
+        interstitialAd = null
+        callback?.onAdDismissed()
         loadAd(mContext, false)
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
