@@ -208,7 +208,6 @@ class RewardAdManager : MaxRewardedAdListener {
         bundle.putString("adType", "maxRewardedAd")
         bundle.putString("errMsg", (error.code.toString()+":"+error.message))
         ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_LOAD_FAIL")
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(s)
        // Dropping the failed instance makes rewardedAd null, so the next showAd always takes the
        // reload path.
        if (rewardedAd!=null){
@@ -256,6 +255,7 @@ class RewardAdManager : MaxRewardedAdListener {
             bundle.putString("errMsg", (adError.code.toString()+":"+adError.message))
 
             ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_DISPLAY_FAIL")
+            isDisplayed = true
 
             showCallback?.onAdDismissed()
 
