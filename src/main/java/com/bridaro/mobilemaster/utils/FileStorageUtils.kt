@@ -141,9 +141,9 @@ fun openFileWithChooser(mContext: Context, path: Uri) {
 
 fun renameFile(filePath: String, oldFileName: String, newName: String, function: ((String) -> Unit)?) {
     val oldFile = File(filePath)
-    // Every occurrence of oldFileName is removed from the path, not just the trailing one. Then
+    // Only a trailing oldFileName is removed from the path. Then
     // newName is appended, so "/sdcard/a.txt", "a.txt", "b.txt" gives "/sdcard/b.txt".
-    val newFile = File(filePath.replace(oldFileName, "") + newName)
+    val newFile = File(filePath.removeSuffix(oldFileName) + newName)
 
 // 尝试重命名文件
     if (oldFile.renameTo(newFile)) {
@@ -160,20 +160,22 @@ fun renameFile(filePath: String, oldFileName: String, newName: String, function:
         // called.
         try {
             // 创建输入流和输出流，用于将原文件的内容复制到新文件中
-            val inputStream = FileInputStream(oldFile)
-            val outputStream = FileOutputStream(newFile)
+            FileInputStream(oldFile).use { inputStream ->
+                FileOutputStream(newFile).use { outputStream ->
 
-            // 创建缓冲区，逐块复制文件内容
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            // read returns -1 at end of file, so the loop stops on anything not positive.
-            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                outputStream.write(buffer, 0, bytesRead)
+                    // 创建缓冲区，逐块复制文件内容
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    // read returns -1 at end of file, so the loop stops on anything not positive.
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+
+                    // 关闭输入流和输出流
+                    inputStream.close()
+                    outputStream.close()
+                }
             }
-
-            // 关闭输入流和输出流
-            inputStream.close()
-            outputStream.close()
 
             // 删除原文件
             oldFile.delete()
@@ -761,7 +763,8 @@ fun coerceFloatIn(value: Float, minimumValue: Float, maximumValue: Float): Float
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Comparable<T>> coerceInRange(value: T, range: ClosedRange<T>): T {
-    // Any range that is not a ClosedFloatingPointRange makes this cast throw ClassCastException.
+    // A range that is not a ClosedFloatingPointRange is clamped by plain comparison.
+    if (range !is ClosedFloatingPointRange<*>) return coerceComparableIn(value, range.start, range.endInclusive)
     val floatingRange = range as ClosedFloatingPointRange<T>
     if (floatingRange.isEmpty()) {
         throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
