@@ -19,15 +19,20 @@ private fun deleteFiles(
     scope.launch {
         try {
             for (uri in uriList) {
-                // A null path becomes the file name "null", which is then simply skipped.
-                val file = File(uri.path.toString())
-                // Also remove the deleted file's entry from the media store
-                if (file.exists() && file.delete()) {
-                    mContext.contentResolver.delete(
-                        MediaStore.Files.getContentUri("external"),
-                        "_data=?",
-                        arrayOf(uri.path)
-                    )
+                try {
+                    // A null path becomes the file name "null", which is then simply skipped.
+                    val file = File(uri.path.toString())
+                    // Also remove the deleted file's entry from the media store
+                    if (file.exists() && file.delete()) {
+                        mContext.contentResolver.delete(
+                            MediaStore.Files.getContentUri("external"),
+                            "_data=?",
+                            arrayOf(uri.path)
+                        )
+                    }
+                } catch (e: Exception) {
+                    // A failing entry is logged and the remaining entries are still processed.
+                    e.printStackTrace()
                 }
             }
             // The callback runs on the main thread after the whole list is processed.
@@ -35,7 +40,7 @@ private fun deleteFiles(
                 invoke(OperateType.DELETE, "")
             }
         } catch (e: Exception) {
-            // An exception ends the loop early, and invoke is then never called.
+            // An exception raised while switching to the main thread is only logged.
             e.printStackTrace()
         }
     }
