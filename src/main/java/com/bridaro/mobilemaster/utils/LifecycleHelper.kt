@@ -35,7 +35,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
     var startedCount = 0
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         (oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<Activity>).push(activity)
-        if (!TextUtils.isEmpty(DSCUtils.getValue("", DSCUtils.hasUpFbReferrerKey))) {
+        if (TextUtils.isEmpty(DSCUtils.getValue("", DSCUtils.hasUpFbReferrerKey))) {
             // The flag is set before connecting so that later activity creations never open a
             // second referrer client.
             if (!InstallReferrerState.isReferrerFetched) {
