@@ -18,6 +18,7 @@ class RenameFileAction(
     private val callback: (OperateType, String) -> Unit,
 ) : (String) -> Unit {
     override fun invoke(newName: String) {
+        var renamed = false
         try {
             val oldFile = File("${oldFilePath.element}")
             // newName is a bare file name, and the file stays in the old file's directory.
@@ -30,21 +31,24 @@ class RenameFileAction(
                     // Removes the MediaStore row for the old path so it is no longer listed.
                     resolver.delete(uri, "_data=?", arrayOf(oldFile.absolutePath))
                     Log.d("FileRenamer", "File renamed to: $newName")
+                    renamed = true
+                    // The callback runs only when the rename succeeded.
+                    callback.invoke(OperateType.RENAME, newName)
                 } else if (newFile.exists()) {
                     Log.e("新的文件存在,重命名成功", newFile.path)
                 }
-                // The callback runs whenever the old file existed.
-                callback.invoke(OperateType.RENAME, newName)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // The paths are rebuilt outside the try, so an exception above does not skip the scan.
-        val oldFile = File("${oldFilePath.element}")
-        val newFile = File(oldFile.parent, newName)
-        // The new path is rescanned so that MediaStore indexes the renamed file.
-        MediaScannerConnection.scanFile(AppSM.instance, arrayOf(newFile.absolutePath), null, MediaScanListener())
-        oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.am_rename_success))
+        // The paths are rebuilt outside the try; the scan runs only after a successful rename.
+        if (renamed) {
+            val oldFile = File("${oldFilePath.element}")
+            val newFile = File(oldFile.parent, newName)
+            // The new path is rescanned so that MediaStore indexes the renamed file.
+            MediaScannerConnection.scanFile(AppSM.instance, arrayOf(newFile.absolutePath), null, MediaScanListener())
+            oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.am_rename_success))
+        }
 
     }
 
