@@ -18,12 +18,14 @@ class RenameFileSecondAction(
     private val callback: (OperateType, String) -> Unit,
 ) : (String) -> Unit {
     override fun invoke(newName: String) {
+        var renamed = false
         try {
             val oldFile = File("${oldFilePath.element}")
             // newName is a bare file name, and the file stays in the old file's directory.
             val newFile = File(oldFile.parent, newName)
             if (oldFile.exists()) {
                 if (oldFile.renameTo(newFile)) {
+                    renamed = true
                     oldFile.delete()
                     val resolver = context.contentResolver
                     val uri = MediaStore.Files.getContentUri("external")
@@ -33,8 +35,8 @@ class RenameFileSecondAction(
                 } else if (newFile.exists()) {
                     Log.e("新的文件存在,重命名成功", newFile.path)
                 }
-                // The callback runs whenever the old file existed.
-                callback.invoke(OperateType.RENAME, newName)
+                // The callback runs only when the rename succeeded.
+                if (renamed) callback.invoke(OperateType.RENAME, newName)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -44,7 +46,7 @@ class RenameFileSecondAction(
         val newFile = File(oldFile.parent, newName)
         // The new path is rescanned so that MediaStore indexes the renamed file.
         MediaScannerConnection.scanFile(AppSM.instance, arrayOf(newFile.absolutePath), null, MediaScanListener())
-        oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.s_rename_success))
+        if (renamed) oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.s_rename_success))
     }
 
 }
