@@ -29,6 +29,7 @@ class SaveUserIdBlock(private val userIdDeferred: CompletableDeferred<Unit>) {
                             // A failed advertising id lookup gives null, so the next source is
                             // tried instead.
                             return@withContext AdvertisingIdClient.getAdvertisingIdInfo(AppSM.instance).id
+                                ?.takeUnless { Regex("^[0-]+$").matches(it) }
                         } catch (e: Exception) {
                             Log.e("saveUserId", "AdvertisingIdInfo error", e)
                             return@withContext null
