@@ -38,7 +38,7 @@ public class AddedPkgParseService extends IntentService {
         startForeground(101, new NotificationCompat.Builder(this, channelId).setOngoing(true).setPriority(-2).setCategory("service").build());
         intent.getStringExtra("package_name");
         intent.getStringExtra("app_name");
-        // The work runs on its own thread, so this method returns without waiting for it.
-        new Thread(new ViewTrackingTask(0)).start();
+        // The work runs on the service's worker thread, so this method returns once it has finished.
+        new ViewTrackingTask(0).run();
     }
 }
