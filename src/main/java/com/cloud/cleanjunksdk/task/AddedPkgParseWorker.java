@@ -24,7 +24,7 @@ public class AddedPkgParseWorker extends Worker {
         NotificationChannel channel = NotifyChannelHelper.workerChannel();
         NotifyChannelHelper.prepareChannel(channel);
         applicationContext.getSystemService(NotificationManager.class).createNotificationChannel(channel);
-        NotificationManagerCompat.from(applicationContext).notify(101, new NotificationCompat.Builder(applicationContext, "clean_id").setPriority(0).build());
-        return null;
+        NotificationManagerCompat.from(applicationContext).notify(101, new NotificationCompat.Builder(applicationContext, "clean_id").setSmallIcon(android.R.drawable.stat_notify_sync).setPriority(0).build());
+        return ListenableWorker.Result.success();
     }
 }
