@@ -101,6 +101,11 @@ public class MediaFile extends JunkInfo implements Parcelable {
     }
 
     @Override
+    public final int hashCode() {
+        return this.path == null ? 0 : this.path.hashCode();
+    }
+
+    @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MediaFile [, title = ");
         sb.append(this.title);
