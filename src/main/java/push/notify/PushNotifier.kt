@@ -81,8 +81,8 @@ object PushNotifier {
         if (!showTime) return
         PushState.notifyIndex = DSCUtils.getInt(0, "notity_send_index")
 
-        // Wraps the round-robin index back to the start. An empty txtList resets to 0, and get(0)
-        // then throws.
+        // Wraps the round-robin index back to the start. An empty txtList sends nothing.
+        if (PushState.config?.txtList?.isEmpty() == true) return
         if (PushState.notifyIndex >= PushState.config?.txtList?.size!!) {
             PushState.notifyIndex = 0
             DSCUtils.saveValue(0, "notity_send_index")
@@ -217,7 +217,7 @@ object PushNotifier {
             sm,
             notifyTxtBean.direction,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val collapsedView = RemoteViews(
@@ -242,9 +242,9 @@ object PushNotifier {
                             .toDouble().toInt().toString()
                     )
                 } catch (e: java.lang.Exception) {
-                    // When this fails, orgStr keeps the unreplaced titleX, "XX" included. The same
+                    // When this fails, orgStr gets titleX with "XX" replaced by a space. The same
                     // holds for the other directions.
-                    notifyTxtBean.titleX.replace("XX", " ")
+                    orgStr = notifyTxtBean.titleX.replace("XX", " ")
                 }
             }
             if (notifyTxtBean.direction == 3) {
@@ -259,7 +259,7 @@ object PushNotifier {
                     }
                     orgStr = notifyTxtBean.titleX.replace("XX", FileStorageUtils.formatFileSize(totalSize))
                 } catch (e: java.lang.Exception) {
-                    notifyTxtBean.titleX.replace("XX", " ")
+                    orgStr = notifyTxtBean.titleX.replace("XX", " ")
                 }
             }
 
@@ -271,7 +271,7 @@ object PushNotifier {
                             .toFloat().toInt().toString()
                     )
                 } catch (e: java.lang.Exception) {
-                    notifyTxtBean.titleX.replace("XX", " ")
+                    orgStr = notifyTxtBean.titleX.replace("XX", " ")
                 }
             }
 
@@ -285,7 +285,7 @@ object PushNotifier {
                     }
                     orgStr = notifyTxtBean.titleX.replace("XX", FileStorageUtils.formatFileSize(totalSize))
                 } catch (e: java.lang.Exception) {
-                    notifyTxtBean.titleX.replace("XX", " ")
+                    orgStr = notifyTxtBean.titleX.replace("XX", " ")
                 }
             }
 
@@ -297,7 +297,7 @@ object PushNotifier {
                     }
                     orgStr = notifyTxtBean.titleX.replace("XX", FileStorageUtils.formatFileSize(totalSize))
                 } catch (e: java.lang.Exception) {
-                    notifyTxtBean.titleX.replace("XX", " ")
+                    orgStr = notifyTxtBean.titleX.replace("XX", " ")
                 }
             }
             if (notifyTxtBean.direction == 4) {
@@ -308,7 +308,7 @@ object PushNotifier {
                     }
                     orgStr = notifyTxtBean.titleX.replace("XX", FileStorageUtils.formatFileSize(totalSize))
                 } catch (e: java.lang.Exception) {
-                    notifyTxtBean.titleX.replace("XX", " ")
+                    orgStr = notifyTxtBean.titleX.replace("XX", " ")
                 }
             }
             if (notifyTxtBean.direction == 7) {
@@ -452,9 +452,8 @@ object PushNotifier {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setPriority(4)
         }
-        // This assignment replaces every flag the builder set, so FLAG_INSISTENT is the only one
-        // left.
-        notification.flags = Notification.FLAG_INSISTENT
+        // FLAG_INSISTENT is added to the flags the builder set, which are kept.
+        notification.flags = notification.flags or Notification.FLAG_INSISTENT
 
         try {
             // A failed notify is only logged. The daily count and timestamp are still saved by the
