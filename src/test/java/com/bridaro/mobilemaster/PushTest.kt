@@ -2,6 +2,7 @@ package com.bridaro.mobilemaster
 
 import android.Manifest
 import android.app.KeyguardManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -45,6 +46,7 @@ class PushTest {
         assertEquals(SplashActivity::class.java.name, click.component!!.className)
         assertEquals(0, click.getIntExtra("direction_m", -1))
         assertEquals(R.layout.layout_push_notify_small, notification.contentView.layoutId)
+        assertTrue(notification.flags and Notification.FLAG_AUTO_CANCEL != 0) // a tap also clears it
         assertEquals(1, DSCUtils.getInt(0, "notity_send_index"))
     }
 

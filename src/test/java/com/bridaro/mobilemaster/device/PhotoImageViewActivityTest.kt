@@ -117,6 +117,23 @@ class PhotoImageViewActivityTest {
     }
 
     @Test
+    fun selectAllInTheBarAfterOneDateTicksEveryPhotoAndKeepsTheBar() {
+        val (a, b, c) = listOf("a.jpg", "b.jpg", "c.jpg").map(::media)
+        MediaRowsProvider.columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATA)
+        MediaRowsProvider.rows += listOf(arrayOf(1L, "$march5", a.path), arrayOf(2L, "$march5", b.path), arrayOf(3L, "$march4", c.path))
+
+        open("Images").use { scenario ->
+            scenario.rowsWhen { it.map { r -> r.cells.size } == listOf(2, 1) }[0].box.performClick() // two of the three
+            rule.onNodeWithText(app.getString(R.string.select_all)).performClick()
+            rule.waitForIdle()
+            scenario.onActivity {
+                assertEquals(3, it.selectedItems.size)
+                assertEquals(View.VISIBLE, it.viewBinding.composeView.visibility)
+            }
+        }
+    }
+
+    @Test
     fun videosListedByDateOneRenamedThroughTheRenameDialog() {
         val (x, y) = listOf("x.mp4", "y.mp4").map(::media)
         MediaRowsProvider.columns = arrayOf(

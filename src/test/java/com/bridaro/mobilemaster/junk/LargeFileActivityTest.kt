@@ -18,6 +18,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.FinishPageActivity
 import com.bridaro.mobilemaster.device.MediaRowsProvider
+import com.bridaro.mobilemaster.device.MediaScreen.assertShares
 import com.bridaro.mobilemaster.device.MediaScreen.order
 import com.bridaro.mobilemaster.device.MediaScreen.sortBy
 import com.bridaro.mobilemaster.handleFileClick
@@ -100,6 +101,7 @@ class LargeFileActivityTest {
         val dupA = put("A/copy.dat", 200 * 1024, seed = 7)
         val dupB = put("B/copy.dat", 200 * 1024, seed = 7)
         put("C/other.dat", 200 * 1024, seed = 9)
+        put("D/copy.dat", 200 * 1024, seed = 7).appendBytes(byteArrayOf(1)) // the same first kilobytes, not a copy
 
         assertEquals(listOf(big.absolutePath), shown(FileShowType.LARGE_FILE).map { it.absolutePath })
         val recentPaths = shown(FileShowType.RECENT_FILE).map { it.absolutePath }
@@ -142,6 +144,16 @@ class LargeFileActivityTest {
             assertEquals(text(R.string.delete_success), ShadowToast.getTextOfLatestToast())
         }
         assertEquals(emptyList<FileInfo>(), shown(FileShowType.LARGE_FILE)) // opened again, from the cache
+    }
+
+    @Test
+    fun shareFromTheBarHandsTheFileOver() {
+        val file = big("Movies/clip.mp4")
+        open(FileShowType.LARGE_FILE).use {
+            shows("clip.mp4")
+            rule.onNode(isToggleable()).performClick()
+            assertShares(file) { rule.onNodeWithText(text(R.string.txt_share)).performClick() }
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ class ZipViewModelTest {
         MediaRowsProvider.rows.clear()
         // The small archive is the newer one, so the size and date orders differ.
         MediaRowsProvider.rows.add(arrayOf(1L, "/sdcard/Download/small.rar", 10L, 2_000L))
+        MediaRowsProvider.rows.add(arrayOf(4L, null, 1L, 1L)) // a row with no path
         MediaRowsProvider.rows.add(arrayOf(2L, "/sdcard/Download/notes.txt", 99L, 3_000L))
         MediaRowsProvider.rows.add(arrayOf(3L, "/sdcard/Download/big.zip", 5_000L, 1_000L))
         val context = ApplicationProvider.getApplicationContext<Application>()
