@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BatteryDialog
 
-/** J10: the battery-optimisation prompt after MainActivity starts, at most every 7 days. */
+/** The battery-optimisation prompt after MainActivity starts, at most every 7 days. */
 @RunWith(AndroidJUnit4::class)
 class BatteryPromptTest {
     /** The home page's storage check reads Android's first external dir, which Robolectric adds on request. */

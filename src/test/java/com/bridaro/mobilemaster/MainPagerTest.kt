@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J4: MainActivity's two pages switch by the bottom bar and by swiping. */
+/** MainActivity's two pages switch by the bottom bar and by swiping. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MainPagerTest {

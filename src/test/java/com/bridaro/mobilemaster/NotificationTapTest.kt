@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J11: a push's tap goes through the splash to MainActivity, which opens its direction's screen. */
+/** A push's tap goes through the splash to MainActivity, which opens its direction's screen. */
 @RunWith(AndroidJUnit4::class)
 class NotificationTapTest {
     private val app get() = ApplicationProvider.getApplicationContext<AppSM>()

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.TipsDialog
 
-/** J3: the notification-permission prompt from the splash and from a base activity's resume. */
+/** The notification-permission prompt from the splash and from a base activity's resume. */
 @RunWith(AndroidJUnit4::class)
 class NotifyPromptTest {
     /** The home page's storage check reads Android's first external dir, which Robolectric adds on request. */

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J25: the time tick posts a local push; its delete intent cancels it; an FCM message becomes one. */
+/** The time tick posts a local push; its delete intent cancels it; an FCM message becomes one. */
 @RunWith(AndroidJUnit4::class)
 class PushTest {
     private val app get() = ApplicationProvider.getApplicationContext<AppSM>()

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J9: MainActivity asks for a rating on the third start only; a rating is kept where the check reads it. */
+/** MainActivity asks for a rating on the third start only; a rating is kept where the check reads it. */
 @RunWith(AndroidJUnit4::class)
 class RatePromptTest {
     /** The home page's storage check reads Android's first external dir, which Robolectric adds on request. */

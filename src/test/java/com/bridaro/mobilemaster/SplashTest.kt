@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J2: the splash's first-run agreement, the later runs, and the app-open ad's return to it. */
+/** The splash's first-run agreement, the later runs, and the app-open ad's return to it. */
 @RunWith(AndroidJUnit4::class)
 class SplashTest {
     @get:Rule

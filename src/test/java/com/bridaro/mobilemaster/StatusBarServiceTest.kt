@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24: the status-bar service, started once an activity opens with the permission granted. */
+/** The status-bar service, started once an activity opens with the permission granted. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StatusBarServiceTest {
@@ -63,7 +63,7 @@ class StatusBarServiceTest {
             .putExtra(BatteryManager.EXTRA_STATUS, status).putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
     )
 
-    /** J7 and J24: the home Battery card follows a broadcast, and the notification, rebuilt as the next screen opens, reads it too. */
+    /** The home Battery card follows a broadcast, and the notification, rebuilt as the next screen opens, reads it too. */
     @Test
     fun theHomeBatteryCardAndTheNotificationFollowTheBroadcast() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

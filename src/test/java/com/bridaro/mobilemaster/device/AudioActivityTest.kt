@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J19 from the home media folder: list, sort, share, delete and rename through the screen's own dialogs. */
+/** The audio list, from the home media folder: list, sort, share, delete and rename through the screen's own dialogs. */
 @RunWith(AndroidJUnit4::class)
 class AudioActivityTest {
     @get:Rule

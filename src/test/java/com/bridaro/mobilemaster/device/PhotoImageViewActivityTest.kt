@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J20: the photo and video grid grouped by date, opened from the home media folders. */
+/** The photo and video grid grouped by date, opened from the home media folders. */
 @RunWith(AndroidJUnit4::class)
 class PhotoImageViewActivityTest {
     @get:Rule

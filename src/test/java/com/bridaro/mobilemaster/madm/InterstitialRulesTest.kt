@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J29: the interstitial goes through AdConfig's switch and interval, and the caller goes on either way. */
+/** The interstitial goes through AdConfig's switch and interval, and the caller goes on either way. */
 @RunWith(AndroidJUnit4::class)
 class InterstitialRulesTest {
     private lateinit var activity: Activity

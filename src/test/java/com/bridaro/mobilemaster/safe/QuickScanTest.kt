@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.security.MessageDigest
 
-/** J5: the home scan button through consent, DB init, scan dialog and rewarded ad to the scan list. */
+/** The home scan button through consent, DB init, scan dialog and rewarded ad to the scan list. */
 @RunWith(AndroidJUnit4::class)
 class QuickScanTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BatteryDialog
 
-/** J8: each settings row, the version line, the banner and back through the interstitial. */
+/** Each settings row, the version line, the banner and back through the interstitial. */
 @RunWith(AndroidJUnit4::class)
 class SettingActivityTest {
     @get:Rule

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J28: the first activity of a new install stores the user id the reports carry. */
+/** The first activity of a new install stores the user id the reports carry. */
 @RunWith(AndroidJUnit4::class)
 class UserIdTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** J21 from the home media folder: list, sort, share, delete and rename through the screen's own dialogs. */
+/** The document list, from the home media folder: list, sort, share, delete and rename through the screen's own dialogs. */
 @RunWith(AndroidJUnit4::class)
 class DocActivityTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J22 from the home media folder: list, sort, delete and rename through the screen's own dialogs. */
+/** The archive list, from the home media folder: list, sort, delete and rename through the screen's own dialogs. */
 @RunWith(AndroidJUnit4::class)
 class ZipActivityTest {
     @get:Rule

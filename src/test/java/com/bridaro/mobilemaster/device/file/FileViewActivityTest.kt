@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J23 from the device-info page's Browse: rename at the root, into a folder, delete two files there, back up. */
+/** The storage browser, from the device-info page's Browse: rename at the root, into a folder, delete two files there, back up. */
 @RunWith(AndroidJUnit4::class)
 class FileViewActivityTest {
     @get:Rule
