@@ -38,11 +38,11 @@ class ConfigLoaderTest {
         val server = LocalServer(body = configJson(42, "Server title")).start().also { server = it }
 
         AppSM.refreshConfigIfStale()
-        LocalServer.waitFor("the config") { oo0XooO0Xo0Xo0Xo_2.oooOooO().interval == 42 }
+        LocalServer.waitFor("the config") { AppConfig.adConfig().interval == 42 }
 
         assertEquals("/master/get_config", server.received.single().path)
-        assertEquals(1, oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption)
-        assertEquals("Server title", oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo().txtList.single().titleX)
+        assertEquals(1, AppConfig.adConfig().isOpenBatteryOption)
+        assertEquals("Server title", AppConfig.notifyConfig().txtList.single().titleX)
         assertEquals(configJson(42, "Server title"), DSCUtils.getString(ConfigLoader.KEY_CONFIG_ALL_DATA, ""))
     }
 
@@ -65,16 +65,16 @@ class ConfigLoaderTest {
     fun cachedConfigIsReadABrokenOneChangesNothingAndNoneGivesTheDefaults() {
         DSCUtils.saveValue(configJson(7, "Cached"), ConfigLoader.KEY_CONFIG_ALL_DATA)
         ConfigLoader.getInstance().loadConfig()
-        assertEquals(7, oo0XooO0Xo0Xo0Xo_2.oooOooO().interval)
-        assertEquals(3, oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo().txtList.single().direction)
+        assertEquals(7, AppConfig.adConfig().interval)
+        assertEquals(3, AppConfig.notifyConfig().txtList.single().direction)
 
         DSCUtils.saveValue("{not json", ConfigLoader.KEY_CONFIG_ALL_DATA)
         ConfigLoader.getInstance().loadConfig()
-        assertEquals(7, oo0XooO0Xo0Xo0Xo_2.oooOooO().interval)
+        assertEquals(7, AppConfig.adConfig().interval)
 
         DSCUtils.saveValue("", ConfigLoader.KEY_CONFIG_ALL_DATA)
         ConfigLoader.getInstance().loadConfig()
-        assertEquals(15, oo0XooO0Xo0Xo0Xo_2.oooOooO().interval)
-        assertEquals(9, oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo().txtList.size)
+        assertEquals(15, AppConfig.adConfig().interval)
+        assertEquals(9, AppConfig.notifyConfig().txtList.size)
     }
 }

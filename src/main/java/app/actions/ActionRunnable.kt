@@ -91,7 +91,7 @@ class ActionRunnable(
                 val scanClient = AppSM.cloudScanClient
                 val openAdTimeCacheKey = DSCUtils.getLong(0L, DSCUtils.openAdTimeCacheKey)
                 val openAdTimeCacheForLimitKey = DSCUtils.getLong(0L, DSCUtils.openAdTimeCacheForLimitKey)
-                val config = config.oo0XooO0Xo0Xo0Xo_2.oooOooO()
+                val config = config.AppConfig.adConfig()
                 var shouldShow = false
                 // The open ad shows after its interval and while the frequency limit of the current period allows it
                 if (config.open.switch == 1) {

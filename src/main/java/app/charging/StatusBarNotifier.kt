@@ -27,7 +27,7 @@ import com.bridaro.mobilemaster.service.ServiceStatusBarNotify
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.text.DecimalFormat
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 
 object StatusBarNotifier {
 
@@ -228,7 +228,7 @@ object StatusBarNotifier {
             intent.setClass(context, SplashActivity::class.java)
         }
         intent.putExtras(bundle)
-        val trustUrl: AdConfig = oo0XooO0Xo0Xo0Xo_2.oooOooO()
+        val trustUrl: AdConfig = AppConfig.adConfig()
         if (c == RamActivity::class.java) {
             intent.putExtra("direction", 6)
             intent.putExtra("direction_m", 6)

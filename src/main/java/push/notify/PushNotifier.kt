@@ -24,7 +24,7 @@ import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Calendar
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.ooo0XooooO_2
 import notifychannel.NotifyChannelHelper
 
@@ -36,7 +36,7 @@ object PushNotifier {
      * passed. Texts are taken from txtList in turn.
      */
     fun sendNotifyPush(mContext: Context) {
-        PushState.config = oo0XooO0Xo0Xo0Xo_2.oo0Xooo0Xo0Xo0Xo()
+        PushState.config = AppConfig.notifyConfig()
         // The `!!` throws a NullPointerException when adConfig or showTime is null, before any
         // stored value is read.
         PushState.showTime = PushState.adConfig?.showTime!!

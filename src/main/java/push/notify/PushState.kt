@@ -7,7 +7,7 @@ import app.viewability.ViewTrackingTask
 import com.bridaro.mobilemaster.modelbean.AdConfig
 import com.bridaro.mobilemaster.modelbean.ConfigBean
 import com.bridaro.mobilemaster.modelbean.NotifyTxtBean
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 
 /**
  * State of the local pushes: the notify config in use, the round-robin index, the last bean sent,
@@ -17,7 +17,7 @@ object PushState {
     /** Read from the config holder each time, so a refreshed config counts at once. */
     @JvmStatic
     val adConfig: AdConfig?
-        get() = oo0XooO0Xo0Xo0Xo_2.oooOooO()
+        get() = AppConfig.adConfig()
 
     @JvmField
     var config: ConfigBean? = null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.ooo0XooooO_2
 
 import java.util.concurrent.TimeUnit
 
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 
 /**
  * Keeps at most one request in flight. Only loadAd sets loading, so later calls are refused until
@@ -32,7 +32,7 @@ class NativeAdLoader {
     ) {
         // Any switch value other than 1 returns before the activity is stored or the request event
         // is logged.
-        if (oo0XooO0Xo0Xo0Xo_2.oooOooO().nat.switch != 1){
+        if (AppConfig.adConfig().nat.switch != 1){
             return
         }
         System.currentTimeMillis()
@@ -69,16 +69,16 @@ class NativeAdLoader {
                     7
                 )
             ) {
-                if (oo0XooO0Xo0Xo0Xo_2.oooOooO().nat.change.adsId3.isNullOrEmpty()) {
+                if (AppConfig.adConfig().nat.change.adsId3.isNullOrEmpty()) {
                     "AD_UNIT_ID_PLACEHOLDER"
                 } else {
-                    oo0XooO0Xo0Xo0Xo_2.oooOooO().nat.change.adsId3
+                    AppConfig.adConfig().nat.change.adsId3
                 }
             } else {
-                if (oo0XooO0Xo0Xo0Xo_2.oooOooO().nat.change.adsId.isNullOrEmpty()) {
+                if (AppConfig.adConfig().nat.change.adsId.isNullOrEmpty()) {
                     "AD_UNIT_ID_PLACEHOLDER"
                 } else {
-                    oo0XooO0Xo0Xo0Xo_2.oooOooO().nat.change.adsId
+                    AppConfig.adConfig().nat.change.adsId
                 }
             }
         } catch (e: Exception) {

@@ -49,7 +49,7 @@ import config.ConfigLoader
 import app.message.EvtMessage
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -135,7 +135,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
             ) {
                 ConfigLoader.getInstance().loadConfig()
                 DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
-                oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+                AppConfig.fetch()
             } else {
                 refreshConfigIfStale()
             }
@@ -444,7 +444,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                 // config is never reloaded here; only the hourly (3600000 ms) call runs. For
                 // example, a refresh stamp 2 h old triggers it, one 30 min old does nothing.
                 if (System.currentTimeMillis() - DSCUtils.getLong(0L, DSCUtils.configRefreshTimeKey) > 3600000L) {
-                    oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+                    AppConfig.fetch()
                     DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
                 }
                 return
@@ -459,7 +459,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                 ConfigLoader.getInstance().loadConfig()
                 DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.configRefreshTimeKey)
             }
-            oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+            AppConfig.fetch()
         }
     }
 }

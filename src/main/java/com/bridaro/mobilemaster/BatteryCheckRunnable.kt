@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.PowerManager
 import com.bridaro.mobilemaster.utils.DSCUtils
 import com.lorlebex.sdk.cloudscan.CloudScanClient
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.ooo0XooooO_2
 import unnamed.BatteryDialog
 
@@ -25,7 +25,7 @@ class BatteryCheckRunnable(
                 // Checks run only on Android 13 (TIRAMISU) or later, and only when
                 // isOpenBatteryOption is 1.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption == 1) {
+                    if (AppConfig.adConfig().isOpenBatteryOption == 1) {
                         val client: CloudScanClient? = AppSM.cloudScanClient
                         // A null PowerManager counts as not ignoring optimizations, so the check
                         // goes on.

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster
 import com.bridaro.mobilemaster.madm.interv.RewardAdManager
 import com.bridaro.mobilemaster.safe.LoadAdDialog
 import kotlin.jvm.internal.Ref
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.ooo0XooooO_2
 
 internal class ShowScanLoadAd(
@@ -17,7 +17,7 @@ internal class ShowScanLoadAd(
         // load_time is multiplied by 1000, so 5 gives 5000L.
         RewardAdManager.instance.value.showAd(
             activity,
-            oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L,
+            AppConfig.adConfig().reward.load_time * 1000L,
             ScanDialogResultCallback(activity, loadingDialog)
         )
     }

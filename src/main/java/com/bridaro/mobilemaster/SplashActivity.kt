@@ -61,7 +61,7 @@ import com.bridaro.mobilemaster.view.CircleRingProgressView
 import app.message.EvtMessage
 import hm.mod.update.up
 import hm.y8.ActivityHook
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ooo0XooooO_2
 import org.greenrobot.eventbus.EventBus
@@ -113,7 +113,7 @@ class SplashActivity : BaseSplashActivity() {
         // A NOTIFY_AWAY launch replaces the outNotifyIn taken from the intent extra, so the
         // branches below follow that value instead.
         if (intent.getIntExtra("NOTIFY_AWAY", 0) == 1) {
-            outNotifyIn = oo0XooO0Xo0Xo0Xo_2.oooOooO().outNotifyIn
+            outNotifyIn = AppConfig.adConfig().outNotifyIn
             ooo0XooooO_2.oo0Xoo0XoOOo("cz_nt" + PushNotifier.getDirectionName(direction).replace(" ", "_"))
         }
         if (direction >= 0) {

@@ -46,7 +46,7 @@ import com.bridaro.mobilemaster.ui.comonwidget.CleanListItem2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommon
 import com.bridaro.mobilemaster.utils.Debouncer
 import com.bridaro.mobilemaster.utils.LogUtil
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.ooo0XooooO_2
 
 class FinishPageActivity : BaseFinishPageActivity() {
@@ -157,7 +157,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                         //显示loading布局，loading结束后展示广告
                                         RewardAdManager.instance.value.showAd(
                                             this@FinishPageActivity,
-                                            oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L,
+                                            AppConfig.adConfig().reward.load_time * 1000L,
                                             callBack = { isShowAd ->
 
                                                 if (isShowAd) {

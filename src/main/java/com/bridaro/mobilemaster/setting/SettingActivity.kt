@@ -57,7 +57,7 @@ import app.dialog.RateDialog
 import unnamed.BatteryDialog
 import com.bridaro.mobilemaster.AppSM
 import kotlinx.coroutines.ooo0XooooO_2
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 
 /**
  * Settings screen built with Compose. It also owns the bottom banner's refresh and teardown across
@@ -227,7 +227,7 @@ class SettingActivity : BaseStatusGreyActivity() {
                             true
                         }
                         // The option must be exactly 1; any other value hides the entry.
-                        showBatteryModel = isIgnoring && oo0XooO0Xo0Xo0Xo_2.oooOooO().isOpenBatteryOption == 1
+                        showBatteryModel = isIgnoring && AppConfig.adConfig().isOpenBatteryOption == 1
                     }
                     // The divider is drawn only together with the entry, so the card has no
                     // trailing divider when the entry is hidden.

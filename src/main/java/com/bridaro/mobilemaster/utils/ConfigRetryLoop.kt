@@ -12,7 +12,7 @@ internal class ConfigRetryLoop(
                 break
             }
             LogUtil.logErrorTagged("CONFIGTES", "retry into getconfig")
-            config.oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+            config.AppConfig.fetch()
             helper.isRetryingConfig = true
             delay(10000L)
         }

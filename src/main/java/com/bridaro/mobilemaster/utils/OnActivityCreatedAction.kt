@@ -16,7 +16,7 @@ internal class OnActivityCreatedAction(
         ReportHttpClient.postReport(
             activity, createReportJson(), com.google.android.gms.internal.ads.ooOo0Xoo0XoO_2(2))
         helper.reportLoadEvent()
-        config.oo0XooO0Xo0Xo0Xo_2.oo0XooOooo()
+        config.AppConfig.fetch()
     }
 
     private fun createReportJson() = JSONObject().apply {

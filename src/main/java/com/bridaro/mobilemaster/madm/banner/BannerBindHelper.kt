@@ -14,7 +14,7 @@ import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.DSCUtils
 import java.util.concurrent.TimeUnit
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 
 object BannerBindHelper {
 
@@ -45,15 +45,15 @@ object BannerBindHelper {
 
             when {
                 year > mday -> {
-                    if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id.isNotEmpty())
-                        oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id
+                    if (AppConfig.adConfig().ban.ads_id.isNotEmpty())
+                        AppConfig.adConfig().ban.ads_id
                     else
                         "YOUR_BANNER_AD_UNIT_ID"
                 }
 
                 else -> {
-                    if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id.isNotEmpty())
-                        oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.ads_id
+                    if (AppConfig.adConfig().ban.ads_id.isNotEmpty())
+                        AppConfig.adConfig().ban.ads_id
                     else
                         "YOUR_BANNER_AD_UNIT_ID"
                 }
@@ -93,7 +93,7 @@ object BannerBindHelper {
         adView.visibility = View.GONE
         adViewContainer.addView(adView)
 
-        if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.switch == 1) {
+        if (AppConfig.adConfig().ban.switch == 1) {
             adView.loadAd()
 
             // Logged only when a load was actually requested. BAN_REQ_LOAD_CALL above is logged on

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.mediation.ads.MaxAdView
 import com.bridaro.mobilemaster.utils.LogUtil
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 
 /**
  * Banner container that also observes the host lifecycle when the context is a LifecycleOwner. In
@@ -85,7 +85,7 @@ class BannerViewGroupAnimation @JvmOverloads constructor(
                 loadingAnimationView?.let { loadingAnimationView ->
                     if (adView == null) {
                         LogUtil.logDebugTagged("LogSMB", "adView == null onAttachedToWindow:bindBanner adView== $adView")
-                        if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.switch == 1) {
+                        if (AppConfig.adConfig().ban.switch == 1) {
                             adView = BannerBindHelper.bindBanner(
                                 context as Activity,
                                 this,

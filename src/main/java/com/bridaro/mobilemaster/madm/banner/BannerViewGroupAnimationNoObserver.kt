@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.applovin.mediation.ads.MaxAdView
 import com.bridaro.mobilemaster.utils.LogUtil
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 
 /**
  * Same as BannerViewGroupAnimation but without a lifecycle observer. Auto refresh is never paused
@@ -67,7 +67,7 @@ class BannerViewGroupAnimationNoObserver @JvmOverloads constructor(
                 loadingAnimationView?.let { loadingAnimationView ->
                     if (adView == null) {
                         LogUtil.logDebugTagged("LogSMB", "adView == null onAttachedToWindow:bindBanner adView== $adView")
-                        if (oo0XooO0Xo0Xo0Xo_2.oooOooO().ban.switch == 1) {
+                        if (AppConfig.adConfig().ban.switch == 1) {
                             adView = BannerBindHelper.bindBanner(
                                 context as Activity,
                                 this,

@@ -17,7 +17,7 @@ import com.bridaro.mobilemaster.utils.LogUtil
 import app.ads.callbacks.AdCallback
 import functions.ClickAction
 import java.util.concurrent.TimeUnit
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.ooo0XooooO_2
 import sg.bigo.ads.ad.splash.AdSplashActivity
 
@@ -30,7 +30,7 @@ class InterstitialAdManager : MaxAdListener {
     /**
      * Config value is in seconds, so 5 becomes 5000 ms. showAd overwrites it on each call.
      */
-    var loadTimeMillis: Long = oo0XooO0Xo0Xo0Xo_2.oooOooO().inters.load_time.toLong() * 1000
+    var loadTimeMillis: Long = AppConfig.adConfig().inters.load_time.toLong() * 1000
     /**
      * 上次认为广告可用已经过了 50 分钟，则重新获取广告
      */
@@ -162,7 +162,7 @@ class InterstitialAdManager : MaxAdListener {
         ) {
             callable.showAd(
                 activity,
-                oo0XooO0Xo0Xo0Xo_2.oooOooO().inters.load_time * 1000L,
+                AppConfig.adConfig().inters.load_time * 1000L,
                 callback
             )
         }
@@ -178,7 +178,7 @@ class InterstitialAdManager : MaxAdListener {
         var isInterAdsAdaption = false
         val lastTime = DSCUtils.getLong(0L, DSCUtils.interAdTimeCacheKey)
         val limitLat = DSCUtils.getLong(0L, DSCUtils.interAdTimeCacheForLimitKey)
-        val ALO = oo0XooO0Xo0Xo0Xo_2.oooOooO()
+        val ALO = AppConfig.adConfig()
         LogUtil.logErrorTagged("LOG_TAG", "intervalTime===${ALO.inters.interval}")
         // Shows only when the switch is 1 and at least inters.interval seconds have passed since
         // the last display time stored in onAdDisplayed; an interval of 60 means 60,000 ms.
@@ -284,12 +284,12 @@ class InterstitialAdManager : MaxAdListener {
                     7
                 )
             ) {
-                if (oo0XooO0Xo0Xo0Xo_2.oooOooO().inters.change.adsId.length > 0)
-                    oo0XooO0Xo0Xo0Xo_2.oooOooO().inters.change.adsId3
+                if (AppConfig.adConfig().inters.change.adsId.length > 0)
+                    AppConfig.adConfig().inters.change.adsId3
                 else
                     "YOUR_INTERSTITIAL_AD_UNIT_ID"
-            } else if (oo0XooO0Xo0Xo0Xo_2.oooOooO().inters.change.adsId.length > 0) {
-                oo0XooO0Xo0Xo0Xo_2.oooOooO().inters.change.adsId
+            } else if (AppConfig.adConfig().inters.change.adsId.length > 0) {
+                AppConfig.adConfig().inters.change.adsId
             } else {
                 "YOUR_INTERSTITIAL_AD_UNIT_ID"
             }

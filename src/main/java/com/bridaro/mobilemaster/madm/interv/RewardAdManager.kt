@@ -17,7 +17,7 @@ import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.ooo0XooooO_2
 
 class RewardAdManager : MaxRewardedAdListener {
@@ -31,7 +31,7 @@ class RewardAdManager : MaxRewardedAdListener {
      * Config value in seconds converted to ms; each showAd call overwrites it with its time
      * argument.
      */
-    private var delayMillis = oo0XooO0Xo0Xo0Xo_2.oooOooO().reward.load_time * 1000L
+    private var delayMillis = AppConfig.adConfig().reward.load_time * 1000L
     var showCallback: AdCallback? = null
     private val handler=UiHandler()
     fun showAd(context: Activity, time: Long, callBack: BooleanCallback) {
@@ -40,7 +40,7 @@ class RewardAdManager : MaxRewardedAdListener {
         val showRewardTime =
             DSCUtils.getLong(0, DSCUtils.rewardAdTimeCacheKey)
 
-        val adConfig= oo0XooO0Xo0Xo0Xo_2.oooOooO()
+        val adConfig= AppConfig.adConfig()
         val inter = if (adConfig.reward.switch == 1) {
             LogUtil.logErrorTagged("LOG_TAG",
                 "REWD val Time===" + adConfig.reward.interval)
@@ -94,7 +94,7 @@ class RewardAdManager : MaxRewardedAdListener {
                             val currentTimeMillis = System.currentTimeMillis()
                             val initialDelay = TimeUnit.DAYS.toMillis(7)
                             val timeToNextExecution = currentTimeMillis -u
-                            val ins=oo0XooO0Xo0Xo0Xo_2.oooOooO()
+                            val ins=AppConfig.adConfig()
                             // After the first week a different ad unit id is used
                             if (timeToNextExecution > initialDelay) {
                                 if (ins.reward.change.adsId3.isNotEmpty()) {

@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import config.oo0XooO0Xo0Xo0Xo_2
+import config.AppConfig
 import kotlinx.coroutines.ooo0XooooO_2
 
 class AppOpenAdManager() : MaxAdListener {
@@ -44,7 +44,7 @@ class AppOpenAdManager() : MaxAdListener {
 
     // Give up on requesting an ad after the configured load time.
     private val loadTimeoutMillis =
-        oo0XooO0Xo0Xo0Xo_2.oooOooO().open.load_time * 1000L
+        AppConfig.adConfig().open.load_time * 1000L
 
     /**
      * Bound to the main looper so the timeout check runs on the main thread.
@@ -221,11 +221,11 @@ class AppOpenAdManager() : MaxAdListener {
             if (nowTime - installTime > TimeUnit.DAYS
                     .toMillis(7)
             ) {
-                if (oo0XooO0Xo0Xo0Xo_2.oooOooO().open.change.adsId3.isNotEmpty())
-                    oo0XooO0Xo0Xo0Xo_2.oooOooO().open.change.adsId3 else "YOUR_AD_UNIT_ID"
+                if (AppConfig.adConfig().open.change.adsId3.isNotEmpty())
+                    AppConfig.adConfig().open.change.adsId3 else "YOUR_AD_UNIT_ID"
             } else {
-                if (oo0XooO0Xo0Xo0Xo_2.oooOooO().open.change.adsId.isNotEmpty())
-                    oo0XooO0Xo0Xo0Xo_2.oooOooO().open.change.adsId else "YOUR_AD_UNIT_ID"
+                if (AppConfig.adConfig().open.change.adsId.isNotEmpty())
+                    AppConfig.adConfig().open.change.adsId else "YOUR_AD_UNIT_ID"
             }
         } catch (e: Exception) {
             e.printStackTrace()
