@@ -13,7 +13,7 @@ import android.widget.EditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
+import com.google.android.gms.internal.consent_sdk.ToastHelper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.bridaro.mobilemaster.R;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Activity activity = rateDialog.activity;
                 if (appUseStarView.getCheckStarCount() > 4) {
                     Log.e("starView.checkStarCount", String.valueOf(appUseStarView.getCheckStarCount()));
-                    oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("2 gplay 2");
+                    ToastHelper.logError("2 gplay 2");
 
                     try {
                         Context applicationContext = activity.getApplicationContext();
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         task.addOnCompleteListener(new androidx.privacysandbox.ads.adservices.java.internal.oo0Xoo0Xo0XoOO(1, rateDialog, reviewManager));
 
                     } catch (Exception e) {
-                        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(e.getMessage() + "  Exception = " + e);
+                        ToastHelper.logError(e.getMessage() + "  Exception = " + e);
                     }
                 } else {
                     Log.e("starView.checkStarCount", String.valueOf(appUseStarView.getCheckStarCount()));

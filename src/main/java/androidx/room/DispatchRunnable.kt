@@ -141,7 +141,7 @@ class oo0Xoo0XoO0Xoo_2 : Runnable {
                 val f = value as ClickAction
                 val objectRef = argument as Ref.ObjectRef<kotlin.Any?>
                 // The success message is shown before f runs, and the dialog is closed afterwards.
-                com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.delete_success))
+                com.google.android.gms.internal.consent_sdk.ToastHelper.showToast(context.getString(R.string.delete_success))
                 f.invoke()
                 // element may be null or a dialog that isn't showing, and only a showing one is
                 // dismissed. Anything other than a LottieDialog in element fails the cast.

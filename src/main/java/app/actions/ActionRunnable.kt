@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.core.app.ServiceCompat
 import functions.ClickAction
 import com.google.android.gms.internal.ads.co1
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.SplashActivity
 import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup
@@ -195,7 +195,7 @@ class ActionRunnable(
                 // With no callback the dismissal is skipped, but the failure event below is still
                 // logged.
                 rewardAdManager.showCallback?.onAdDismissed()
-                oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(" reward time out")
+                ToastHelper.logError(" reward time out")
                 LogUtil.logDebugTagged(
                     "TAG",
                     "call  reward : time out",

@@ -15,7 +15,7 @@ import com.bumptech.glide.oo0Xoo0Xo;
 import com.google.android.gms.internal.ads.cl0;
 import com.google.android.gms.internal.ads.kj0;
 import com.google.android.gms.internal.ads.qw0;
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
+import com.google.android.gms.internal.consent_sdk.ToastHelper;
 import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2;
 import com.google.android.gms.internal.measurement.f1;
 import com.iab.omid.library.bigosg.walking.c;
@@ -357,7 +357,7 @@ public final class ViewTrackingTask implements Runnable {
                                         HashSet parents = new HashSet<>();
                                         View current = view;
                                         while (current != null) {
-                                            reason = oo0Xooo0Xo_2.oo0Xoo0Xo0Xooo(current);
+                                            reason = ToastHelper.hiddenReason(current);
                                             if (reason != null) {
                                                 break;
                                             }
@@ -546,7 +546,7 @@ public final class ViewTrackingTask implements Runnable {
                                         HashSet parents = new HashSet<>();
                                         View current = view;
                                         while (current != null) {
-                                            reason = oo0Xooo0Xo_2.oo0Xoo0Xo0Xooo(current);
+                                            reason = ToastHelper.hiddenReason(current);
                                             if (reason != null) {
                                                 break;
                                             }
@@ -678,7 +678,7 @@ public final class ViewTrackingTask implements Runnable {
                 // When showTime is 0 or less, the task reposts itself every 3000 ms with no
                 // counter, so it repeats until something removes it from the handler.
                 if (showTime.intValue() <= 0) {
-                    oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("retry show notify");
+                    ToastHelper.logError("retry show notify");
                     NotifyTxtBean notifyTxtBean = PushState.currentBean;
                     if (notifyTxtBean != null) {
                         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
@@ -700,7 +700,7 @@ public final class ViewTrackingTask implements Runnable {
                         // The run at 9 s then stops the cycle.
                         int i = PushState.showTime;
                         if (i > 0) {
-                            oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("retry show notify" + i);
+                            ToastHelper.logError("retry show notify" + i);
                             Boolean logEnabled = LogUtil.loggingEnabled;
                             LogUtil.logDebug("retry show notify" + PushState.showTime);
                             LogUtil.logDebugTagged("directiontag", "notifyTxtBean==" + PushState.showTime);

@@ -1,7 +1,7 @@
 package kotlinx.coroutines
 
 import android.os.Bundle
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.coroutines.CoroutineContext
 
@@ -17,7 +17,7 @@ object ooo0XooooO_2 {
 
     @JvmStatic
     fun oo0Xoo0XoOOO(bundle: Bundle?, name: String) {
-        FirebaseAnalytics.getInstance(oo0Xooo0Xo_2.oo0Xoo0Xo_2).logEvent(name, bundle)
+        FirebaseAnalytics.getInstance(ToastHelper.appContext).logEvent(name, bundle)
     }
 
     /** The context a new coroutine runs in: the scope's context plus the added one. */

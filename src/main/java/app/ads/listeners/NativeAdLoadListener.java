@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
+import com.google.android.gms.internal.consent_sdk.ToastHelper;
 import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
@@ -67,7 +67,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         NativeAdLoader nativeAdLoader = this.owner;
         // Cleared here as in onNativeAdLoaded, so a failed request does not leave loading set.
         nativeAdLoader.loading = false;
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("Failed to load native ad with error " + errorDetails);
+        ToastHelper.logError("Failed to load native ad with error " + errorDetails);
     }
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener

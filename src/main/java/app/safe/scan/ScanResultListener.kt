@@ -2,7 +2,7 @@ package app.safe.scan
 
 import android.util.Log
 
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.safe.viewmodel.ScanViewModel
 import com.bridaro.mobilemaster.utils.DSCUtils
@@ -34,9 +34,9 @@ class ScanResultListener(
         // show the raw message.
         if (errCode == 6) {
             viewModel.scanCountSource.postValue(true)
-            oo0Xooo0Xo_2.oo0Xoo0XooO(oo0Xooo0Xo_2.oo0Xoo0Xo_2.getString(R.string.net_err_tips_scan))
+            ToastHelper.showToast(ToastHelper.appContext.getString(R.string.net_err_tips_scan))
         } else {
-            oo0Xooo0Xo_2.oo0Xoo0XooO("Scan encountered an error :" + errMessage + "  " + errCode)
+            ToastHelper.showToast("Scan encountered an error :" + errMessage + "  " + errCode)
         }
     }
 

@@ -31,7 +31,7 @@ import com.applovin.mediation.hybridAds.MaxHybridNativeAdActivity
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinWebViewActivity
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.bridaro.mobilemaster.db.RetryEventDatabase
@@ -84,7 +84,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
             // need the data store set first.
             preferenceStore = this@AppSM.dataStore
         }
-        oo0Xooo0Xo_2.oo0Xoo0Xo_2 = applicationContext
+        ToastHelper.appContext = applicationContext
         tjInstance.setAppStore(TenjinSDK.AppStoreType.googleplay)
         firebaseGetInstanceID()
 
@@ -190,7 +190,7 @@ class AppSM : MultiDexApplication(), LifecycleObserver {
                 } catch (e: Exception) {
                     // Any failure in the tick path is caught, so one bad tick never stops later
                     // ones.
-                    oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(e.message)
+                    ToastHelper.logError(e.message)
                 }
             }
             if (intent?.action == "NOTIFICATION_DELETED_ACTION") {

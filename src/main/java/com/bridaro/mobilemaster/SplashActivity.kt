@@ -46,7 +46,7 @@ import androidx.core.view.WindowCompat
 import com.android.unitmdf.UnityPlayerNative
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.android.gms.internal.measurement.k3
 import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.basic.BaseSplashActivity
@@ -150,7 +150,7 @@ class SplashActivity : BaseSplashActivity() {
             try {
                 NotifyUtil.showStatusBarNotification(this)
             } catch (e: Exception) {
-                oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(e.message.toString())
+                ToastHelper.logError(e.message.toString())
                 e.printStackTrace()
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.bridaro.mobilemaster.R
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.oooo
 
@@ -19,7 +19,7 @@ object oo0Xoo0XoO0Xo0Xo {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.has_no_mail_app))
+            ToastHelper.showToast(context.getString(R.string.has_no_mail_app))
         }
     }
 

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.basic
 
 import app.ads.callbacks.AdCallback
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.junk.FileManagerViewModel
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.http.ResponseCallback
@@ -74,7 +74,7 @@ class DispatchRunnable(
                 interstitialAdHolder. isAdVisible = false
                 ooo0XooooO_2.oo0Xoo0XoOOo("INTER_LOAD_TIME_OUT")
                 showListener.onAdDismissed()
-                oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("inter time out")
+                ToastHelper.logError("inter time out")
                 LogUtil.logDebugTagged("TAG", "call onAdClose: time out")
 
             }

@@ -20,7 +20,7 @@ import androidx.room.oo0Xoo0XoO0Xoo_2
 import com.bridaro.mobilemaster.AppSM
 
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.utils.FileStorageUtils
@@ -132,7 +132,7 @@ fun deleteFiles(mContext: Context, dirtyPaths: List<Uri>, result: () -> Unit) {
 fun deleteItems(mContext: Context, uris: List<AudioInfo>, result: (Boolean) -> Unit) {
     // With nothing selected a message is shown and result is never invoked.
     if (uris.isEmpty()) {
-        oo0Xooo0Xo_2.oo0Xoo0XooO(mContext.getString(R.string.you_select_one_file))
+        ToastHelper.showToast(mContext.getString(R.string.you_select_one_file))
         return
     }
     val lottieAnimationDialog2 = Ref.ObjectRef<Dialog>()

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityPhotoImageManagerBinding
@@ -75,7 +75,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
             // With nothing selected, only a message is shown. Otherwise hiding runs only when the
             // dialog is confirmed.
             if (activity.selectedItems.isEmpty()) {
-                oo0Xooo0Xo_2.oo0Xoo0XooO(activity.getString(R.string.you_select_one_file))
+                ToastHelper.showToast(activity.getString(R.string.you_select_one_file))
             } else {
                 val deleteDialog = DeleteConfirmDialog(activity) {
                     HidePhotoVideoDeleteAction(activity)()

@@ -1,6 +1,6 @@
 package com.bridaro.mobilemaster.device
 
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 
 class RenameDialogResultAction(private val activity: PhotoImageViewActivity) : (Boolean) -> Unit {
@@ -9,10 +9,10 @@ class RenameDialogResultAction(private val activity: PhotoImageViewActivity) : (
         // passes the failure string.
         if (isSuccess) {
             (activity.viewModel as PhotoVideoViewModel).getData(activity,activity.typeFileTypeMg)
-            oo0Xooo0Xo_2.oo0Xoo0XooO(activity.getString(
+            ToastHelper.showToast(activity.getString(
                 R.string.am_rename_success))
         } else {
-            oo0Xooo0Xo_2.oo0Xoo0XooO(activity.getString(
+            ToastHelper.showToast(activity.getString(
                 R.string.am_rename_fail))
         }
     }

@@ -7,7 +7,7 @@ import android.util.Log
 
 import androidx.room.oo0Xoo0XoO0Xoo_2
 
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 
 import com.bridaro.mobilemaster.basic.DispatchRunnable
 import com.bridaro.mobilemaster.okmmhttp.HttpUtil
@@ -36,7 +36,7 @@ class RetryCallback(
     override fun onFailure(call: Call, e: IOException) {
         Log.e("okhttp", "onFailure: ", )
         e.printStackTrace()
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("request fail and save"+url)
+        ToastHelper.logError("request fail and save"+url)
         Log.d("TAGMMA", "saveEventForRetry")
         val isRetry = retry
         if (isRetry) {

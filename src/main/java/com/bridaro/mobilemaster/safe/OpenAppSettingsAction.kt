@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.safe
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.lorlebex.sdk.data.AppInfo
 
 class OpenAppSettingsAction(private val appInfo: AppInfo?, private val context: Context) : () -> Unit {
@@ -22,7 +22,7 @@ class OpenAppSettingsAction(private val appInfo: AppInfo?, private val context: 
                 context.startActivity(intent)
             }
         } catch (e: Exception) {
-            oo0Xooo0Xo_2.oo0Xoo0XooO("The app is not exist")
+            ToastHelper.showToast("The app is not exist")
             e.printStackTrace()
         }
     }

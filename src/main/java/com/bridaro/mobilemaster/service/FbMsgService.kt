@@ -11,7 +11,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 
 import com.applovin.impl.sdk.oo0XooO0Xo0Xo0Xo_2
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.bridaro.mobilemaster.utils.LogUtil
@@ -64,7 +64,7 @@ class FbMsgService : FirebaseMessagingService() {
                 }
             } catch (e: Exception) {
                 // Caught so one failing message does not crash the messaging service.
-                oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(e.message)
+                ToastHelper.logError(e.message)
             }
         }
 

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.utils
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import kotlin.jvm.internal.Ref
 import unnamed.LottieDialog
@@ -19,6 +19,6 @@ internal class DeleteSuccessAction(
         if (!(context as Activity).isFinishing && !(context as Activity).isDestroyed && dialog.element.isShowing) {
             dialog.element.dismiss()
         }
-        oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.delete_success))
+        ToastHelper.showToast(context.getString(R.string.delete_success))
     }
 }

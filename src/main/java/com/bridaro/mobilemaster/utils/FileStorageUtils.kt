@@ -21,7 +21,7 @@ import android.provider.MediaStore
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
 
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.MainActivity
 import com.bridaro.mobilemaster.R
@@ -134,7 +134,7 @@ fun openFileWithChooser(mContext: Context, path: Uri) {
         mContext.startActivity(chooserIntent)
     } catch (e: ActivityNotFoundException) {
         val sms = mContext.getString(R.string.no_found_to_open_the_file)
-        oo0Xooo0Xo_2.oo0Xoo0XooO(sms)
+        ToastHelper.showToast(sms)
         android.util.Log.e("YourLogTag", "No application found to open the document", e)
     }
 }
@@ -190,7 +190,7 @@ fun renameFile(filePath: String, oldFileName: String, newName: String, function:
             LogUtil.logErrorTagged("reName", "fail")
 
             // 重命名失败
-            oo0Xooo0Xo_2.oo0Xoo0XooO(AppSM.instance.getString(R.string.rename_fail).toString())
+            ToastHelper.showToast(AppSM.instance.getString(R.string.rename_fail).toString())
         }
     }
 }

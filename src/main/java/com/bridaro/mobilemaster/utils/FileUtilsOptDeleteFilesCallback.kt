@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.FinishPageActivity
 import unnamed.LottieDialog
@@ -29,6 +29,6 @@ internal class OnDeleteFilesCallback(
                 FinishPageActivity::class.java
             )
         )
-        oo0Xooo0Xo_2.oo0Xoo0XooO(mContext.getString(R.string.delete_success))
+        ToastHelper.showToast(mContext.getString(R.string.delete_success))
     }
 }

@@ -10,10 +10,10 @@ import android.text.TextUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.android.gms.internal.ads.ooOo0Xoo0XoO_2
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
 import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.http.ReportHttpClient
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.ooo0XooooO_2
@@ -57,7 +57,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
                     onActivityCreatedAction.invoke()
                 } else {
                     // 异步获取用户 ID
-                    val userIdDeferred = oo0Xooo0Xo_2.oo0Xoo0Xo0Xoo0Xo()
+                    val userIdDeferred = CompletableDeferred<Unit>()
                     // 异步保存用户 ID
                     GlobalScope.launch { with(SaveUserIdBlock(userIdDeferred)) { invoke() } }
                     // 异步回调 onActivityCreatedAction

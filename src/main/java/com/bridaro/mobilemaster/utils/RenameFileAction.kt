@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import android.util.Log
 import com.bridaro.mobilemaster.AppSM
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.junk.OperateType
 import java.io.File
@@ -47,7 +47,7 @@ class RenameFileAction(
             val newFile = File(oldFile.parent, newName)
             // The new path is rescanned so that MediaStore indexes the renamed file.
             MediaScannerConnection.scanFile(AppSM.instance, arrayOf(newFile.absolutePath), null, MediaScanListener())
-            oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.am_rename_success))
+            ToastHelper.showToast(context.getString(R.string.am_rename_success))
         }
 
     }

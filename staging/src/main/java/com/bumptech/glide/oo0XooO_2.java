@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.internal.zabq;
 import com.google.android.gms.common.api.internal.zact;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.y0;
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
+import com.google.android.gms.internal.consent_sdk.ToastHelper;
 import com.google.android.gms.internal.consent_sdk.zzg;
 import com.google.android.gms.internal.measurement.f1;
 import com.google.android.gms.internal.measurement.s6;
@@ -261,7 +261,7 @@ public final class oo0XooO_2 implements Runnable {
                 ((ObserverHandle) this.oo0XooO0Xo0Xo0Xo).observer.notifyObserver();
                 return;
             default:
-                (oo0Xooo0Xo_2.oo0Xoo0XoO0Xo0Xo_2 = Toast.makeText(oo0Xooo0Xo_2.oo0Xoo0Xo_2, (String) this.oo0XooO0Xo0Xo0Xo, 0)).show();
+                (ToastHelper.lastToast = Toast.makeText(ToastHelper.appContext, (String) this.oo0XooO0Xo0Xo0Xo, 0)).show();
                 return;
         }
     }

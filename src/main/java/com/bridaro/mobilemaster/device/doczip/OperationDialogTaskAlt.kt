@@ -1,7 +1,7 @@
 package com.bridaro.mobilemaster.device.doczip
 
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.device.FileActions
@@ -25,7 +25,7 @@ internal class OperationDialogTaskAlt(
         // Delete files, then refresh
         FileActions.deleteFiles(context, audioUris, ApplySortActionAlt(zipViewModel, context, value))
 
-        oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.delete_success))
+        ToastHelper.showToast(context.getString(R.string.delete_success))
 
         // onDone runs before the animation dialog is dismissed.
         onDone.invoke()

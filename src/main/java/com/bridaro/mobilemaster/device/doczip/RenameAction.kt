@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.cpu.DocViewModel
@@ -90,7 +90,7 @@ class RenameAction(
 
                 // The message is shown right after the scan is requested, without waiting for it
                 // to finish.
-                oo0Xooo0Xo_2.oo0Xoo0XooO(context.getString(R.string.am_rename_success))
+                ToastHelper.showToast(context.getString(R.string.am_rename_success))
 
 
             }.show()

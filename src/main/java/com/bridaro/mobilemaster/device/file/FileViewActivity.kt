@@ -31,7 +31,7 @@ import app.theme.AppTextStyles
 import app.ui.DetailsDialog
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityFileBrowseBinding
@@ -328,7 +328,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
             adapters.notifyDataSetChanged()
         }
         viewModel.errorShow.observe(this) {
-            oo0Xooo0Xo_2.oo0Xoo0XooO(it)
+            ToastHelper.showToast(it)
         }
         // First load, starting from an empty folderStack.
         viewModel.getDataFiles(folderStack)
@@ -340,7 +340,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         // A folder that no longer exists only shows a message; title, stack and listing stay
         // unchanged.
         if (!file.exists()) {
-            oo0Xooo0Xo_2.oo0Xoo0XooO(getString(R.string.file_not_exits))
+            ToastHelper.showToast(getString(R.string.file_not_exits))
             return
         }
         // A folder named "0", as in /storage/emulated/0, shows the storage title instead of its

@@ -3,7 +3,6 @@ package com.bridaro.mobilemaster.junk.vm;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2;
 import com.bridaro.mobilemaster.junk.FileShowType;
 import com.bridaro.mobilemaster.modelbean.FileInfo;
 import com.bridaro.mobilemaster.utils.FileStorageUtils;
@@ -21,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.text.oo0XooOO0XoO_2;
 import kotlin.text.oo0XooOO_2;
@@ -188,7 +188,7 @@ public final class AlbumImgVeoUtils {
                         } else {
                             info = createFileInfo(singleFile);
                             info.setHashCode(hash);
-                            duplicates.put(hash, oo0Xooo0Xo_2.oo0Xoo0Xoo0Xo0Xo(new FileInfo[]{info}));
+                            duplicates.put(hash, CollectionsKt.mutableListOf(new FileInfo[]{info}));
                         }
                     }
                 }
@@ -263,7 +263,7 @@ public final class AlbumImgVeoUtils {
                                 } else {
                                     info = createFileInfo(singleFile);
                                     info.setHashCode(hash);
-                                    duplicates.put(hash, oo0Xooo0Xo_2.oo0Xoo0Xoo0Xo0Xo(new FileInfo[]{info}));
+                                    duplicates.put(hash, CollectionsKt.mutableListOf(new FileInfo[]{info}));
                                 }
                             }
                             break;

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.basic.DispatchRunnable
@@ -98,7 +98,7 @@ class InterstitialAdManager : MaxAdListener {
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdDisplayed")
+        ToastHelper.logError("onAdDisplayed")
         isDisplayed = true
         isAdVisible = true
         // This timestamp drives the interval check in showAd.
@@ -117,7 +117,7 @@ class InterstitialAdManager : MaxAdListener {
         ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_HIDDEN_SUC")
         // The show count is incremented on hide and checked against time_frequency in showAd.
         DSCUtils.saveValue(DSCUtils.getInt(0, DSCUtils.interShowCountCacheKey) + 1, DSCUtils.interShowCountCacheKey)
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdHidden")
+        ToastHelper.logError("onAdHidden")
         callback?.onAdShown()
         Log.d("interstitial", "Ad dismissed fullscreen content.")
         shownAd?.destroy()

@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.utils.DSCUtils
 import com.bridaro.mobilemaster.utils.LogUtil
@@ -201,7 +201,7 @@ class RewardAdManager : MaxRewardedAdListener {
         adIsLoading=false
 
         val s = "domain: ${error.requestLatencyMillis}, code: ${error.code}, message: ${error.message}"
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(s)
+        ToastHelper.logError(s)
         isAdLoaded=false
         isDisplayed=false
         val bundle = Bundle()

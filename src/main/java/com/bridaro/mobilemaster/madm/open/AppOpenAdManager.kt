@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxErrorCode
 import com.applovin.mediation.ads.MaxAppOpenAd
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.SplashAdLoadListener
 import com.bridaro.mobilemaster.utils.DSCUtils
@@ -104,7 +104,7 @@ class AppOpenAdManager() : MaxAdListener {
         }
         ooo0XooooO_2.oo0Xoo0XoOOo("open_ad_show_success")
         LogUtil.logDebugTagged("LOG_TAG", "onAdShowedFullScreenContent.")
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdShowedFullScreenContent")
+        ToastHelper.logError("onAdShowedFullScreenContent")
         // Remember when the open ad was last shown.
         DSCUtils.saveValue(
             System.currentTimeMillis(),
@@ -142,7 +142,7 @@ class AppOpenAdManager() : MaxAdListener {
             "LOG_TAG",
             "onAdFailedToLoad: " + loadAdError.message + loadAdError.code
         )
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("onAdFailedToLoad: " + loadAdError.message)
+        ToastHelper.logError("onAdFailedToLoad: " + loadAdError.message)
         Bundle().also {
             it.putString("adType", "app_splash")
             ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_LOAD_FAIL")
@@ -167,9 +167,9 @@ class AppOpenAdManager() : MaxAdListener {
         handler.removeCallbacksAndMessages(null)
         // Record the time the ad is loaded.
         loadTime = Date().time
-        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("Splash  onAdLoaded.")
+        ToastHelper.logError("Splash  onAdLoaded.")
         callback?.apply {
-            oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("open onAdLoaded")
+            ToastHelper.logError("open onAdLoaded")
             activity.showAdBackToHome(
                 activity,
                 activity.canGotoMain, activity.showAdCache
@@ -238,11 +238,11 @@ class AppOpenAdManager() : MaxAdListener {
         appOpenAd!!.setListener(this)
 
         try {
-            oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("Start Load Opd")
+            ToastHelper.logError("Start Load Opd")
             appOpenAd?.loadAd()
         } catch (e: Exception) {
             e.printStackTrace()
-            oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo("Start Load Opd err")
+            ToastHelper.logError("Start Load Opd err")
         }
         // Start a timer to stop waiting for the current loadAdCallback after the timeout duration.
         handler.postDelayed({

@@ -19,7 +19,7 @@ import com.applovin.impl.sdk.n
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.gms.internal.consent_sdk.oo0Xooo0Xo_2
+import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -268,7 +268,7 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
                         // below absorbs it, so this listener never rethrows.
                         val e = task.exception as ReviewException
                         e.errorCode
-                        oo0Xooo0Xo_2.oo0Xoo0Xoo0Xoo(e.message + "  code = " + e.errorCode)
+                        ToastHelper.logError(e.message + "  code = " + e.errorCode)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
