@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.cl0;
 import com.google.android.gms.internal.ads.kj0;
 import com.google.android.gms.internal.ads.qw0;
 import com.google.android.gms.internal.consent_sdk.ToastHelper;
-import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2;
+import com.google.android.gms.internal.consent_sdk.AdRevenueLogger;
 import com.google.android.gms.internal.measurement.f1;
 import com.iab.omid.library.bigosg.walking.c;
 import com.bridaro.mobilemaster.AppSM;
@@ -213,12 +213,12 @@ public final class ViewTrackingTask implements Runnable {
                             try {
                                 childState.put("adSessionId", sessionId);
                             } catch (JSONException e) {
-                                ooo0XooooO_2.oo0Xoo0Xo0XoOO("Error with setting ad session id", e);
+                                AdRevenueLogger.logError("Error with setting ad session id", e);
                             }
                             try {
                                 childState.put("notVisibleReason", notVisibleReason);
                             } catch (JSONException e) {
-                                ooo0XooooO_2.oo0Xoo0Xo0XoOO("Error with setting not visible reason", e);
+                                AdRevenueLogger.logError("Error with setting not visible reason", e);
                             }
                             // childViews is created only if the root state has none yet. A
                             // JSONException here drops the child without logging, and the state is
@@ -424,12 +424,12 @@ public final class ViewTrackingTask implements Runnable {
                             try {
                                 childState.put("adSessionId", sessionId);
                             } catch (JSONException e) {
-                                ooo0XooooO_2.oo0Xoo0Xo0Xoo0Xo("Error with setting ad session id", e);
+                                AdRevenueLogger.logWarning("Error with setting ad session id", e);
                             }
                             try {
                                 childState.put("notVisibleReason", notVisibleReason);
                             } catch (JSONException e) {
-                                ooo0XooooO_2.oo0Xoo0Xo0Xoo0Xo("Error with setting not visible reason", e);
+                                AdRevenueLogger.logWarning("Error with setting not visible reason", e);
                             }
                             try {
                                 JSONArray childViews = state.optJSONArray("childViews");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2;
+import com.google.android.gms.internal.consent_sdk.AdRevenueLogger;
 import com.bridaro.mobilemaster.madm.open.AppOpenAdManager;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 
@@ -38,7 +38,7 @@ public final class AdRevenueTracker implements MaxAdRevenueListener {
                 DSCUtils.INSTANCE.getClass();
                 bundle.putString(DSCUtils.adTypeKey, "native");
                 bundle.putString(DSCUtils.adPlacementKey, "placement_native_ad");
-                ooo0XooooO_2.oo0Xoo0XoOo0Xo(maxAd, activity, bundle);
+                AdRevenueLogger.logAdImpression(maxAd, activity, bundle);
                 return;
             default:
                 boolean loadEnabled = AppOpenAdManager.loadEnabled;
@@ -53,7 +53,7 @@ public final class AdRevenueTracker implements MaxAdRevenueListener {
                 DSCUtils.INSTANCE.getClass();
                 bundle3.putString(DSCUtils.adTypeKey, "app_splash");
                 bundle3.putString(DSCUtils.adPlacementKey, "app_splash");
-                ooo0XooooO_2.oo0Xoo0XoOo0Xo(maxAd, activity, bundle3);
+                AdRevenueLogger.logAdImpression(maxAd, activity, bundle3);
                 return;
         }
     }

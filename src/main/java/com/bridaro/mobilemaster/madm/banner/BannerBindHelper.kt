@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
-import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
+import com.google.android.gms.internal.consent_sdk.AdRevenueLogger
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.DSCUtils
 import java.util.concurrent.TimeUnit
@@ -123,7 +123,7 @@ object BannerBindHelper {
             putString(DSCUtils.adTypeKey, "TYPE_BANNER")
             putString(DSCUtils.adPlacementKey, placement)
         }
-        ooo0XooooO_2.oo0Xoo0XoOo0Xo(ad, activity, adBundle)
+        AdRevenueLogger.logAdImpression(ad, activity, adBundle)
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
+import com.google.android.gms.internal.consent_sdk.AdRevenueLogger
 
 /** Reports an interstitial's paid revenue; kind 0 is a cached ad, 1 one shown on load. */
 class InterstitialRevenueListener(private val manager: InterstitialAdManager, private val kind: Int) :
@@ -13,6 +13,6 @@ class InterstitialRevenueListener(private val manager: InterstitialAdManager, pr
         val bundle = Bundle()
         bundle.putString(DSCUtils.adTypeKey, "interstitial")
         bundle.putString(DSCUtils.adPlacementKey, if (kind == 0) "inter_cache" else "inter_load")
-        ooo0XooooO_2.oo0Xoo0XoOo0Xo(ad, manager.mContext, bundle)
+        AdRevenueLogger.logAdImpression(ad, manager.mContext, bundle)
     }
 }

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.google.android.gms.internal.consent_sdk.ooo0XooooO_2
+import com.google.android.gms.internal.consent_sdk.AdRevenueLogger
 
 /** Reports a rewarded ad's paid revenue; kind 0 is a cached ad, 1 one shown on load. */
 class RewardedRevenueListener(private val manager: RewardAdManager, private val kind: Int) :
@@ -14,6 +14,6 @@ class RewardedRevenueListener(private val manager: RewardAdManager, private val 
         val bundle = Bundle()
         bundle.putString(DSCUtils.adTypeKey, "maxRewardedAd")
         bundle.putString(DSCUtils.adPlacementKey, if (kind == 0) "reward_cache" else "reward_load")
-        ooo0XooooO_2.oo0Xoo0XoOo0Xo(ad, manager.activity ?: AppSM.instance, bundle)
+        AdRevenueLogger.logAdImpression(ad, manager.activity ?: AppSM.instance, bundle)
     }
 }

@@ -9,9 +9,9 @@ import com.applovin.mediation.MaxAd
  * The app's ad-revenue logger: each paid impression goes to analytics with the revenue the ad SDK
  * reports, and the ad type and placement the caller put in the bundle.
  */
-object ooo0XooooO_2 {
+object AdRevenueLogger {
     @JvmStatic
-    fun oo0Xoo0XoOo0Xo(ad: MaxAd, context: Context, bundle: Bundle) {
+    fun logAdImpression(ad: MaxAd, context: Context, bundle: Bundle) {
         bundle.putDouble("value", ad.revenue)
         bundle.putString("currency", "USD")
         kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "ad_impression")
@@ -19,13 +19,13 @@ object ooo0XooooO_2 {
 
     /** Logs an error that a viewability step caught. */
     @JvmStatic
-    fun oo0Xoo0Xo0XoOO(message: String, e: Throwable?) {
+    fun logError(message: String, e: Throwable?) {
         Log.e("AdRevenue", message, e)
     }
 
     /** Logs a warning that a viewability step caught. */
     @JvmStatic
-    fun oo0Xoo0Xo0Xoo0Xo(message: String, e: Throwable?) {
+    fun logWarning(message: String, e: Throwable?) {
         Log.w("AdRevenue", message, e)
     }
 }
