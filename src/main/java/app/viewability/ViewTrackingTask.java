@@ -194,7 +194,7 @@ public final class ViewTrackingTask implements Runnable {
                 // carries the same timestamp.
                 long nanoTime = System.nanoTime();
                 f1 processors = revenueListener.processors;
-                com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo rootProcessor = (com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo) processors.oo0XooO;
+                com.google.gson.internal.ActivityStack rootProcessor = (com.google.gson.internal.ActivityStack) processors.oo0XooO;
                 int hiddenCount = ((HashSet) viewCache.oo0XooOO).size();
                 StatePublisher publisher = revenueListener.publisher;
                 // Each hidden session gets its own state and a one-element id set, so its reason
@@ -410,7 +410,7 @@ public final class ViewTrackingTask implements Runnable {
                 }
                 long nanoTime = System.nanoTime();
                 ProcessorSet processors = walker.processors;
-                com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo rootProcessor = processors.rootProcessor;
+                com.google.gson.internal.ActivityStack rootProcessor = processors.rootProcessor;
                 int hiddenCount = ((HashSet) viewCache.oo0XooOO).size();
                 f1 publisher = walker.publisher;
                 if (hiddenCount > 0) {
@@ -588,7 +588,7 @@ public final class ViewTrackingTask implements Runnable {
                 }
                 long nanoTime = System.nanoTime();
                 ProcessorSet processors = walker.processors;
-                com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo rootProcessor = processors.rootProcessor;
+                com.google.gson.internal.ActivityStack rootProcessor = processors.rootProcessor;
                 f1 publisher = walker.publisher;
                 // Hidden sessions are handed to the publisher one at a time, each with a
                 // one-element id set, all sharing this pass's timestamp.

@@ -48,7 +48,7 @@ import com.applovin.adview.AppLovinFullscreenActivity
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.android.gms.internal.measurement.k3
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.basic.BaseSplashActivity
 import com.bridaro.mobilemaster.databinding.ActivitySplashsBinding
 import com.bridaro.mobilemaster.junk.JunkCache
@@ -205,8 +205,8 @@ class SplashActivity : BaseSplashActivity() {
                 InterstitialAdManager.interstitialAd?.destroy()
                 InterstitialAdManager.interstitialAd = null
             }
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AppLovinFullscreenActivity::class.java)
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AdSplashActivity::class.java)
+            ActivityStack.getInstance().finishAll(AppLovinFullscreenActivity::class.java)
+            ActivityStack.getInstance().finishAll(AdSplashActivity::class.java)
 
             UnityPlayerNative.Init(this)
 
@@ -220,8 +220,8 @@ class SplashActivity : BaseSplashActivity() {
                 appOpenAdManager.appOpenAd = null
             }
 
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AppLovinFullscreenActivity::class.java)
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AdSplashActivity::class.java)
+            ActivityStack.getInstance().finishAll(AppLovinFullscreenActivity::class.java)
+            ActivityStack.getInstance().finishAll(AdSplashActivity::class.java)
             splashDelay = 8000
         } else if (direction >= 0 && outNotifyIn == 3) {
 
@@ -233,8 +233,8 @@ class SplashActivity : BaseSplashActivity() {
                 InterstitialAdManager.interstitialAd?.destroy()
                 InterstitialAdManager.interstitialAd = null
             }
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AppLovinFullscreenActivity::class.java)
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AdSplashActivity::class.java)
+            ActivityStack.getInstance().finishAll(AppLovinFullscreenActivity::class.java)
+            ActivityStack.getInstance().finishAll(AdSplashActivity::class.java)
             splashDelay = 8000
             Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 1), 1400)
             UnityPlayerNative.Init(this)
@@ -481,8 +481,8 @@ class SplashActivity : BaseSplashActivity() {
         appOpenAdManager.context = mContext
         appOpenAdManager.showCallback = adCallback
         if (appOpenAdManager.isShowing) {
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AppLovinFullscreenActivity::class.java)
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AdSplashActivity::class.java)
+            ActivityStack.getInstance().finishAll(AppLovinFullscreenActivity::class.java)
+            ActivityStack.getInstance().finishAll(AdSplashActivity::class.java)
             appOpenAdManager.appOpenAd?.destroy()
             appOpenAdManager.appOpenAd = null
         }

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
@@ -57,7 +57,6 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
-import java.util.Stack
 
 class AudioActivity : BaseStatusActivity() {
     companion object { const val DEFAULT_SELECTION = 0 }
@@ -297,7 +296,7 @@ class AudioActivity : BaseStatusActivity() {
         }
         // When the stack read here holds exactly two entries, the back press logs a return-home
         // event and finishes through the call with 4000L; any other size finishes at once.
-        val taskVector = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>
+        val taskVector = ActivityStack.getInstance().activities
         if (taskVector.size == 2) {
             //返回首页，上报事件
             try {

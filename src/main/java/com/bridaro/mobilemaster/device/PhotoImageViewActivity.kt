@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
@@ -42,7 +42,6 @@ import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import app.message.EvtMessage
 import app.theme.AppTextStyles
 import unnamed.LottieDialog
-import java.util.Stack
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -123,7 +122,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
     override fun onBackPressed() {
         // When the cast stack holds exactly two entries, the call below is made with 4000 ms and
         // finish in its callback. Any exception finishes right away instead.
-        if ((oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size == 2) {
+        if (ActivityStack.getInstance().activities.size == 2) {
             try {
                 val params = Bundle()
                 params.putString("back_home_type", "PhotoImageViewActivity")

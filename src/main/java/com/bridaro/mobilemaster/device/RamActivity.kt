@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
@@ -41,7 +41,6 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
-import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
 
 class RamActivity : BaseStatusActivity() {
@@ -57,7 +56,7 @@ class RamActivity : BaseStatusActivity() {
             return
         }
         // Two activities on the stack: leaving this one returns to home
-        if ((oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size == 2) {
+        if (ActivityStack.getInstance().activities.size == 2) {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this::class.java.simpleName)

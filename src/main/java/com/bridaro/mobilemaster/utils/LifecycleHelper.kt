@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.android.gms.internal.ads.ooOo0Xoo0XoO_2
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.http.ReportHttpClient
 import kotlinx.coroutines.CompletableDeferred
@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.ooo0XooooO_2
 import org.json.JSONObject
 import java.util.Calendar
-import java.util.Stack
 import java.util.TimeZone
 
 /**
@@ -34,7 +33,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
     @JvmField
     var startedCount = 0
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        (oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<Activity>).push(activity)
+        ActivityStack.getInstance().activities.push(activity)
         if (TextUtils.isEmpty(DSCUtils.getValue("", DSCUtils.hasUpFbReferrerKey))) {
             // The flag is set before connecting so that later activity creations never open a
             // second referrer client.
@@ -70,7 +69,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         }
     }
     override fun onActivityDestroyed(activity: Activity) {
-        (oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<Activity>).remove(activity)
+        ActivityStack.getInstance().activities.remove(activity)
     }
     override fun onActivityPaused(activity: Activity) { }
     override fun onActivityResumed(activity: Activity) { }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 public final class f1 {
     /** Root state processor. */
-    public Object oo0XooO = com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO();
+    public Object oo0XooO = com.google.gson.internal.ActivityStack.getInstance();
     /** Per-view state processor. */
     public Object oo0XooO0Xo0Xo0Xo = new processor.ViewStateProcessor();
     /** Last state handed on, with its session ids and time. */

@@ -8,14 +8,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.FileStorageUtils.handleNotificationIntent
-import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
 
 class BatteryActivity :   BaseStatusActivity() {
@@ -90,7 +89,7 @@ class BatteryActivity :   BaseStatusActivity() {
             finish()
             return
         }
-        val stack = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>
+        val stack = ActivityStack.getInstance().activities
         // Only a stack of exactly two entries logs the back-home event and finishes through the
         // callback. Any exception finishes at once.
         if (stack.size == 2) {

@@ -39,7 +39,6 @@ import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import kotlinx.coroutines.ooo0XooooO_2
-import java.util.Stack
 
 class CpuDetailActivity : BaseStatusActivity() {
     lateinit var mContext: CpuDetailActivity
@@ -93,7 +92,7 @@ class CpuDetailActivity : BaseStatusActivity() {
         } else {
             // Only at a stack size of exactly 2 does back log the event and finish through the
             // callback with a 4000 ms argument; every other size finishes at once.
-            if ((com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size == 2) {
+            if (com.google.gson.internal.ActivityStack.getInstance().activities.size == 2) {
                 try {
                     Bundle().let { bundle ->
                         bundle.putString("back_home_type", "CpuDetailActivity")

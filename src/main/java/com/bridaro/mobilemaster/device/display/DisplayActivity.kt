@@ -19,7 +19,6 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
-import java.util.Stack
 import kotlinx.coroutines.ooo0XooooO_2
 
 class DisplayActivity : BaseStatusActivity() {
@@ -31,7 +30,7 @@ class DisplayActivity : BaseStatusActivity() {
     override fun onBackPressed() {
         // Only when the stack holds exactly two entries does back log an event and wait on the
         // delayed call; otherwise back just finishes.
-        if ((com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size == 2) {
+        if (com.google.gson.internal.ActivityStack.getInstance().activities.size == 2) {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DisplayActivity")

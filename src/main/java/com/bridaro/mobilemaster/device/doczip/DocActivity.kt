@@ -26,13 +26,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import java.util.Stack
 
 class DocActivity : BaseStatusActivity() {
     /**
@@ -152,7 +151,7 @@ class DocActivity : BaseStatusActivity() {
         }
 
         // Going back to the home screen: log it and show an interstitial before finishing
-        if ((oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size == 2) {
+        if (ActivityStack.getInstance().activities.size == 2) {
             try {
 
                 val bundle = Bundle()

@@ -53,7 +53,6 @@ import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import kotlinx.coroutines.ooo0XooooO_2
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -66,7 +65,7 @@ class ZipActivity : BaseStatusActivity() {
         }
         // When the size of the stack read here is exactly 2, a back-home event is logged and
         // finish runs from the callback given a 4000 ms value; any other size finishes at once.
-        val size = (com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0XooO0Xo0Xo0Xo as Stack<*>).size
+        val size = com.google.gson.internal.ActivityStack.getInstance().activities.size
         if (size == 2){
             try {
                 ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {

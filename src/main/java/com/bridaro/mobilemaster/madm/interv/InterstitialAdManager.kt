@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.internal.consent_sdk.ToastHelper
-import com.google.gson.internal.oo0Xoo0Xo0Xoo0Xo
+import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.basic.DispatchRunnable
 import com.bridaro.mobilemaster.utils.DSCUtils
@@ -244,8 +244,8 @@ class InterstitialAdManager : MaxAdListener {
             // onAdLoaded skips showing while this flag is true, so it must start false for a
             // show-on-load request.
             iam.isDispatchPending = false
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AppLovinFullscreenActivity::class.java)
-            oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoO().oo0Xoo0Xoo(AdSplashActivity::class.java)
+            ActivityStack.getInstance().finishAll(AppLovinFullscreenActivity::class.java)
+            ActivityStack.getInstance().finishAll(AdSplashActivity::class.java)
             // Both must be cleared, or loadAd returns early because an ad exists or a load is in
             // flight.
             interstitialAd?.destroy()

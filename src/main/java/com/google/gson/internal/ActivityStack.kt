@@ -9,13 +9,13 @@ import java.util.Stack
  * The app's stack of live activities: LifecycleHelper pushes each created activity and removes it
  * when destroyed; screens read its size to tell whether they are the only one above the home.
  */
-class oo0Xoo0Xo0Xoo0Xo private constructor() {
+class ActivityStack private constructor() {
     @JvmField
-    val oo0XooO0Xo0Xo0Xo: Stack<Activity> = Stack()
+    val activities: Stack<Activity> = Stack()
 
     /** Finishes every stacked activity of the class [clazz]. */
-    fun oo0Xoo0Xoo(clazz: Class<out Activity>) {
-        for (activity in oo0XooO0Xo0Xo0Xo.toList()) {
+    fun finishAll(clazz: Class<out Activity>) {
+        for (activity in activities.toList()) {
             if (activity.javaClass == clazz && !activity.isFinishing) activity.finish()
         }
     }
@@ -26,7 +26,7 @@ class oo0Xoo0Xo0Xoo0Xo private constructor() {
      */
     fun a(view: View?): JSONObject {
         val state = JSONObject()
-        val target = view ?: oo0XooO0Xo0Xo0Xo.lastOrNull()?.window?.decorView ?: return state
+        val target = view ?: activities.lastOrNull()?.window?.decorView ?: return state
         val location = IntArray(2)
         target.getLocationOnScreen(location)
         state.put("x", location[0])
@@ -37,9 +37,9 @@ class oo0Xoo0Xo0Xoo0Xo private constructor() {
     }
 
     companion object {
-        private val instance = oo0Xoo0Xo0Xoo0Xo()
+        private val instance = ActivityStack()
 
         @JvmStatic
-        fun oo0Xoo0XoO(): oo0Xoo0Xo0Xoo0Xo = instance
+        fun getInstance(): ActivityStack = instance
     }
 }
