@@ -9,7 +9,7 @@ import android.os.PowerManager
 import android.text.TextUtils
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.google.android.gms.internal.ads.ooOo0Xoo0XoO_2
+import com.google.android.gms.internal.ads.ReportResultCallback
 import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.http.ReportHttpClient
@@ -116,7 +116,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
         // Keeps only the simple class name, e.g. "a.b.MainActivity" gives "MainActivity". It is
         // null when canonicalName is null.
         m.put("activity", activity.javaClass.canonicalName?.substringAfterLast('.'))
-        ReportHttpClient.postReport(activity, m, ooOo0Xoo0XoO_2(3))
+        ReportHttpClient.postReport(activity, m, ReportResultCallback(3))
 
         // Runs only until isRetryingConfig is set and within 120000 ms (two minutes) of the
         // stored install time, so only the earliest starts after install launch it.
@@ -149,7 +149,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
             ReportHttpClient.postRequest(
                 m,
                 "master/report_other",
-                ooOo0Xoo0XoO_2(4),
+                ReportResultCallback(4),
                 true,AppSM.instance
             )
         }

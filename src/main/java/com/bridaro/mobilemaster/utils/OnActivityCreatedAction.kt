@@ -14,7 +14,7 @@ internal class OnActivityCreatedAction(
 ) : () -> Unit {
     override fun invoke() {
         ReportHttpClient.postReport(
-            activity, createReportJson(), com.google.android.gms.internal.ads.ooOo0Xoo0XoO_2(2))
+            activity, createReportJson(), com.google.android.gms.internal.ads.ReportResultCallback(2))
         helper.reportLoadEvent()
         config.AppConfig.fetch()
     }

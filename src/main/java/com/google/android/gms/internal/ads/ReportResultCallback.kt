@@ -7,7 +7,7 @@ import com.bridaro.mobilemaster.utils.DSCUtils
  * Once the install report has been answered or queued for retry, later starts report s_load
  * alone (LifecycleHelper reads "KEY_FIRST_INSTALL").
  */
-class ooOo0Xoo0XoO_2(private val kind: Int) : (Boolean) -> Unit {
+class ReportResultCallback(private val kind: Int) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (kind == 2) {
             DSCUtils.saveValue(true, "KEY_FIRST_INSTALL")
