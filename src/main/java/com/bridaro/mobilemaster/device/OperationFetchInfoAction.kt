@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
-import com.applovin.impl.adview.oo0Xoo0Xoo0Xo_2
+import com.applovin.impl.adview.ShowFileDetailsRunnable
 import com.bridaro.mobilemaster.junk.vm.formatDate
 import kotlin.jvm.internal.Ref
 
@@ -47,7 +47,7 @@ internal class OperationFetchInfoAction(
                     // thread.
                     val mainHandler = Handler(Looper.getMainLooper())
                     val infoDialogRunnable =
-                        oo0Xoo0Xoo0Xo_2(context, name, pathString, size, formattedDate)
+                        ShowFileDetailsRunnable(context, name, pathString, size, formattedDate)
                     mainHandler.post(infoDialogRunnable)
                 }
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Shows the details dialog of one file that OperationFetchInfoAction read from MediaStore, posted
  * to the main looper. The path is read when the runnable runs.
  */
-class oo0Xoo0Xoo0Xo_2(
+class ShowFileDetailsRunnable(
     private val context: Context,
     private val name: String?,
     private val pathString: Ref.ObjectRef<String>,
