@@ -10,7 +10,7 @@ import android.os.Looper
 
 import androidx.core.content.ContextCompat
 
-import com.applovin.impl.sdk.oo0XooO0Xo0Xo0Xo_2
+import com.applovin.impl.sdk.MessageServiceTask
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -51,7 +51,7 @@ class FbMsgService : FirebaseMessagingService() {
                 } else {
                     LogUtil.logError("ACTION_TIME_TICK is no return")
                     // nextInt's upper bound is exclusive, so the delay is 0 to 120 whole seconds.
-                    Handler(Looper.getMainLooper()).postDelayed(oo0XooO0Xo0Xo0Xo_2(2),
+                    Handler(Looper.getMainLooper()).postDelayed(MessageServiceTask(2),
                         Random.nextInt(0,121)*1000L)
 
                     // From API 33 posting notifications needs the runtime POST_NOTIFICATIONS
