@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.applovin.exoplayer2.a.b
-import com.applovin.exoplayer2.a.oo0Xoo0Xo0Xoo0Xo
+import com.applovin.exoplayer2.a.CountDroppedEvent
 import com.applovin.exoplayer2.ac
 import com.applovin.exoplayer2.ak
 import com.applovin.exoplayer2.am
@@ -171,7 +171,7 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
                     val reason = LogEventDropped.Reason.INVALID_PAYLOD
                     val key = entry.key as String
                     val metricsStore = uploader.metricsStore as SqliteEventStore
-                    metricsStore.inTransaction(oo0Xoo0Xo0Xoo0Xo(count, key, reason))
+                    metricsStore.inTransaction(CountDroppedEvent(count, key, reason))
                 }
                 return null
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Android data-transport runtime under the shrunk name its caller uses: the step that would count a dropped event; with no metrics table here it does nothing.
+// Stand-in for the Android data-transport runtime: the step that would count a dropped event; with no metrics table here it does nothing.
 package com.applovin.exoplayer2.a;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -7,12 +7,12 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
 import persistence.SqliteEventStore;
 
-public class oo0Xoo0Xo0Xoo0Xo implements SqliteEventStore.Function<Object> {
+public class CountDroppedEvent implements SqliteEventStore.Function<Object> {
     private final long count;
     private final String logSource;
     private final LogEventDropped.Reason reason;
 
-    public oo0Xoo0Xo0Xoo0Xo(long count, String logSource, LogEventDropped.Reason reason) {
+    public CountDroppedEvent(long count, String logSource, LogEventDropped.Reason reason) {
         this.count = count;
         this.logSource = logSource;
         this.reason = reason;
