@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                         // The prepared event, not the original, is written under the store's guard
                         // before success is reported.
                         SectionGuard queue = scheduler.guard;
-                        com.applovin.exoplayer2.a.oo0XooOo0Xo_2 section = new com.applovin.exoplayer2.a.oo0XooOo0Xo_2(scheduler,
+                        com.applovin.exoplayer2.a.GuardedTask section = new com.applovin.exoplayer2.a.GuardedTask(scheduler,
                                 transportContext, 3, infoEncoded);
                         ((EventStore) queue).runGuarded(section);
                         // null tells the callback that scheduling succeeded.

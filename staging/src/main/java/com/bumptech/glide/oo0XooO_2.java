@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.a.oo0XooOo0Xo_2;
+import com.applovin.exoplayer2.a.GuardedTask;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.gms.common.ConnectionResult;
@@ -242,7 +242,7 @@ public final class oo0XooO_2 implements Runnable {
                     // whenAllComplete waits for both installation tasks whether they succeed or
                     // fail, so the continuation must check each task's result itself.
                     Task whenAllComplete = Tasks.whenAllComplete(firstTask, secondTask);
-                    oo0XooOo0Xo_2 continuation = new oo0XooOo0Xo_2(fetcher, firstTask, 9, secondTask);
+                    GuardedTask continuation = new GuardedTask(fetcher, firstTask, 9, secondTask);
                     ScheduledExecutorService executor = fetcher.executor;
                     Task continueWithTask = whenAllComplete.continueWithTask(executor, continuation);
                     // This final step runs after the continuation task completes, whatever its

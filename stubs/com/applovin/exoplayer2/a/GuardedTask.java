@@ -1,4 +1,4 @@
-// Stand-in for the Android data-transport runtime (its shrunk names): under the shrunk name its caller uses, the guarded step that stores a scheduled event (kind 3).
+// Stand-in for the Android data-transport runtime: the guarded step that stores a scheduled event (kind 3).
 package com.applovin.exoplayer2.a;
 
 import scheduling.EventScheduler;
@@ -7,13 +7,13 @@ import synchronization.CriticalSection;
 import transport.TransportContext;
 import transport.TransportEvent;
 
-public class oo0XooOo0Xo_2 implements CriticalSection<Object> {
+public class GuardedTask implements CriticalSection<Object> {
     private final Object first;
     private final Object second;
     private final int kind;
     private final Object third;
 
-    public oo0XooOo0Xo_2(Object first, Object second, int kind, Object third) {
+    public GuardedTask(Object first, Object second, int kind, Object third) {
         this.first = first;
         this.second = second;
         this.kind = kind;
