@@ -156,7 +156,7 @@ public final class oo0XooO_2 implements Runnable {
                 // getAndSet(null) takes the listener and clears it at once, so this timeout
                 // reports a failure at most once and never after another path has taken the
                 // listener.
-                com.google.android.gms.internal.consent_sdk.oo0Xoo0XoOOO_2 failureListener = (com.google.android.gms.internal.consent_sdk.oo0Xoo0XoOOO_2) ((com.google.android.gms.internal.consent_sdk.oo0Xoo0Xoo0Xo_2) this.oo0XooO0Xo0Xo0Xo).oo0Xoo0XoOO0Xo.getAndSet(null);
+                com.google.android.gms.internal.consent_sdk.ConsentFormLoadFailureListener failureListener = (com.google.android.gms.internal.consent_sdk.ConsentFormLoadFailureListener) ((com.google.android.gms.internal.consent_sdk.ConsentFormLoad) this.oo0XooO0Xo0Xo0Xo).failureListener.getAndSet(null);
                 if (failureListener != null) {
                     failureListener.onConsentFormLoadFailure(zzgVar.zza());
                     return;

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.consent_sdk;
 
 import com.google.android.ump.FormError;
 
-public interface oo0Xoo0XoOOO_2 {
+public interface ConsentFormLoadFailureListener {
     void onConsentFormLoadFailure(FormError error);
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.consent_sdk;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class oo0Xoo0Xoo0Xo_2 {
-    public final AtomicReference<oo0Xoo0XoOOO_2> oo0Xoo0XoOO0Xo = new AtomicReference<>();
+public class ConsentFormLoad {
+    public final AtomicReference<ConsentFormLoadFailureListener> failureListener = new AtomicReference<>();
 }
