@@ -163,7 +163,7 @@ public final class oo0XooO_2 implements Runnable {
                 }
                 return;
             case 10:
-                ((com.google.android.gms.internal.consent_sdk.oo0Xoo_2) this.oo0XooO0Xo0Xo0Xo).oo0Xoo0Xo0Xoo0Xo();
+                ((com.google.android.gms.internal.consent_sdk.ConsentStep) this.oo0XooO0Xo0Xo0Xo).run();
                 return;
             case 11:
                 ((ConsentInformation.OnConsentInfoUpdateSuccessListener) this.oo0XooO0Xo0Xo0Xo).onConsentInfoUpdateSuccess();
