@@ -408,7 +408,7 @@ object PushNotifier {
             )
             notificationManager.createNotificationChannelGroup(group)
 
-            com.bytedance.sdk.openadsdk.core.settings.oo0Xoo0Xo0XoOO.oo0XooOO0Xo0Xo()
+            com.bytedance.sdk.openadsdk.core.settings.NotificationChannelHooks.onGroupCreated()
 
             val notificationChannel: NotificationChannel = NotifyChannelHelper.createChannel(
                 notifyTxtBean.direction.toString(),
@@ -419,7 +419,7 @@ object PushNotifier {
             NotifyChannelHelper.prepareChannel(notificationChannel)
             notificationChannel.group = CHANNEL_GROUP_ID + notifyTxtBean.direction
             NotifyChannelHelper.finishChannel(notificationChannel)
-            com.bytedance.sdk.openadsdk.core.settings.oo0Xoo0Xo0XoOO.oo0Xoo0XoOoo(notificationChannel)
+            com.bytedance.sdk.openadsdk.core.settings.NotificationChannelHooks.onChannelPrepared(notificationChannel)
             NotifyChannelHelper.registerChannel(notificationChannel)
 
             // For an existing channel id, only the name and description can change. Importance

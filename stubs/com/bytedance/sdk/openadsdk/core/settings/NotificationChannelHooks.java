@@ -3,10 +3,10 @@ package com.bytedance.sdk.openadsdk.core.settings;
 
 import android.app.NotificationChannel;
 
-public class oo0Xoo0Xo0XoOO {
-    public static void oo0XooOO0Xo0Xo() {
+public class NotificationChannelHooks {
+    public static void onGroupCreated() {
     }
 
-    public static void oo0Xoo0XoOoo(NotificationChannel channel) {
+    public static void onChannelPrepared(NotificationChannel channel) {
     }
 }
