@@ -27,7 +27,7 @@ public class MaxFullscreenAdImpl {
         this.rewarded = rewarded;
     }
 
-    public static void oo0Xoo0Xo0XoOO(MaxFullscreenAdImpl impl, String placement, String customData, Activity activity) {
+    public static void showAd(MaxFullscreenAdImpl impl, String placement, String customData, Activity activity) {
         impl.showAd();
     }
 
