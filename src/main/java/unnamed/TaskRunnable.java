@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable {
                 q.oo0Xoo0Xo0XoOO(adView, (Context) third, (AppLovinFullscreenAdViewObserver) fourth, group);
             }
             case 2 -> MaxFullscreenAdImpl.showAd((MaxFullscreenAdImpl) first, (String) second, (String) third, (Activity) fourth);
-            case 3 -> m.oo0Xoo0XoOOO((AppLovinAdViewEventListener) first, (AppLovinAd) second, (AppLovinAdView) third, (AppLovinAdViewDisplayErrorCode) fourth);
+            case 3 -> m.notifyAdDisplayFailed((AppLovinAdViewEventListener) first, (AppLovinAd) second, (AppLovinAdView) third, (AppLovinAdViewDisplayErrorCode) fourth);
             // The scheduler and callback casts sit outside the try, so a wrong type there escapes
             // run() instead of reaching the callback.
             default -> {

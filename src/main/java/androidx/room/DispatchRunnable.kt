@@ -101,9 +101,9 @@ class oo0Xoo0XoO0Xoo_2 : Runnable {
             11 -> com.applovin.impl.sdk.a.b.oo0Xoo0Xo0XoOO(this.owner as com.applovin.impl.sdk.a.b, this.value as kotlin.String, this.argument as Runnable)
             12 -> com.applovin.impl.sdk.b.b.oo0Xoo0XoO0Xo0Xo(this.owner as com.applovin.impl.sdk.b.b, this.value as com.applovin.impl.sdk.ad.e, this.argument as Runnable)
             13 -> f.oo0Xoo0Xo0XoOO(this.owner as f, this.value as com.applovin.impl.sdk.network.h, this.argument as com.applovin.sdk.AppLovinPostbackListener)
-            14 -> l.oo0Xoo0XoO0Xo0Xo(this.owner as com.applovin.impl.sdk.n, this.value as android.graphics.Bitmap, this.argument as android.widget.ImageView)
-            15 -> l.oo0Xoo0Xo0Xoo0Xo(this.value as kotlin.String, this.owner as com.applovin.impl.sdk.n, this.argument as android.widget.ImageView)
-            16 -> com.applovin.impl.sdk.utils.m.oo0Xoo0Xoo0Xoo(this.owner as com.applovin.mediation.MaxAdReviewListener, this.value as kotlin.String, this.argument as com.applovin.mediation.MaxAd)
+            14 -> l.setImageBitmap(this.owner as com.applovin.impl.sdk.n, this.value as android.graphics.Bitmap, this.argument as android.widget.ImageView)
+            15 -> l.loadImage(this.value as kotlin.String, this.owner as com.applovin.impl.sdk.n, this.argument as android.widget.ImageView)
+            16 -> com.applovin.impl.sdk.utils.m.notifyCreativeIdGenerated(this.owner as com.applovin.mediation.MaxAdReviewListener, this.value as kotlin.String, this.argument as com.applovin.mediation.MaxAd)
             17 -> {
                 val callable = owner as Callable<Any>
                 val executor = value as Executor

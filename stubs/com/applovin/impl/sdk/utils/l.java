@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.applovin.impl.sdk.n;
 
 public class l {
-    public static void oo0Xoo0XoO0Xo0Xo(n sdk, Bitmap bitmap, ImageView imageView) {
+    public static void setImageBitmap(n sdk, Bitmap bitmap, ImageView imageView) {
         imageView.setImageBitmap(bitmap);
     }
 
-    public static void oo0Xoo0Xo0Xoo0Xo(String url, n sdk, ImageView imageView) {
+    public static void loadImage(String url, n sdk, ImageView imageView) {
     }
 }

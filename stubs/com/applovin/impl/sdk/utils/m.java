@@ -9,9 +9,9 @@ import com.applovin.mediation.MaxAdReviewListener;
 import com.applovin.sdk.AppLovinAd;
 
 public class m {
-    public static void oo0Xoo0Xoo0Xoo(MaxAdReviewListener listener, String creativeId, MaxAd ad) {
+    public static void notifyCreativeIdGenerated(MaxAdReviewListener listener, String creativeId, MaxAd ad) {
     }
 
-    public static void oo0Xoo0XoOOO(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code) {
+    public static void notifyAdDisplayFailed(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code) {
     }
 }
