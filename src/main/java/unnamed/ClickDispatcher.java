@@ -52,19 +52,19 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 2: {
                 a_2 this_getFilterButtonClickListener = (a_2) target;
-                a_2.oo0Xoo0Xo0Xooo(this_getFilterButtonClickListener, view);
+                a_2.onFilterButtonClick(this_getFilterButtonClickListener, view);
                 return;
             }
 
             case 3: {
                 c this_getAdDestinationButtonClickListener = (c) target;
-                c.oo0Xoo0Xo0XoOO(this_getAdDestinationButtonClickListener, view);
+                c.onAdDestinationButtonClick(this_getAdDestinationButtonClickListener, view);
                 return;
             }
 
             case 4: {
                 MaxNativeAd this_hideAdButton = (MaxNativeAd) target;
-                MaxNativeAdView.oo0Xoo0Xo0XoOO(this_hideAdButton, view);
+                MaxNativeAdView.hideAdButton(this_hideAdButton, view);
                 return;
             }
 

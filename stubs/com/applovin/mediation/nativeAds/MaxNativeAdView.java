@@ -10,7 +10,7 @@ public class MaxNativeAdView extends FrameLayout {
         super(context);
     }
 
-    public static void oo0Xoo0Xo0XoOO(MaxNativeAd ad, View view) {
+    public static void hideAdButton(MaxNativeAd ad, View view) {
     }
 
     public static void oo0Xoo0Xo0Xoo0Xo(MaxNativeAdView adView) {

@@ -4,6 +4,6 @@ package com.applovin.impl.a.a;
 import android.view.View;
 
 public class a_2 {
-    public static void oo0Xoo0Xo0Xooo(a_2 owner, View view) {
+    public static void onFilterButtonClick(a_2 owner, View view) {
     }
 }

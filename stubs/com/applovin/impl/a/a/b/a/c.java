@@ -4,6 +4,6 @@ package com.applovin.impl.a.a.b.a;
 import android.view.View;
 
 public class c {
-    public static void oo0Xoo0Xo0XoOO(c owner, View view) {
+    public static void onAdDestinationButtonClick(c owner, View view) {
     }
 }
