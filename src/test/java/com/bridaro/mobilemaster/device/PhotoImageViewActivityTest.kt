@@ -65,6 +65,14 @@ class PhotoImageViewActivityTest {
     private fun media(name: String) =
         File(Environment.getExternalStorageDirectory(), "DCIM/$name").apply { parentFile!!.mkdirs(); writeText(name) }
 
+    /** a.jpg and b.jpg taken on March 5, c.jpg on March 4, as the media store lists them. */
+    private fun threePhotos(): List<File> {
+        val photos = listOf("a.jpg", "b.jpg", "c.jpg").map(::media)
+        MediaRowsProvider.columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATA)
+        MediaRowsProvider.rows += photos.mapIndexed { i, photo -> arrayOf(i + 1L, "${if (i < 2) march5 else march4}", photo.path) }
+        return photos
+    }
+
     /** Opens the screen with the intent the home folder row starts. */
     private fun open(category: String): ActivityScenario<PhotoImageViewActivity> {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -96,9 +104,7 @@ class PhotoImageViewActivityTest {
 
     @Test
     fun photosListedByDateOneSharedAndDeletedThroughTheConfirmDialog() {
-        val (a, b, c) = listOf("a.jpg", "b.jpg", "c.jpg").map(::media)
-        MediaRowsProvider.columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATA)
-        MediaRowsProvider.rows += listOf(arrayOf(1L, "$march5", a.path), arrayOf(2L, "$march5", b.path), arrayOf(3L, "$march4", c.path))
+        val (a, b, c) = threePhotos()
 
         open("Images").use { scenario ->
             val rows = scenario.rowsWhen { it.map { r -> r.cells.size } == listOf(2, 1) }
@@ -118,9 +124,7 @@ class PhotoImageViewActivityTest {
 
     @Test
     fun selectAllInTheBarAfterOneDateTicksEveryPhotoAndKeepsTheBar() {
-        val (a, b, c) = listOf("a.jpg", "b.jpg", "c.jpg").map(::media)
-        MediaRowsProvider.columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATA)
-        MediaRowsProvider.rows += listOf(arrayOf(1L, "$march5", a.path), arrayOf(2L, "$march5", b.path), arrayOf(3L, "$march4", c.path))
+        threePhotos()
 
         open("Images").use { scenario ->
             scenario.rowsWhen { it.map { r -> r.cells.size } == listOf(2, 1) }[0].box.performClick() // two of the three
