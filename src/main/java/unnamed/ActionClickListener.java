@@ -24,7 +24,7 @@ import com.bridaro.mobilemaster.view.AppUseStarView;
 
 import app.dialog.RateDialog;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 按 type 分派的多用途点击监听：重命名、取消对话框、Snackbar 动作、勾选图片、评分
 public final class ActionClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 EditText editText = (EditText) this.first;
                 RenameDialog renameDialog = (RenameDialog) this.second;
-                ooOo0Xoo_2.oo0Xoo0Xoo(renameDialog, "");
+                Intrinsics.checkNotNullParameter(renameDialog, "");
                 if (!((editText.getText().toString().length() > 0))) {
                     editText.setError(renameDialog.getContext().getString(R.string.please_enter_the_file_name));
                 } else {
@@ -58,8 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 Dialog dialog = (TipsDialog) this.first;
                 Function0<Unit> cancelListener = (Function0<Unit>) this.second;
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
-                ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
+                Intrinsics.checkNotNullParameter(dialog, "");
+                Intrinsics.checkNotNullParameter(cancelListener, "$cancelListener");
                 dialog.dismiss();
                 cancelListener.invoke();
                 return;
@@ -68,8 +68,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 Dialog dialog = (ErrorTipsDialog) this.first;
                 Function0<Unit> cancelListener = (Function0<Unit>) this.second;
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
-                ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
+                Intrinsics.checkNotNullParameter(dialog, "");
+                Intrinsics.checkNotNullParameter(cancelListener, "$cancelListener");
                 dialog.dismiss();
                 cancelListener.invoke();
                 return;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 CheckBox checkBox = (CheckBox) this.first;
                 ImagePhotoInfo imagePhotoInfo = (ImagePhotoInfo) this.second;
-                ooOo0Xoo_2.oo0Xoo0Xoo(checkBox, "$checkBoxOne");
+                Intrinsics.checkNotNullParameter(checkBox, "$checkBoxOne");
                 checkBox.setChecked(!imagePhotoInfo.isChecked());
                 return;
             }
@@ -92,8 +92,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RateDialog rateDialog = (RateDialog) this.first;
                 AppUseStarView appUseStarView = (AppUseStarView) this.second;
                 int i = RateDialog.INITIAL_VALUE;
-                ooOo0Xoo_2.oo0Xoo0Xoo(rateDialog, "");
-                ooOo0Xoo_2.oo0Xoo0Xoo(appUseStarView, "$rateStarView");
+                Intrinsics.checkNotNullParameter(rateDialog, "");
+                Intrinsics.checkNotNullParameter(appUseStarView, "$rateStarView");
                 rateDialog.rated = true;
                 rateDialog.dismiss();
                 Activity activity = rateDialog.activity;
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         com.google.android.play.core.review.ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(applicationContext);
 
                         Task task = reviewManager.requestReviewFlow();
-                        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(task, "requestReviewFlow(...)");
+                        Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
                         task.addOnCompleteListener(new androidx.privacysandbox.ads.adservices.java.internal.oo0Xoo0Xo0XoOO(1, rateDialog, reviewManager));
 
                     } catch (Exception e) {

@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity;
 
 import com.bridaro.mobilemaster.R;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 请在后台允许应用活动对话框
 public final class BatteryDialog extends Dialog {
@@ -21,7 +21,7 @@ public final class BatteryDialog extends Dialog {
 
     public BatteryDialog(ComponentActivity context) {
         super(context);
-        ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
     }
 

@@ -12,7 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import app.ui.DetailsDialog;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener that routes each click to the handler selected by {@code kind}. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RenameDialog this_renameDialog = (RenameDialog) target;
-                ooOo0Xoo_2.oo0Xoo0Xoo(this_renameDialog, "this$0");
+                Intrinsics.checkNotNullParameter(this_renameDialog, "this$0");
                 
                 this_renameDialog.dismiss();
                 return;
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DetailsDialog this_openNativeActivity = (DetailsDialog) target;
 
                 int i = DetailsDialog.themeFlag;
-                ooOo0Xoo_2.oo0Xoo0Xoo(this_openNativeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_openNativeActivity, "this$0");
 
                 this_openNativeActivity.dismiss();
                 return;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 import com.bridaro.mobilemaster.utils.FileStorageUtils;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.oo0Xooo0XoOO_2;
 import kotlinx.coroutines.ooOoO0Xo_2;
@@ -29,10 +29,10 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
+                Intrinsics.checkNotNullParameter(dialog, "");
                 dialog.dismiss();
                 Context context = dialog.context;
-                ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
+                Intrinsics.checkNotNullParameter(context, "mContext");
                 try {
                     Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
@@ -51,7 +51,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "");
+                Intrinsics.checkNotNullParameter(dialog, "");
                 dialog.dismiss();
                 DSCUtils.INSTANCE.getClass();
                 String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;

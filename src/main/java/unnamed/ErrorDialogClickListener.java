@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,11 +23,11 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
         // listener, so the callback runs after dismissal.
         switch (id) {
             case 0 -> {
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
             }
             default -> {
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 dialog.listener.invoke();
             }

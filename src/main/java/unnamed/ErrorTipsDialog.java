@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bridaro.mobilemaster.R;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ErrorTipsDialog extends Dialog {
 
     public ErrorTipsDialog(Activity context, Function0<Unit> onDismissListener) {
         super(context);
-        ooOo0Xoo_2.oo0Xoo0Xoo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = onDismissListener;
     }
 
@@ -60,22 +60,22 @@ public final class ErrorTipsDialog extends Dialog {
             window4.setDimAmount(0.6f);
         }
         View findViewById = findViewById(R.id.msgTextView);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView textView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.titleTextView);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         ((TextView) findViewById2).setVisibility(8);
         View findViewById3 = findViewById(R.id.okButton);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.okButton = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.cancelButton);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.cancelButton = (TextView) findViewById4;
         // Cancel (kind 0) only dismisses; OK (kind 1) also invokes listener.
         this.cancelButton.setOnClickListener(new ErrorDialogClickListener(this, 0));
         TextView textView3 = this.okButton;
         if (textView3 == null) {
-            ooOo0Xoo_2.oo0Xoo0Xooo("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
             throw null;
         }
         textView3.setOnClickListener(new ErrorDialogClickListener(this, 1));

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.bridaro.mobilemaster.R;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class RenameDialog extends Dialog {
 
     public RenameDialog(Context mContext, String currentName, Function1<String, Unit> onSuccess) {
         super(mContext);
-        ooOo0Xoo_2.oo0Xoo0Xoo(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.currentName = currentName;
         this.listener = onSuccess;

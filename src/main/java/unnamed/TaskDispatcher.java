@@ -22,7 +22,7 @@ import com.applovin.impl.privacy.a.c;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
 import com.applovin.sdk.AppLovinAd;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,14 +58,14 @@ public final class TaskDispatcher implements Runnable {
             case  0: {
                 TipsDialog this_tipDialog = (TipsDialog) receiver;
                 Function0<Unit> cancelListener = (Function0<Unit>) argument;
-                ooOo0Xoo_2.oo0Xoo0Xoo(this_tipDialog, "this$0");
-                ooOo0Xoo_2.oo0Xoo0Xoo(cancelListener, "$cancelListener");
+                Intrinsics.checkNotNullParameter(this_tipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cancelListener, "$cancelListener");
                 View view = this_tipDialog.cancelButton;
                 if (view != null) {
                     view.setOnClickListener(new ActionClickListener(1, this_tipDialog, cancelListener));
                     return;
                 } else {
-                    ooOo0Xoo_2.oo0Xoo0Xooo("cancelBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("cancelBtn");
                     // Throwing null raises NullPointerException, so a missing cancel button stops
                     // this runnable. The preceding call receives the field's name.
                     throw null;
@@ -77,15 +77,15 @@ public final class TaskDispatcher implements Runnable {
                 ErrorTipsDialog this_errorTipDialog = (ErrorTipsDialog) receiver;
 
                 int i = ErrorTipsDialog.DEFAULT_FLAG;
-                ooOo0Xoo_2.oo0Xoo0Xoo(this_errorTipDialog, "this$0");
-                ooOo0Xoo_2.oo0Xoo0Xoo(clickAction, "$cancelListener");
+                Intrinsics.checkNotNullParameter(this_errorTipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(clickAction, "$cancelListener");
 
                 View view = this_errorTipDialog.cancelButton;
                 if (view != null) {
                     view.setOnClickListener(new ActionClickListener(2, this_errorTipDialog, clickAction));
                     return;
                 } else {
-                    ooOo0Xoo_2.oo0Xoo0Xooo("cancelBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("cancelBtn");
                     throw null;
                 }
             }

@@ -16,7 +16,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.logging.Logger;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.ScheduleCallback;
 
@@ -68,31 +68,31 @@ public final class TaskRunnable implements Runnable {
                 String content = (String) second;
                 String btnText = (String) third;
                 String titleText = (String) fourth;
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
-                ooOo0Xoo_2.oo0Xoo0Xoo(content, "$content");
-                ooOo0Xoo_2.oo0Xoo0Xoo(btnText, "$btnText");
-                ooOo0Xoo_2.oo0Xoo0Xoo(titleText, "$titleText");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(content, "$content");
+                Intrinsics.checkNotNullParameter(btnText, "$btnText");
+                Intrinsics.checkNotNullParameter(titleText, "$titleText");
                 TextView textView = dialog.messageView;
                 if (textView == null) {
-                    ooOo0Xoo_2.oo0Xoo0Xooo("messageTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
                     throw null;
                 }
                 textView.setText(content);
                 TextView textView2 = dialog.okButton;
                 if (textView2 == null) {
-                    ooOo0Xoo_2.oo0Xoo0Xooo("okButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("okButton");
                     throw null;
                 }
                 textView2.setText(btnText);
                 TextView textView3 = dialog.titleView;
                 if (textView3 == null) {
-                    ooOo0Xoo_2.oo0Xoo0Xooo("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 textView3.setText(titleText);
                 TextView textView4 = dialog.titleView;
                 if (textView4 == null) {
-                    ooOo0Xoo_2.oo0Xoo0Xooo("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 // 0 is View.VISIBLE. onCreate hides the title, so it only appears once a title has

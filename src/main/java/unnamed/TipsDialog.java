@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bridaro.mobilemaster.R;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class TipsDialog extends Dialog {
 
     public TipsDialog(Context context, Function0<Unit> onDismissListener) {
         super(context);
-        ooOo0Xoo_2.oo0Xoo0Xoo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = onDismissListener;
     }
 
@@ -61,23 +61,23 @@ public final class TipsDialog extends Dialog {
             window4.setDimAmount(0.6f);
         }
         View findViewById = findViewById(R.id.msgTextView);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.messageView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.titleTextView);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
         // 8 is View.GONE. The title stays hidden until updateText shows it.
         this.titleView.setVisibility(8);
         View findViewById3 = findViewById(R.id.okButton);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.okButton = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.cancelButton);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.cancelButton = (TextView) findViewById4;
         this.cancelButton.setOnClickListener(new TipsDialogClickListener(this, 0));
         TextView textView3 = this.okButton;
         if (textView3 == null) {
-            ooOo0Xoo_2.oo0Xoo0Xooo("okButton");
+            Intrinsics.throwUninitializedPropertyAccessException("okButton");
             throw null;
         }
         textView3.setOnClickListener(new TipsDialogClickListener(this, 1));

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipsDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,11 +22,11 @@ public final class TipsDialogClickListener implements View.OnClickListener {
         // listener once per click.
         switch (id) {
             case 0 -> {
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
             }
             default -> {
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 dialog.listener.invoke();
             }

@@ -6,11 +6,11 @@ import androidx.room.Room;
 
 import com.bridaro.mobilemaster.db.RetryEventDatabase;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryEventDatabaseProvider {
     public final RetryEventDatabase getDatabase(final Context context) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RetryEventDatabase retryEventDatabase = RetryEventDatabase.instance;
         if (retryEventDatabase == null) {
             synchronized (RetryEventDatabaseProvider.class) {
@@ -19,7 +19,7 @@ public final class RetryEventDatabaseProvider {
                     // The application context is used so the long-lived database does not hold an
                     // Activity.
                     Context ctx = context.getApplicationContext();
-                    ooOo0Xoo_2.oo0Xoo0XoO0Xoo(ctx, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
                     retryEventDatabase = Room.databaseBuilder(ctx, RetryEventDatabase.class, "retry_event_database").build();
                     // The built instance is cached here and returned by later calls without
                     // rebuilding.

@@ -11,7 +11,7 @@ import dsl.ListView;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreListProxy {
     public final StoresInfoBuilder builder;
@@ -21,7 +21,7 @@ public final class StoreListProxy {
     }
 
     public final void addAllStores(ListView storesList, Iterable values) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         ooOo0XooO_2 builder = this.builder;
         builder.oo0Xoo0Xo0Xooo();
         StoresInfo message = (StoresInfo) builder.oo0XooO0Xo0Xo0Xo;
@@ -35,7 +35,7 @@ public final class StoreListProxy {
 
     public final ListView getStoresList() {
         List unmodifiableList = Collections.unmodifiableList(((StoresInfo) this.builder.oo0XooO0Xo0Xo0Xo).stores_);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(unmodifiableList, "_builder.getStoresList()");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableList, "_builder.getStoresList()");
         return new ListView(unmodifiableList);
     }
 }

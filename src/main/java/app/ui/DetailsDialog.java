@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bridaro.mobilemaster.R;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ClickDispatcher;
 
@@ -29,10 +29,10 @@ public final class DetailsDialog extends Dialog {
 
     public DetailsDialog(Context mContext, String tvname, String tvpath, String tvsize, String tvdate) {
         super(mContext);
-        ooOo0Xoo_2.oo0Xoo0Xoo(mContext, "mContext");
-        ooOo0Xoo_2.oo0Xoo0Xoo(tvname, "tvname");
-        ooOo0Xoo_2.oo0Xoo0Xoo(tvpath, "tvpath");
-        ooOo0Xoo_2.oo0Xoo0Xoo(tvdate, "tvdate");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(tvname, "tvname");
+        Intrinsics.checkNotNullParameter(tvpath, "tvpath");
+        Intrinsics.checkNotNullParameter(tvdate, "tvdate");
 
         context = mContext;
         tvName = tvname;

@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import taskqueue.AsyncTaskQueue;
 
@@ -674,7 +674,7 @@ public final class ViewTrackingTask implements Runnable {
                 if (showTime == null) {
                     break;
                 }
-                ooOo0Xoo_2.oo0Xoo0Xo(showTime);
+                Intrinsics.checkNotNull(showTime);
                 // When showTime is 0 or less, the task reposts itself every 3000 ms with no
                 // counter, so it repeats until something removes it from the handler.
                 if (showTime.intValue() <= 0) {
@@ -690,7 +690,7 @@ public final class ViewTrackingTask implements Runnable {
                     break;
                 } else {
                     Integer showTime2 = adConfig != null ? adConfig.getShowTime() : null;
-                    ooOo0Xoo_2.oo0Xoo0Xo(showTime2);
+                    Intrinsics.checkNotNull(showTime2);
                     // A showTime of exactly 1 ends the cycle quietly, because nothing is reposted.
                     if (showTime2.intValue() <= 1) {
                         break;

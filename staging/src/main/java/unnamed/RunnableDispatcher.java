@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskRunner;
 
@@ -64,7 +64,7 @@ public final class RunnableDispatcher implements Runnable {
 
             case 0: {
                 LottieDialog lottieDialog = (LottieDialog) target;
-                ooOo0Xoo_2.oo0Xoo0Xoo(lottieDialog, "this$0");
+                Intrinsics.checkNotNullParameter(lottieDialog, "this$0");
 
                 Context context = lottieDialog.context;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.consent_sdk.AdRevenueLogger;
 import com.bridaro.mobilemaster.madm.open.AppOpenAdManager;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revenue listener shared by two ad formats; the kind given at construction decides which
@@ -32,8 +32,8 @@ public final class AdRevenueTracker implements MaxAdRevenueListener {
         // splash ad.
         switch (kind) {
             case 0:
-                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "$activity");
-                ooOo0Xoo_2.oo0Xoo0Xoo(maxAd, "it");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(maxAd, "it");
                 Bundle bundle = new Bundle();
                 DSCUtils.INSTANCE.getClass();
                 bundle.putString(DSCUtils.adTypeKey, "native");
@@ -42,8 +42,8 @@ public final class AdRevenueTracker implements MaxAdRevenueListener {
                 return;
             default:
                 boolean loadEnabled = AppOpenAdManager.loadEnabled;
-                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "$activity");
-                ooOo0Xoo_2.oo0Xoo0Xoo(maxAd, "it");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(maxAd, "it");
                 Bundle bundle2 = new Bundle();
                 // For the splash ad, the raw revenue is logged under "value" first, then the
                 // placement-tagged report follows.

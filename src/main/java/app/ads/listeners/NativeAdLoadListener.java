@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.ooo0XooooO_2;
 
@@ -41,7 +41,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
     public final void onNativeAdClicked(MaxAd maxAd) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         AppSM.isShowTimeThisOne = true;
         Bundle bundle = new Bundle();
@@ -51,8 +51,8 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
     public final void onNativeAdLoadFailed(String str, MaxError maxError) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(str, "adUnitId");
-        ooOo0Xoo_2.oo0Xoo0Xoo(maxError, "loadAdError");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "loadAdError");
         Bundle bundle = new Bundle();
         bundle.putString("adType", "native");
         // Code and message are joined with a colon, e.g. code 204 with message "No Fill" gives
@@ -72,7 +72,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         Bundle bundle = new Bundle();
         bundle.putString("adType", "native");
         ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "NAT_AD_LOAD_SUC");

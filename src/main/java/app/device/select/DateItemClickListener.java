@@ -9,7 +9,7 @@ import com.bridaro.mobilemaster.device.adapter.VideoImageAdapters;
 
 import java.util.List;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap in one date group's item list; the tap position is used directly as an index into
@@ -26,7 +26,7 @@ public final class DateItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public final void onClick(BaseQuickAdapter<ImagePhotoInfo, ?> adapter, View view, int position) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         if (dateInfo != null) {
             List<ImagePhotoInfo> dateList = dateInfo.getDataIvList();
@@ -39,10 +39,10 @@ public final class DateItemClickListener implements BaseQuickAdapter.OnItemClick
                     // The adapter's listener is a late-initialized property
                     if (adapters.mListener != null) {
                         String paths = imagePhotoInfo.getPaths();
-                        ooOo0Xoo_2.oo0Xoo0Xoo(paths, "paths");
+                        Intrinsics.checkNotNullParameter(paths, "paths");
 
                     } else {
-                        ooOo0Xoo_2.oo0Xoo0Xooo("mListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("mListener");
                         // throw null raises a NullPointerException, so a click with mListener
                         // unset stops here.
                         throw null;

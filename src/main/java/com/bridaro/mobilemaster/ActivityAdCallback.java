@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster;
 
 import android.app.Activity;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.callbacks.AdCallback;
 
@@ -20,7 +20,7 @@ public final class ActivityAdCallback implements AdCallback {
 
     public ActivityAdCallback(Activity mActivity, boolean fullScreen,
                               int primaryCode, int secondaryCode) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
         this.fullScreen = fullScreen;
         this.primaryCode = primaryCode;

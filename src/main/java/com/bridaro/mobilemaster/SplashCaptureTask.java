@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 import com.bridaro.mobilemaster.view.CircleRingProgressView;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,15 +45,15 @@ public final class SplashCaptureTask implements Runnable {
                 CircleRingProgressView ringViewRam = (CircleRingProgressView) target;
                 Function0<Unit> voidFunction = (Function0<Unit>) argument;
                 int requestCode = SplashActivity.requestCode;
-                ooOo0Xoo_2.oo0Xoo0Xoo(ringViewRam, "$ringViewRam");
-                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction, "$function");
+                Intrinsics.checkNotNullParameter(ringViewRam, "$ringViewRam");
+                Intrinsics.checkNotNullParameter(voidFunction, "$function");
                 // A view that is not laid out has zero size, and createBitmap rejects that. In
                 // that case nothing is cached and the callback never runs.
                 if (ringViewRam.getWidth() > 0 && ringViewRam.getHeight() > 0) {
                     // ARGB_8888 keeps transparency at 4 bytes per pixel. A 300x300 ring takes
                     // 300*300*4 = 360,000 bytes.
                     Bitmap createBitmap = Bitmap.createBitmap(ringViewRam.getWidth(), ringViewRam.getHeight(), Bitmap.Config.ARGB_8888);
-                    ooOo0Xoo_2.oo0Xoo0XoO0Xoo(createBitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                     ringViewRam.draw(new Canvas(createBitmap));
                     // Stored before the callback runs, so the callback can already read it under
                     // this key.
@@ -66,11 +66,11 @@ public final class SplashCaptureTask implements Runnable {
                 CircleRingProgressView ringViewBattery = (CircleRingProgressView) target;
                 Function0<Unit> voidFunction2 = (Function0<Unit>) argument;
                 int requestCode2 = SplashActivity.requestCode;
-                ooOo0Xoo_2.oo0Xoo0Xoo(ringViewBattery, "$ringViewBattery");
-                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction2, "$function");
+                Intrinsics.checkNotNullParameter(ringViewBattery, "$ringViewBattery");
+                Intrinsics.checkNotNullParameter(voidFunction2, "$function");
                 if (ringViewBattery.getWidth() > 0 && ringViewBattery.getHeight() > 0) {
                     Bitmap createBitmap2 = Bitmap.createBitmap(ringViewBattery.getWidth(), ringViewBattery.getHeight(), Bitmap.Config.ARGB_8888);
-                    ooOo0Xoo_2.oo0Xoo0XoO0Xoo(createBitmap2, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap2, "createBitmap(...)");
                     ringViewBattery.draw(new Canvas(createBitmap2));
                     // The battery ring uses its own key, so it does not overwrite the RAM ring's
                     // bitmap.
@@ -83,11 +83,11 @@ public final class SplashCaptureTask implements Runnable {
                 CircleRingProgressView ringViewStorage = (CircleRingProgressView) target;
                 Function0<Unit> voidFunction3 = (Function0<Unit>) argument;
                 int requestCode3 = SplashActivity.requestCode;
-                ooOo0Xoo_2.oo0Xoo0Xoo(ringViewStorage, "$ringViewStorage");
-                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction3, "$function");
+                Intrinsics.checkNotNullParameter(ringViewStorage, "$ringViewStorage");
+                Intrinsics.checkNotNullParameter(voidFunction3, "$function");
                 if (ringViewStorage.getWidth() > 0 && ringViewStorage.getHeight() > 0) {
                     Bitmap createBitmap3 = Bitmap.createBitmap(ringViewStorage.getWidth(), ringViewStorage.getHeight(), Bitmap.Config.ARGB_8888);
-                    ooOo0Xoo_2.oo0Xoo0XoO0Xoo(createBitmap3, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap3, "createBitmap(...)");
                     ringViewStorage.draw(new Canvas(createBitmap3));
                     // The storage ring uses a third key, so the three cached bitmaps stay
                     // separate.
@@ -99,8 +99,8 @@ public final class SplashCaptureTask implements Runnable {
             default:
                 SplashActivity activity = (SplashActivity) target;
                 Context mContext = (Context) argument;
-                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
-                ooOo0Xoo_2.oo0Xoo0Xoo(mContext, "$mContext");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(mContext, "$mContext");
                 // The flag is set before the call below, so it stays true whatever that call does.
                 activity.adShown = true;
                 MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();

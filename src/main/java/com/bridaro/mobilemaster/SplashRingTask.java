@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster;
 
 import com.bridaro.mobilemaster.view.CircleRingProgressView;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,18 +35,18 @@ public final class SplashRingTask implements Runnable {
         switch (i) {
             case 0:
                 int requestCode = SplashActivity.requestCode;
-                ooOo0Xoo_2.oo0Xoo0Xoo(splashActivity, "this$0");
-                ooOo0Xoo_2.oo0Xoo0Xoo(circleRingProgressView, "$ringViewBattery");
-                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction, "$function");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(circleRingProgressView, "$ringViewBattery");
+                Intrinsics.checkNotNullParameter(voidFunction, "$function");
                 // The callback is passed on as given, so updateBatteryProgress decides when to
                 // invoke it.
                 splashActivity.updateBatteryProgress(circleRingProgressView, voidFunction);
                 return;
             default:
                 int requestCode2 = SplashActivity.requestCode;
-                ooOo0Xoo_2.oo0Xoo0Xoo(splashActivity, "this$0");
-                ooOo0Xoo_2.oo0Xoo0Xoo(circleRingProgressView, "$ringViewBattery");
-                ooOo0Xoo_2.oo0Xoo0Xoo(voidFunction, "$function");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(circleRingProgressView, "$ringViewBattery");
+                Intrinsics.checkNotNullParameter(voidFunction, "$function");
                 splashActivity.updateBatteryProgress(circleRingProgressView, voidFunction);
                 return;
         }

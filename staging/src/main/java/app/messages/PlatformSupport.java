@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.logging.Level;
 
 import kotlin.collections.oo0XooOOOo_2;
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
@@ -56,7 +56,7 @@ public final class PlatformSupport
     }
 
     public void logInfo(String msg) {
-        ooOo0Xoo_2.oo0Xoo0XoOO0Xo(msg, "message");
+        Intrinsics.checkParameterIsNotNull(msg, "message");
         LogManager.log(LogManager.INSTANCE, msg, 0, 6);
     }
 
@@ -66,7 +66,7 @@ public final class PlatformSupport
     }
 
     public static ArrayList protocolNames(List p) {
-        ooOo0Xoo_2.oo0Xoo0XoOO0Xo(p, "protocols");
+        Intrinsics.checkParameterIsNotNull(p, "protocols");
         Iterable<?> protocols = p;
         ArrayList<Object> filtered = new ArrayList<>();
         for (Object element : protocols) {
@@ -163,7 +163,7 @@ public final class PlatformSupport
                 }
 
                 Charset charset = StandardCharsets.UTF_8;
-                ooOo0Xoo_2.oo0Xoo0Xo0Xooo(charset, "UTF_8");
+                Intrinsics.checkExpressionValueIsNotNull(charset, "UTF_8");
                 byte[] matchedBytes = bytes;
                 String str = new String(matchedBytes, rangeStart, rangeEnd, charset);
                 return str;
@@ -178,7 +178,7 @@ public final class PlatformSupport
         try {
             IdleWaiter head = IdleWaiter.head;
             if (head == null) {
-                ooOo0Xoo_2.oo0Xoo0XooOo();
+                Intrinsics.throwNpe();
                 throw null;
             }
             IdleWaiter node = head.next;
@@ -187,7 +187,7 @@ public final class PlatformSupport
                 IdleWaiter.class.wait(IdleWaiter.IDLE_TIMEOUT_MILLIS);
                 IdleWaiter currentHead = IdleWaiter.head;
                 if (currentHead == null) {
-                    ooOo0Xoo_2.oo0Xoo0XooOo();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return currentHead.next == null
@@ -203,7 +203,7 @@ public final class PlatformSupport
             }
             IdleWaiter currentHead = IdleWaiter.head;
             if (currentHead == null) {
-                ooOo0Xoo_2.oo0Xoo0XooOo();
+                Intrinsics.throwNpe();
                 throw null;
             }
             currentHead.next = node.next;
@@ -215,7 +215,7 @@ public final class PlatformSupport
     }
 
     public static byte[] encodeProtocols(List p) {
-        ooOo0Xoo_2.oo0Xoo0XoOO0Xo(p, "protocols");
+        Intrinsics.checkParameterIsNotNull(p, "protocols");
         ByteBufferWriter buffer = new ByteBufferWriter();
         Iterable names = (List<?>) protocolNames(p);
         for (Object element : names) {
@@ -227,7 +227,7 @@ public final class PlatformSupport
     }
 
     public static boolean isDalvik() {
-        return ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo("Dalvik", System.getProperty("java.vm.name"));
+        return Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"));
     }
 
     static {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler where kind decides which type target is cast to, so a mismatched pair
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DeleteConfirmDialog confirmDialog = (DeleteConfirmDialog) target;
-                ooOo0Xoo_2.oo0Xoo0Xoo(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // The dialog is dismissed before onConfirm runs, so the callback acts on an
                 // already closed dialog.
                 confirmDialog.dismiss();
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Dialog dialog = (DeleteConfirmDialog) target;
-                ooOo0Xoo_2.oo0Xoo0Xoo(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // PhotoImageViewActivity.
             default: {
                 PhotoImageViewActivity activity = (PhotoImageViewActivity) target;
-                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
                 com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
                         .showAd(activity, 4000L, new InitViewFinishAction(activity));

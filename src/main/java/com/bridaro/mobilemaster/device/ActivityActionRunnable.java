@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serves two screens. The kind picks the branch and decides which activity type the
@@ -33,14 +33,14 @@ public final class ActivityActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 PhotoImageViewActivity photoImageViewActivity = (PhotoImageViewActivity) componentActivity;
-                ooOo0Xoo_2.oo0Xoo0Xoo(photoImageViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoImageViewActivity, "this$0");
                 MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
                 InterstitialAdManager.Companion.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), photoImageViewActivity, new DeleteDialogConfirmAction(photoImageViewActivity));
                 return;
             default:
                 AudioActivity audioActivity = (AudioActivity) componentActivity;
                 int i2 = AudioActivity.DEFAULT_SELECTION;
-                ooOo0Xoo_2.oo0Xoo0Xoo(audioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioActivity, "this$0");
                 audioActivity.startActivity(new Intent(audioActivity, FinishPageActivity.class));
                 return;
         }

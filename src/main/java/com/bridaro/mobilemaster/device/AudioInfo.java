@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device;
 
 import android.net.Uri;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media entry holding display strings plus raw size and date values; isChecked is the only mutable
@@ -68,7 +68,7 @@ public final class AudioInfo {
         }
         AudioInfo audioInfo = (AudioInfo) obj;
         // Compares the same twelve fields that hashCode combines.
-        if (this.id != audioInfo.id || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.title, audioInfo.title) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.album, audioInfo.album) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.artist, audioInfo.artist) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.data, audioInfo.data) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.date, audioInfo.date) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.path, audioInfo.path) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.size, audioInfo.size) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.contentUri, audioInfo.contentUri) || this.isChecked != audioInfo.isChecked || this.sizeLong != audioInfo.sizeLong || this.dateLong != audioInfo.dateLong) {
+        if (this.id != audioInfo.id || !Intrinsics.areEqual(this.title, audioInfo.title) || !Intrinsics.areEqual(this.album, audioInfo.album) || !Intrinsics.areEqual(this.artist, audioInfo.artist) || !Intrinsics.areEqual(this.data, audioInfo.data) || !Intrinsics.areEqual(this.date, audioInfo.date) || !Intrinsics.areEqual(this.path, audioInfo.path) || !Intrinsics.areEqual(this.size, audioInfo.size) || !Intrinsics.areEqual(this.contentUri, audioInfo.contentUri) || this.isChecked != audioInfo.isChecked || this.sizeLong != audioInfo.sizeLong || this.dateLong != audioInfo.dateLong) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import com.bridaro.mobilemaster.R;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class DeleteConfirmDialog extends Dialog {
 
     public DeleteConfirmDialog(Context context, Function0<Unit> action) {
         super(context);
-        ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.onConfirm = action;
     }

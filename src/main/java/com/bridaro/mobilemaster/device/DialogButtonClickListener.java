@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device;
 
 import android.view.View;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any kind other than 0 acts as cancel and only dismisses the dialog.
@@ -24,14 +24,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         StopConfirmDialog stopConfirmDialog = this.dialog;
         switch (i) {
             case 0:
-                ooOo0Xoo_2.oo0Xoo0Xoo(stopConfirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(stopConfirmDialog, "this$0");
                 // Dismiss comes before the confirm action, so the dialog is already closing when
                 // the action runs.
                 stopConfirmDialog.dismiss();
                 stopConfirmDialog.confirmAction.invoke();
                 return;
             default:
-                ooOo0Xoo_2.oo0Xoo0Xoo(stopConfirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(stopConfirmDialog, "this$0");
                 stopConfirmDialog.dismiss();
                 return;
         }

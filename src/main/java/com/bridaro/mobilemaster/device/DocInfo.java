@@ -1,6 +1,6 @@
 package com.bridaro.mobilemaster.device;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Document entry; extraA and extraB are always empty strings, yet they still take part in equals
@@ -62,7 +62,7 @@ public final class DocInfo {
         }
         DocInfo docInfo = (DocInfo) obj;
         // Compares the same eleven fields that hashCode combines.
-        if (this.id != docInfo.id || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.title, docInfo.title) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.data, docInfo.data) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.date, docInfo.date) || this.dateLong != docInfo.dateLong || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.path, docInfo.path) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.size, docInfo.size) || this.sizeLong != docInfo.sizeLong || this.isChecked != docInfo.isChecked || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.extraA, docInfo.extraA) || !ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.extraB, docInfo.extraB)) {
+        if (this.id != docInfo.id || !Intrinsics.areEqual(this.title, docInfo.title) || !Intrinsics.areEqual(this.data, docInfo.data) || !Intrinsics.areEqual(this.date, docInfo.date) || this.dateLong != docInfo.dateLong || !Intrinsics.areEqual(this.path, docInfo.path) || !Intrinsics.areEqual(this.size, docInfo.size) || this.sizeLong != docInfo.sizeLong || this.isChecked != docInfo.isChecked || !Intrinsics.areEqual(this.extraA, docInfo.extraA) || !Intrinsics.areEqual(this.extraB, docInfo.extraB)) {
             return false;
         }
         return true;

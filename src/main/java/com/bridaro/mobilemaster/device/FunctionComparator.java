@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device;
 
 import java.util.Comparator;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ public final class FunctionComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         Function2 nodeUpdateBlock = this.function;
-        ooOo0Xoo_2.oo0Xoo0Xoo(nodeUpdateBlock, "$tmp0");
+        Intrinsics.checkNotNullParameter(nodeUpdateBlock, "$tmp0");
         // The wrapped function must return a Number; its int value is the comparison result, and
         // any other type throws ClassCastException.
         return ((Number) nodeUpdateBlock.invoke(obj, obj2)).intValue();

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device;
 
 import android.widget.CompoundButton;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same effect as PhotoCheckedChangeListener. The new checked state goes to setAllChecked,
@@ -19,7 +19,7 @@ public final class PhotoSelectionListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = PhotoImageViewActivity.DEFAULT_INDEX;
         PhotoImageViewActivity photoImageViewActivity = this.activity;
-        ooOo0Xoo_2.oo0Xoo0Xoo(photoImageViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(photoImageViewActivity, "this$0");
         photoImageViewActivity.setAllChecked(z);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import com.bridaro.mobilemaster.R;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class StopConfirmDialog extends Dialog {
 
     public StopConfirmDialog(Context context, Function0<Unit> confirmAction) {
         super(context);
-        ooOo0Xoo_2.oo0Xoo0Xoo(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.confirmAction = confirmAction;
     }

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.junk;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 RecomposeScope recomposeScope = (RecomposeScope) obj;
-                ooOo0Xoo_2.oo0Xoo0Xoo(recomposeScope, "$recomposeScope");
+                Intrinsics.checkNotNullParameter(recomposeScope, "$recomposeScope");
                 // Invalidating the scope schedules it for recomposition.
                 recomposeScope.invalidate();
                 return;

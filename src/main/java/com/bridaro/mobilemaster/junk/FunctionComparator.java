@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.junk;
 
 import java.util.Comparator;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,16 +24,16 @@ public final class FunctionComparator implements Comparator {
         Function2 function = this.function;
         switch (i) {
             case 0:
-                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The function must return a Number; its int value is the comparison result.
                 intValue = ((Number) function.invoke(first, second)).intValue();
                 break;
             case 1:
-                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 intValue = ((Number) function.invoke(first, second)).intValue();
                 break;
             default:
-                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 intValue = ((Number) function.invoke(first, second)).intValue();
                 break;
         }

@@ -4,7 +4,7 @@ import java.util.function.ToLongFunction;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ToLongFunction that delegates to a one-argument function. Kinds 0 to 2 and the default branch
@@ -26,21 +26,21 @@ public final class FunctionToLongAdapter implements ToLongFunction {
         Function1 function = this.function;
         switch (i) {
             case 0:
-                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The function's result must be a Number; it is narrowed or widened to a long
                 // here.
                 longValue = ((Number) function.invoke(value)).longValue();
                 break;
             case 1:
-                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 longValue = ((Number) function.invoke(value)).longValue();
                 break;
             case 2:
-                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 longValue = ((Number) function.invoke(value)).longValue();
                 break;
             default:
-                ooOo0Xoo_2.oo0Xoo0Xoo(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 longValue = ((Number) function.invoke(value)).longValue();
                 break;
         }

@@ -15,7 +15,7 @@ import com.bridaro.mobilemaster.utils.LogUtil;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes battery broadcast values into the battery Compose states (MainActivityCompose.kt). Each state is written
@@ -38,7 +38,7 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
         }
         // If the status is 2 or 5, the intent cannot be null, because the status was read from it.
         // That makes the later extra reads valid either way.
-        if (ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED") || (status != null && status.intValue() == 2) || (status != null && status.intValue() == 5)) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED") || (status != null && status.intValue() == 2) || (status != null && status.intValue() == 5)) {
             intent.getIntExtra("status", -1);
             int health = intent.getIntExtra("health", 0);
             intent.getBooleanExtra("present", false);

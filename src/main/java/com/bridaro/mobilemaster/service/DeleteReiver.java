@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import push.notify.PushNotifier;
 import push.notify.PushState;
@@ -16,7 +16,7 @@ public final class DeleteReiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Nothing happens unless the action test passes and context is non-null.
-        if (ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(intent != null ? intent.getAction() : null, "NOTIFICATION_DELETED_ACTION")
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "NOTIFICATION_DELETED_ACTION")
                 && context != null) {
             // A missing direction extra falls back to 0, and 0 is then passed to
             // cancelNotification.

@@ -53,7 +53,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.LockSupport
 
 import kotlin.collections.builders.MapBuilder
-import kotlin.collections.ooOo0Xoo_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -61,6 +60,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
@@ -1017,7 +1017,7 @@ suspend fun <T> withContextSuspend(
     // in and then restored.
     if (newContext === oldContext) {
         val coroutine = oo0XooOOO_2(uCont, newContext)
-        ooOo0Xoo_2.oo0Xoo0XooO(coroutine, coroutine, block)
+        block.startCoroutineUninterceptedOrReturn(coroutine, coroutine)
     } else if (newContext[ContinuationInterceptor] != oldContext[ContinuationInterceptor]) {
         val coroutine = ooOoO0Xo0Xo0Xo_2(uCont, newContext)
         resumeSafely(block, coroutine, coroutine)
@@ -1055,7 +1055,7 @@ suspend fun <T> withContextSuspend(
         val coroutineContext = coroutine.oo0XooO
         val oldValue = kotlinx.coroutines.internal.oooOooO.oo0Xoo0Xo0Xooo(coroutineContext, null)
         try {
-            ooOo0Xoo_2.oo0Xoo0XooO(coroutine, coroutine, block)
+            block.startCoroutineUninterceptedOrReturn(coroutine, coroutine)
         } finally {
             // Runs in finally, so the thread's previous context value is restored even when the
             // block throws.

@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class SystemBarsController implements SystemBars {
     public final WindowInsetsControllerCompat insetsController;
 
     public SystemBarsController(Window window, View view) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.window = window;
         // Without a window there is no insets controller, so the setters skip the icon appearance
@@ -37,7 +37,7 @@ public final class SystemBarsController implements SystemBars {
      * were asked for and not applied.
      */
     public final void setStatusBarColor(long color, boolean darkIcons, Function1 transformColorForLightContent) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(transformColorForLightContent, "transformColorForLightContent");
+        Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         WindowInsetsControllerCompat windowInsetsControllerCompat = this.insetsController;
         if (windowInsetsControllerCompat != null) {
             windowInsetsControllerCompat.setAppearanceLightStatusBars(darkIcons);
@@ -59,7 +59,7 @@ public final class SystemBarsController implements SystemBars {
      * Same rules as setStatusBarColor, plus contrast enforcement when the platform has it.
      */
     public final void setNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(transformColorForLightContent, "transformColorForLightContent");
+        Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         WindowInsetsControllerCompat windowInsetsControllerCompat = this.insetsController;
         if (windowInsetsControllerCompat != null) {
             windowInsetsControllerCompat.setAppearanceLightNavigationBars(darkIcons);

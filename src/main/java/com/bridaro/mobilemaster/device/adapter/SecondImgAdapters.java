@@ -24,7 +24,7 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import java.util.Arrays;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.oo0XooOO0XoO_2;
 
 import transform.CombinedTransformation;
@@ -60,7 +60,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new QuickViewHolder(R.layout.layout_item_photo_sectwo, viewGroup);
     }
 
@@ -68,13 +68,13 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
     public final void onBindViewHolder(QuickViewHolder viewHolder, int position, ImagePhotoInfo item) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         ImagePhotoInfo info = (ImagePhotoInfo) item;
-        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView imageView = (ImageView) holder.getView(R.id.iv_ds_imgv);
         CompoundButton checkBox = (CheckBox) holder.getView(R.id.checkBoxOne);
         TextView videoTime = (TextView) holder.getView(R.id.videoTime);
         ImageView videoMark = (ImageView) holder.getView(R.id.iv_video_mark);
         Long time = info != null ? info.getTime() : null;
-        ooOo0Xoo_2.oo0Xoo0Xo(time);
+        Intrinsics.checkNotNull(time);
 
         // an entry counts as a video when it has a duration or an .mp4/.avi path
         boolean isVideo = time > 0L;
@@ -103,7 +103,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
                 long minutes = seconds / secondsPerMinute;
                 long remainder = seconds % secondsPerMinute;
                 duration = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(remainder)}, 2));
-                ooOo0Xoo_2.oo0Xoo0XoO0Xoo(duration, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(duration, "format(format, *args)");
             } else {
                 duration = null;
             }
@@ -131,7 +131,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         int radius = (int) TypedValue.applyDimension(1, 5.0F, AppSM.instance.getResources().getDisplayMetrics());
         transformations[1] = new RoundedCornersTransformation(radius);
         BaseImageOptions transformed = options.transform(new CombinedTransformation(transformations), true);
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(transformed, "transform(...)");
+        Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
         ImageOptions imageOptions = (ImageOptions) transformed;
 
         com.bumptech.glide.oo0XooOO0XoO_2 requestManager = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo(getContext());

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device.cpu;
 
 import androidx.compose.material3.oo0Xoo0XoO0Xoo_2;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash depend only on cpuBrand.
@@ -36,7 +36,7 @@ public final class CpuInfo{
             return false;
         }
         CpuInfo cpuInfo = (CpuInfo) obj;
-        if (!ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.cpuBrand, cpuInfo.cpuBrand)) {
+        if (!Intrinsics.areEqual(this.cpuBrand, cpuInfo.cpuBrand)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device.doczip;
 
 import java.util.Comparator;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ public final class FunctionComparator implements Comparator{
     @Override
     public final int compare(Object obj, Object obj2) {
         Function2 nodeUpdateBlock = this.comparatorFunction;
-        ooOo0Xoo_2.oo0Xoo0Xoo(nodeUpdateBlock, "$tmp0");
+        Intrinsics.checkNotNullParameter(nodeUpdateBlock, "$tmp0");
         // A non-Number result throws ClassCastException, and intValue drops any fractional part.
         return ((Number) nodeUpdateBlock.invoke(obj, obj2)).intValue();
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.bridaro.mobilemaster.device.cpu.DocViewModel;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the document list after the media scanner finishes with a path.
@@ -37,8 +37,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         Context context = this.context;
         int mediaKind = this.mediaKind;
         int mediaId = this.mediaId;
-        ooOo0Xoo_2.oo0Xoo0Xoo(audioViewModel, "$audioViewModel");
-        ooOo0Xoo_2.oo0Xoo0Xoo(context, "$mContext");
+        Intrinsics.checkNotNullParameter(audioViewModel, "$audioViewModel");
+        Intrinsics.checkNotNullParameter(context, "$mContext");
         Log.e("TGA",
                 new StringBuilder().append('\uff1a').append(path).toString());
         // This runs on each completed scan, so several scanned paths trigger several reloads.

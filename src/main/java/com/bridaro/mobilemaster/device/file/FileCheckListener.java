@@ -6,7 +6,7 @@ import com.bridaro.mobilemaster.modelbean.FileInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import app.message.EvtMessage;
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three checkbox roles; the role is chosen by branch.
@@ -29,14 +29,14 @@ public final class FileCheckListener implements CompoundButton.OnCheckedChangeLi
             case 0: {
                 FileViewActivity activity = (FileViewActivity) obj;
                 int defaultMode = FileViewActivity.DEFAULT_MODE;
-                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setAllChecked(isChecked);
                 return;
             }
             case 1: {
                 FileViewActivity activity = (FileViewActivity) obj;
                 int defaultMode = FileViewActivity.DEFAULT_MODE;
-                ooOo0Xoo_2.oo0Xoo0Xoo(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setAllChecked(isChecked);
                 return;
             }

@@ -21,7 +21,7 @@ import com.bridaro.mobilemaster.utils.FileStorageUtils;
 
 import java.util.List;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row delegate for the multi-type adapter that inflates and binds one file or directory entry; the
@@ -44,14 +44,14 @@ public final class FileItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
      */
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, FileInfo data, List<?> payloads) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
-        ooOo0Xoo_2.oo0Xoo0Xoo(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         onBind(holder, position, data);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(context).inflate(
                 R.layout.layout_file_item, parent, false);
@@ -119,11 +119,11 @@ public final class FileItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
     public void onBind(RecyclerView.ViewHolder holder, int position, FileInfo data) {
         FilesAdapters.ItemVH vh = (FilesAdapters.ItemVH) holder;
         FileInfo item = (FileInfo) data;
-        ooOo0Xoo_2.oo0Xoo0Xoo(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         LayoutFileItemBinding binding = vh.binding;
 
         TextView textView = binding.tvDirName;
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(textView, "tvDirName");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvDirName");
         // A TextView has to be selected before marquee ellipsizing will scroll a long name.
         textView.setSelected(true);
         textView.setText(item != null ? item.getDirName() : null);
@@ -202,22 +202,22 @@ public final class FileItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
      */
     @Override
     public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return false;
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 }

@@ -7,7 +7,7 @@ import com.bridaro.mobilemaster.modelbean.FileInfo;
 
 import app.message.EvtMessage;
 import org.greenrobot.eventbus.EventBus;
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a tapped folder by pushing it onto the activity's folder stack; a long press starts
@@ -24,7 +24,7 @@ public final class FileItemClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public void onClick(BaseQuickAdapter<FileInfo, ?> adapter, View view, int position) {
         FileViewActivity fileViewActivity = this.fileViewActivity;
-        ooOo0Xoo_2.oo0Xoo0Xoo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Taps are ignored while selection mode is on.
         if (fileViewActivity.selectMode) {
             return;
@@ -36,7 +36,7 @@ public final class FileItemClickListener implements BaseQuickAdapter.OnItemClick
             // level.
             fileViewActivity.folderStack.push(fileViewActivity.selectedFile);
             FileInfo selectedFile = fileViewActivity.selectedFile;
-            ooOo0Xoo_2.oo0Xoo0Xo(selectedFile);
+            Intrinsics.checkNotNull(selectedFile);
             fileViewActivity.loadFolder(selectedFile);
         }
     }

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device.file;
 
 import android.view.View;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the back button in the file view through the activity's normal back handling.
@@ -18,7 +18,7 @@ public final class FileViewBackClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         FileViewActivity fileViewActivity = this.activity;
         int defaultMode = FileViewActivity.DEFAULT_MODE;
-        ooOo0Xoo_2.oo0Xoo0Xoo(fileViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fileViewActivity, "this$0");
         fileViewActivity.onBackPressed();
     }
 }

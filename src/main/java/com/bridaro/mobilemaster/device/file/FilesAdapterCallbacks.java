@@ -15,7 +15,7 @@ import com.bridaro.mobilemaster.modelbean.FileInfo;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates and binds native ad rows (view type 1) for FilesAdapters.
@@ -29,17 +29,17 @@ public final class FilesAdapterCallbacks implements BaseMultiItemAdapter.OnMulti
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
     }
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
     }
 
     @Override
     public final boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         return false;
     }
 
@@ -48,15 +48,15 @@ public final class FilesAdapterCallbacks implements BaseMultiItemAdapter.OnMulti
 
     @Override
     public final void onBind(RecyclerView.ViewHolder viewHolder, int i, FileInfo obj, List<?> payloads) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
-        ooOo0Xoo_2.oo0Xoo0Xoo(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored; every partial update does a full rebind.
         onBind(viewHolder, i, obj);
     }
 
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class FilesAdapterCallbacks implements BaseMultiItemAdapter.OnMulti
         FilesAdapters.AdVH adVH = (FilesAdapters.AdVH) viewHolder;
         FileInfo fileInfo = (FileInfo) obj;
         FilesAdapters filesAdapters = this.filesAdapter;
-        ooOo0Xoo_2.oo0Xoo0Xoo(adVH, "holder");
+        Intrinsics.checkNotNullParameter(adVH, "holder");
         LayoutNatAdBinding binding = adVH.binding;
         NativeLoadingAdViewGroup nativeLoadingAdViewGroup = binding.containerNative;
         // The adapter's context object has to be a FileViewActivity, because the next lines cast
@@ -75,14 +75,14 @@ public final class FilesAdapterCallbacks implements BaseMultiItemAdapter.OnMulti
         Object obj3 = filesAdapters.getContext();
         Lifecycle lifecycle = ((FileViewActivity) obj3).getLifecycle();
         NativeLoadingAdViewGroup nativeLoadingAdViewGroup2 = binding.containerNative;
-        ooOo0Xoo_2.oo0Xoo0XoO0Xoo(nativeLoadingAdViewGroup2, "containerNative");
+        Intrinsics.checkNotNullExpressionValue(nativeLoadingAdViewGroup2, "containerNative");
         // The ad view follows the activity's lifecycle
         lifecycle.addObserver(nativeLoadingAdViewGroup2);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
-        ooOo0Xoo_2.oo0Xoo0Xoo(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutNatAdBinding inflate = LayoutNatAdBinding.inflate(
                 LayoutInflater.from(context), viewGroup, false);
         return new FilesAdapters.AdVH(inflate);

@@ -10,7 +10,7 @@ import com.bridaro.mobilemaster.modelbean.FileInfo;
 
 import java.util.List;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-type list adapter: file rows use view type 0 and native ad rows use view type 1.
@@ -49,6 +49,6 @@ public final class FilesAdapters extends BaseMultiItemAdapter<FileInfo> {
         addItemType(1, filesAdapterCallbacks);
         // Gives each item its view type.
         onItemViewType(new FilesAdapterRef(this));
-        ooOo0Xoo_2.oo0Xoo0Xoo(list, "listApkFiles");
+        Intrinsics.checkNotNullParameter(list, "listApkFiles");
     }
 }

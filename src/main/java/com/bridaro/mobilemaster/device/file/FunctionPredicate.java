@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device.file;
 
 import java.util.function.Predicate;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,12 +23,12 @@ public final class FunctionPredicate implements Predicate{
         switch (predicateMode) {
             case 0:
                 Function1 callback = this.predicateFunction;
-                ooOo0Xoo_2.oo0Xoo0Xoo(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // A null result throws on unboxing, so the callback must always return a Boolean.
                 return (Boolean) callback.invoke(obj);
             default:
                 Function1 callback2 = this.predicateFunction;
-                ooOo0Xoo_2.oo0Xoo0Xoo(callback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback2, "$tmp0");
                 return (Boolean) callback2.invoke(obj);
         }
     }

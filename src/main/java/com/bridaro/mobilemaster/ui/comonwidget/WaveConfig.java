@@ -1,6 +1,6 @@
 package com.bridaro.mobilemaster.ui.comonwidget;
 
-import kotlin.collections.ooOo0Xoo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a wave: front and back fill types plus progress, amplitude and velocity.
@@ -45,10 +45,10 @@ public final class WaveConfig {
         }
         WaveConfig other = (WaveConfig) o;
         DrawType otherForeDrawType = other.foreDrawType;
-        if (!ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(this.foreDrawType, otherForeDrawType)) {
+        if (!Intrinsics.areEqual(this.foreDrawType, otherForeDrawType)) {
             return false;
         }
-        if (!ooOo0Xoo_2.oo0Xoo0Xo0Xoo0Xo(backDrawType, other.backDrawType)) {
+        if (!Intrinsics.areEqual(backDrawType, other.backDrawType)) {
             return false;
         }
         // Float.compare, unlike ==, treats NaN as equal to NaN and 0.0 as different from -0.0.
