@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.device.ImagePhotoInfo;
 import com.bridaro.mobilemaster.utils.DSCUtils;
-import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.EventReporter;
 import com.bridaro.mobilemaster.view.AppUseStarView;
 
 import app.dialog.RateDialog;
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("count", String.valueOf(appUseStarView.getCheckStarCount()));
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "USER_RATE_US_START");
+                EventReporter.logEvent(bundle, "USER_RATE_US_START");
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.os.PowerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 import com.bridaro.mobilemaster.AppSM
 
@@ -23,7 +23,7 @@ suspend fun batteryPeriodicCheck(scope: CoroutineScope, intervalMillis: Long) {
                 val pm = AppSM.instance
                     .getSystemService(Context.POWER_SERVICE) as PowerManager?
                 if (pm?.isIgnoringBatteryOptimizations(AppSM.instance.packageName) ?: false) {
-                    ooo0XooooO_2.oo0Xoo0XoOOo("battery_on_granted")
+                    EventReporter.logEvent("battery_on_granted")
                     // Leaving here reports the event once.
                     break
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.oo0Xooo0XoOO_2;
 import kotlinx.coroutines.ooOoO0Xo_2;
-import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.EventReporter;
 import kotlinx.coroutines.oooo;
 
 // 电池对话框按钮：0 为确认按钮（申请忽略电池优化并启动定时任务），其余为关闭按钮
@@ -42,7 +42,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                ooo0XooooO_2.oo0Xoo0XoOOo("battery_turn_click");
+                EventReporter.logEvent("battery_turn_click");
                 DSCUtils.INSTANCE.getClass();
                 String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;
                 DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);

@@ -25,7 +25,7 @@ import com.bridaro.mobilemaster.device.PhotoImageViewActivity
 
 import java.io.File
 
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 import functions.ClickAction
 
@@ -44,7 +44,7 @@ class LottieDialog(
             super.dismiss()
         }else {
             if (fileName.isNotEmpty() && fileName == "delete.json") {
-                ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_DELETE")
+                EventReporter.logEvent("CLICK_DELETE")
                 handler.post {
                 }
             }

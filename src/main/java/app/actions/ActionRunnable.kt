@@ -20,7 +20,7 @@ import com.bridaro.mobilemaster.safe.ScanDialog
 import com.bridaro.mobilemaster.service.ServiceStatusBarNotify
 import com.bridaro.mobilemaster.utils.AsyncLogUtil
 import com.bridaro.mobilemaster.utils.DSCUtils
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.tenjin.android.store.TenjinDatasource
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -203,7 +203,7 @@ class ActionRunnable(
                 val bundle = Bundle()
                 bundle.putString("adType", "maxRewardedAd")
                 bundle.putString("errMsg", "over time")
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "REWARD_AD_LOAD_FAIL")
+                EventReporter.logEvent(bundle, "REWARD_AD_LOAD_FAIL")
             }
 
             12 -> {

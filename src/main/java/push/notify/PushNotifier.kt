@@ -25,7 +25,7 @@ import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Calendar
 import config.AppConfig
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import notifychannel.NotifyChannelHelper
 
 object PushNotifier {
@@ -62,7 +62,7 @@ object PushNotifier {
         }
         // 达到每日最大次数
         else if (todayTimes > PushState.adConfig?.limitTime!! - 1) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_over_times")
+            EventReporter.logEvent("send_notify_over_times")
             return
         }
 
@@ -95,14 +95,14 @@ object PushNotifier {
 
         val bean = PushState.currentBean
 
-        ooo0XooooO_2.oo0Xoo0XoOOo("send_notify")
+        EventReporter.logEvent("send_notify")
 
         if (bean != null) {
             if (bean.direction >= 0) {
                 // Spaces become underscores, e.g. "large file" gives the event
                 // "noty_s_large_file". " ram info" gives "noty_s__ram_info".
                 val replace = getDirectionName(bean.direction).replace(" ", "_")
-                ooo0XooooO_2.oo0Xoo0XoOOo("noty_s_$replace")
+                EventReporter.logEvent("noty_s_$replace")
             }
         }
         val nineApp = AppSM.cloudScanClient

@@ -48,7 +48,7 @@ public final class AdRevenueTracker implements MaxAdRevenueListener {
                 // For the splash ad, the raw revenue is logged under "value" first, then the
                 // placement-tagged report follows.
                 bundle2.putDouble("value", maxAd.getRevenue());
-                kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(bundle2, "OPEN_REVENUE_GET");
+                kotlinx.coroutines.EventReporter.logEvent(bundle2, "OPEN_REVENUE_GET");
                 Bundle bundle3 = new Bundle();
                 DSCUtils.INSTANCE.getClass();
                 bundle3.putString(DSCUtils.adTypeKey, "app_splash");

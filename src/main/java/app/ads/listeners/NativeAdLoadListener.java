@@ -20,7 +20,7 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.EventReporter;
 
 /**
  * Handles one native ad request: on success it puts the new ad view into the container and
@@ -46,7 +46,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         AppSM.isShowTimeThisOne = true;
         Bundle bundle = new Bundle();
         bundle.putString("adType", "native");
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "NAT_AD_CLICK");
+        EventReporter.logEvent(bundle, "NAT_AD_CLICK");
     }
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -58,7 +58,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // Code and message are joined with a colon, e.g. code 204 with message "No Fill" gives
         // "204:No Fill".
         bundle.putString("errMsg", "" + maxError.getCode() + ':' + ((Object) maxError.getMessage()));
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "NAT_AD_LOAD_FAIL");
+        EventReporter.logEvent(bundle, "NAT_AD_LOAD_FAIL");
         long requestLatencyMillis = maxError.getRequestLatencyMillis();
         int code = maxError.getCode();
         String message = maxError.getMessage();
@@ -75,7 +75,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         Bundle bundle = new Bundle();
         bundle.putString("adType", "native");
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "NAT_AD_LOAD_SUC");
+        EventReporter.logEvent(bundle, "NAT_AD_LOAD_SUC");
         NativeAdLoader nativeAdLoader = this.owner;
         nativeAdLoader.loading = false;
         nativeAdLoader.getClass();
@@ -113,7 +113,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
             }
             Bundle bundle2 = new Bundle();
             bundle2.putString("adType", "native");
-            ooo0XooooO_2.oo0Xoo0XoOOO(bundle2, "NAT_AD_DISPLAY_SUC");
+            EventReporter.logEvent(bundle2, "NAT_AD_DISPLAY_SUC");
         }
     }
 }

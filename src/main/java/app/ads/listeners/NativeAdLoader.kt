@@ -11,7 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup
 import com.bridaro.mobilemaster.utils.DSCUtils
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ class NativeAdLoader {
         this.activity = activity
         val bundle = Bundle()
         bundle.putString("adType", "native")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "NAT_AD_REQ_LOAD")
+        EventReporter.logEvent(bundle, "NAT_AD_REQ_LOAD")
         if (loading) {
             return
         }

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster
 import android.content.Context
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import com.bridaro.mobilemaster.utils.DSCUtils
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 internal class AgreeDialogClick(
     private val viewModel: StorageViewModel,
@@ -15,6 +15,6 @@ internal class AgreeDialogClick(
     override fun invoke() {
         viewModel.setProgress(context, 2)
         DSCUtils.saveValue(true, "isInitAgreeFirstDialog")
-        ooo0XooooO_2.oo0Xoo0XoOOo("agree_malware_click")
+        EventReporter.logEvent("agree_malware_click")
     }
 }

@@ -9,7 +9,7 @@ import android.os.PowerManager
 import com.bridaro.mobilemaster.utils.DSCUtils
 import com.lorlebex.sdk.cloudscan.CloudScanClient
 import config.AppConfig
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import unnamed.BatteryDialog
 
 /**
@@ -63,7 +63,7 @@ class BatteryCheckRunnable(
                     && !activity.isDestroyed
                 ) {
                     batteryDialog.show()
-                    ooo0XooooO_2.oo0Xoo0XoOOo("battery_on_show")
+                    EventReporter.logEvent("battery_on_show")
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.State
 import com.bridaro.mobilemaster.device.file.FileViewActivity
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 /**
  * Returns the click handler; permission state is read on each click, not when the handler is
@@ -17,7 +17,7 @@ fun devicesInfoStorageClick(
     isHasPmsState: State<Boolean>,
 ): () -> Unit = {
     if (isHasPmsState.value) {
-        ooo0XooooO_2.oo0Xoo0XoOOo("click_storage")
+        EventReporter.logEvent("click_storage")
         context.startActivity(Intent(context, FileViewActivity::class.java))
     } else {
         // Remember the target until the permission is granted and the screen resumes.

@@ -95,7 +95,7 @@ import app.theme.AppTextStyles
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 /**
  * Hosts a two-page pager (main content and device info) above the nav view and bottom bar. Also
@@ -836,7 +836,7 @@ class MainActivity : BaseStatusMainActivity() {
                 .build()
         }
 
-        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN")
+        EventReporter.logEvent("CLICK_SCAN")
         // Back on the loading dialog drops the pending rewarded show.
         val loadingDialog = Ref.ObjectRef<LoadAdDialog?>()
         loadingDialog.element = LoadAdDialog(this, LoadingDialogReset)

@@ -22,7 +22,7 @@ import com.bridaro.mobilemaster.junk.LargeFileActivity
 import com.bridaro.mobilemaster.junk.vm.StorageViewModel
 import com.bridaro.mobilemaster.ui.comonwidget.CleanListItem
 import com.bridaro.mobilemaster.ui.comonwidget.PmsCheck
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 @Composable
 fun showPmsContent() {
@@ -95,24 +95,24 @@ fun handleFileClick(index: Int,mContext: Context,mPermissionGranted: Boolean,mVi
         1 -> {
             intent = createLargeFileIntent(FileShowType.REDUNDANT_FILE)
             AppSM.instance.startActivity(intent)
-            ooo0XooooO_2.oo0Xoo0XoOOo("home_redundant_click")
+            EventReporter.logEvent("home_redundant_click")
         }
         2 -> {
             intent = createLargeFileIntent(FileShowType.LARGE_FILE)
             AppSM.instance.startActivity(intent)
-            ooo0XooooO_2.oo0Xoo0XoOOo("home_large_click")
+            EventReporter.logEvent("home_large_click")
         }
 
         3 -> {
             intent = createLargeFileIntent(FileShowType.DUPLICATE_FILE)
             AppSM.instance.startActivity(intent)
-            ooo0XooooO_2.oo0Xoo0XoOOo("home_duplicate_click")
+            EventReporter.logEvent("home_duplicate_click")
         }
 
         4 -> {
             intent = createLargeFileIntent(FileShowType.RECENT_FILE)
             AppSM.instance.startActivity(intent)
-            ooo0XooooO_2.oo0Xoo0XoOOo("home_recent_click")
+            EventReporter.logEvent("home_recent_click")
         }
     }
 }

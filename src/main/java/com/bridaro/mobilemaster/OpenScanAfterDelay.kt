@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster
 
 import android.content.Intent
 import com.bridaro.mobilemaster.safe.ScanMalwareActivity
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 internal class OpenScanAfterDelay(
     private val activity: MainActivity
@@ -11,7 +11,7 @@ internal class OpenScanAfterDelay(
      * Logs the event before the start, so it needs a live activity as the context.
      */
     override fun invoke() {
-        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_REWARD2INTER")
+        EventReporter.logEvent("CLICK_SCAN_REWARD2INTER")
         activity.startActivity(
             Intent(
                 activity,

@@ -4,7 +4,7 @@ import com.bridaro.mobilemaster.madm.interv.RewardAdManager
 import com.bridaro.mobilemaster.safe.LoadAdDialog
 import kotlin.jvm.internal.Ref
 import config.AppConfig
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 internal class ShowScanLoadAd(
     private val loadingDialog: Ref.ObjectRef<LoadAdDialog?>,
@@ -13,7 +13,7 @@ internal class ShowScanLoadAd(
     override fun invoke() {
         // Throws if the element is null, so it must be set before this runs.
         loadingDialog.element!!.show()
-        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_DIALOG_OK")
+        EventReporter.logEvent("CLICK_SCAN_DIALOG_OK")
         // load_time is multiplied by 1000, so 5 gives 5000L.
         RewardAdManager.instance.value.showAd(
             activity,

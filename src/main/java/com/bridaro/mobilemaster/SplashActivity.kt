@@ -63,7 +63,7 @@ import hm.mod.update.up
 import hm.y8.ActivityHook
 import config.AppConfig
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -114,10 +114,10 @@ class SplashActivity : BaseSplashActivity() {
         // branches below follow that value instead.
         if (intent.getIntExtra("NOTIFY_AWAY", 0) == 1) {
             outNotifyIn = AppConfig.adConfig().outNotifyIn
-            ooo0XooooO_2.oo0Xoo0XoOOo("cz_nt" + PushNotifier.getDirectionName(direction).replace(" ", "_"))
+            EventReporter.logEvent("cz_nt" + PushNotifier.getDirectionName(direction).replace(" ", "_"))
         }
         if (direction >= 0) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("spa_nt" + PushNotifier.getDirectionName(direction).replace(" ", "_"))
+            EventReporter.logEvent("spa_nt" + PushNotifier.getDirectionName(direction).replace(" ", "_"))
         }
 
         LogUtil.logDebugTagged("directiontag", "direction SplashActivity onCreate==$direction")
@@ -130,7 +130,7 @@ class SplashActivity : BaseSplashActivity() {
         val bundle = Bundle().apply {
             putString("open_app_times_type", "open_type_icon")
         }
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
+        EventReporter.logEvent(bundle, "open_app_times")
         mViewBinding = ActivitySplashsBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -446,7 +446,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun onResume() {
         super.onResume()
         if (direction >= 0) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
+            EventReporter.logEvent("send_notify_txt_click")
             PushNotifier.cancelNotification(this, direction)
         }
     }
@@ -488,7 +488,7 @@ class SplashActivity : BaseSplashActivity() {
         }
         val bundle = Bundle()
         bundle.putString("adType", "app_splash")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "OPEN_AD_SHOW")
+        EventReporter.logEvent(bundle, "OPEN_AD_SHOW")
         if (!appOpenAdManager.isAdAvailable()) {
             LogUtil.logDebugTagged("LOG_TAG_MG", "The app open ad is not ready yet.")
             LogUtil.logDebugTagged("LOG_TAG_MG", "isAdAvailable=======" + appOpenAdManager.isAdAvailable())

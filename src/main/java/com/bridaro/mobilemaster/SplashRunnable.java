@@ -11,7 +11,7 @@ import com.bridaro.mobilemaster.utils.LogUtil;
 import com.bridaro.mobilemaster.utils.NotifyUtil;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
-import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.EventReporter;
 
 import kotlin.Unit;
 
@@ -78,7 +78,7 @@ public final class SplashRunnable implements Runnable {
                         // The saved flag makes this run at most once per stored preferences, and
                         // only after notifications are enabled.
                         if (!DSCUtils.getBoolean(cacheKey, defValue) && notifyEnabled) {
-                            ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_notify");
+                            EventReporter.logEvent("pms_get_notify");
                             // The flag is set right after the first call, so a failure in
                             // fetchFcmToken does not make this block repeat.
                             DSCUtils.saveValue(true, "isPushPmsLogNotify");

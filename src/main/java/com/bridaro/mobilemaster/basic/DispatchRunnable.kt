@@ -15,7 +15,7 @@ import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.unity3d.services.store.core.api.Store
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import okhttp3.Response
 import unnamed.LottieDialog
 
@@ -72,7 +72,7 @@ class DispatchRunnable(
                 interstitialAdHolder. isDispatchPending= true
                 interstitialAdHolder. isLoadingAd = false
                 interstitialAdHolder. isAdVisible = false
-                ooo0XooooO_2.oo0Xoo0XoOOo("INTER_LOAD_TIME_OUT")
+                EventReporter.logEvent("INTER_LOAD_TIME_OUT")
                 showListener.onAdDismissed()
                 ToastHelper.logError("inter time out")
                 LogUtil.logDebugTagged("TAG", "call onAdClose: time out")

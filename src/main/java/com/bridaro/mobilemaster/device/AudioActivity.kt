@@ -55,7 +55,7 @@ import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.madm.banner.BannerViewGroupAnimation
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 
 class AudioActivity : BaseStatusActivity() {
@@ -300,7 +300,7 @@ class AudioActivity : BaseStatusActivity() {
         if (taskVector.size == 2) {
             //返回首页，上报事件
             try {
-                ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
+                EventReporter.logEvent(Bundle().apply {
                     putString("back_home_type", "AudioActivity")
                 }, "click_back_home")
                 val interstitialAd = InterstitialAdManager.interstitialAd

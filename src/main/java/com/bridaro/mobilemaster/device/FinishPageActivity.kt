@@ -47,7 +47,7 @@ import com.bridaro.mobilemaster.ui.comonwidget.TitleCommon
 import com.bridaro.mobilemaster.utils.Debouncer
 import com.bridaro.mobilemaster.utils.LogUtil
 import config.AppConfig
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class FinishPageActivity : BaseFinishPageActivity() {
 
@@ -137,7 +137,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                         // composition.
                         val onSecurityScanClick: () -> Unit = remember(this@FinishPageActivity) {
                             {
-                                ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_scan")
+                                EventReporter.logEvent("click_recommend_scan")
                                 var loadingDialog: LoadAdDialog? = null
                                 // Closing the loading dialog resets showCallback to null and
                                 // isShowAd to false on the shared RewardAdManager.
@@ -152,7 +152,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                         // wait passed to showAd is load_time scaled by 1000 as a
                                         // Long, so 5 becomes 5000L.
                                         loadingDialog?.show()
-                                        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_DIALOG_OK")
+                                        EventReporter.logEvent("CLICK_SCAN_DIALOG_OK")
 
                                         //显示loading布局，loading结束后展示广告
                                         RewardAdManager.instance.value.showAd(
@@ -178,7 +178,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                                                             // isShowing guard above is what prevents repeats.
                                                             Debouncer(300).debounce {
 
-                                                                ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_REWARD2INTER")
+                                                                EventReporter.logEvent("CLICK_SCAN_REWARD2INTER")
 
                                                                 val intent =
                                                                     Intent(this@FinishPageActivity, ScanMalwareActivity::class.java)
@@ -232,7 +232,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                             backgroundColor = colorResource(id = R.color.color_txt_blue_dark),
                             contentColor = Color.White,
                             onItemClick = {
-                                ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_recent")
+                                EventReporter.logEvent("click_recommend_recent")
                                 val intent = Intent(mContext, LargeFileActivity::class.java).putExtra("type", FileShowType.RECENT_FILE.ordinal)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 mContext.startActivity(intent)
@@ -248,7 +248,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                             icon = R.mipmap.ic_large_file_2,
                             colorButton = Color(0xffffb530)
                         ) {
-                            ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_large")
+                            EventReporter.logEvent("click_recommend_large")
                             // The intent is built from the application instance, while mContext
                             // starts it; NEW_TASK goes with that.
                             val intent = Intent(AppSM.instance, LargeFileActivity::class.java).putExtra("type", FileShowType.LARGE_FILE.ordinal)
@@ -263,7 +263,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                             icon = R.mipmap.ic_duplicate_file,
                             colorButton = Color(0xff957aff)
                         ) {
-                            ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_duplicate")
+                            EventReporter.logEvent("click_recommend_duplicate")
                             val intent = Intent(mContext, LargeFileActivity::class.java)
                             // addFlags returns the same Intent, so the chained putExtra still
                             // lands on the intent that is started.
@@ -278,7 +278,7 @@ class FinishPageActivity : BaseFinishPageActivity() {
                             icon = R.mipmap.ic_redundant_file2,
                             colorButton = Color(0xff26ceb7)
                         ) {
-                            ooo0XooooO_2.oo0Xoo0XoOOo("click_recommend_redundant")
+                            EventReporter.logEvent("click_recommend_redundant")
                             // This entry starts the activity from mContext without NEW_TASK,
                             // unlike the entries above.
                             val intent = Intent(mContext, LargeFileActivity::class.java).putExtra("type", FileShowType.REDUNDANT_FILE.ordinal)

@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.oooO0Xo0Xoo0Xo_2
 import kotlinx.coroutines.ooOoO0Xo_2
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import android.util.Log
 
 /**
@@ -20,7 +20,7 @@ class HidePhotoVideoDeleteAction(private val activity: PhotoImageViewActivity) :
         activity.dialog = LottieDialog(activity, "delete.json") {
         }
         activity.dialog.show()
-        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_DELETE")
+        EventReporter.logEvent("CLICK_DELETE")
         // Fires after 2400 ms whether or not the deletion coroutine has finished.
         Handler(Looper.getMainLooper()).postDelayed(ActivityActionRunnable(activity, 0), 2400)
 

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device
 
 import android.content.Context
 import android.content.Intent
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 internal class OperationDeleteConfirm(
     private val audioViewModel: AudioViewModel,
@@ -15,7 +15,7 @@ internal class OperationDeleteConfirm(
      * either way.
      */
     override fun invoke(succeeded: Boolean) {
-        ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
+        EventReporter.logEvent("delete_click")
         audioViewModel.getAudioList(context, value)
         onDone.invoke()
         context.startActivity(

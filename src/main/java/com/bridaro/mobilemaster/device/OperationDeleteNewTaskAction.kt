@@ -1,7 +1,7 @@
 package com.bridaro.mobilemaster.device
 
 import android.content.Context
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 internal class OperationDeleteNewTaskAction(
     private val context: Context,
@@ -18,6 +18,6 @@ internal class OperationDeleteNewTaskAction(
         )
         // Logged when the delete is requested, not from the confirm callback as in
         // OperationDeleteConfirm.
-        ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
+        EventReporter.logEvent("delete_click")
     }
 }

@@ -36,7 +36,7 @@ import com.bridaro.mobilemaster.basic.BaseTransViewActivity
 import com.bridaro.mobilemaster.databinding.ActivityPhotoImageManagerBinding
 import com.bridaro.mobilemaster.device.adapter.VideoImageAdapters
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.MediaFileDeleter
 import app.message.EvtMessage
@@ -126,7 +126,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
             try {
                 val params = Bundle()
                 params.putString("back_home_type", "PhotoImageViewActivity")
-                ooo0XooooO_2.oo0Xoo0XoOOO(params, "click_back_home")
+                EventReporter.logEvent(params, "click_back_home")
                 val interstitialAd = InterstitialAdManager.interstitialAd
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
                     this,

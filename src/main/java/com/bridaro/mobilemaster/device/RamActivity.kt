@@ -41,7 +41,7 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class RamActivity : BaseStatusActivity() {
 
@@ -60,7 +60,7 @@ class RamActivity : BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this::class.java.simpleName)
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                EventReporter.logEvent(bundle, "click_back_home")
                 val activity_home_alp = InterstitialAdManager.interstitialAd
                 // finish() is passed as the callback here instead of being called directly.
                 oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
@@ -113,7 +113,7 @@ class RamActivity : BaseStatusActivity() {
         // The -1 default and a null intent both skip this, so only a real non-negative direction
         // from a notification is handled.
         if (mDirection != null && mDirection >= 0) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
+            EventReporter.logEvent("send_notify_txt_click")
             FileStorageUtils.handleNotificationIntent(mContext, intent, mDirection)
         }
 

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Ref
 import com.bridaro.mobilemaster.utils.mapOfPair
 import com.bridaro.mobilemaster.utils.ONE_MB
 import common.EffectKey
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import app.theme.AppTextStyles
 import unnamed.LottieDialog
 
@@ -304,7 +304,7 @@ fun RecommendView(modifier: Modifier) {
 
 //点击验收结果
 fun startOKFinish(activity: Activity) {
-    ooo0XooooO_2.oo0Xoo0XoOOo("click_4_ok")
+    EventReporter.logEvent("click_4_ok")
     val lottieCheckDialog = LottieDialog(activity, "loading.json") { } // 加载动画
     // Shows the dialog only if it is not already on screen.
     if (!lottieCheckDialog.isShowing) {

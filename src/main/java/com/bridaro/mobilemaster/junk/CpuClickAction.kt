@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.junk
 import android.content.Context
 import android.content.Intent
 import com.bridaro.mobilemaster.device.cpu.CpuDetailActivity
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 /**
  * Implements () -> Unit so an instance can serve as a plain click lambda.
@@ -14,7 +14,7 @@ class CpuClickAction(private val context: Context) : () -> Unit {
     }
 
     private fun openCpuDetail() {
-        ooo0XooooO_2.oo0Xoo0XoOOo("click_cpu")
+        EventReporter.logEvent("click_cpu")
         val intent = Intent(context, CpuDetailActivity::class.java)
         context.startActivity(intent)
     }

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.junk
 import android.content.Context
 import android.net.Uri
 import com.bridaro.mobilemaster.utils.FileStorageUtils
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 /**
  * 删除
@@ -17,6 +17,6 @@ class DeleteAction(
         // Deletion is started first; the "delete_click" call comes afterwards, the reverse of
         // DeleteClickAction.
         FileStorageUtils.deleteFilesAsync(context, uriList, callback)
-        ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
+        EventReporter.logEvent("delete_click")
     }
 }

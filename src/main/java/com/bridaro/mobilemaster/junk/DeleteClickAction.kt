@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.junk
 import android.content.Context
 import android.net.Uri
 import com.bridaro.mobilemaster.utils.FileStorageUtils
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 /**
  * 删除
@@ -16,7 +16,7 @@ class DeleteClickAction(
     override fun invoke() {
         // Makes this call before the delete starts; DeleteAction makes the same call after
         // starting it.
-        ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
+        EventReporter.logEvent("delete_click")
         FileStorageUtils.deleteFilesAsync(context, uriList, callback)
 
 

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.junk
 import android.content.Context
 import android.content.Intent
 import com.bridaro.mobilemaster.device.RamActivity
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class RamClickAction(
     private val context : Context
@@ -12,6 +12,6 @@ class RamClickAction(
         val intent = Intent(context, RamActivity::class.java)
         context.startActivity(intent)
         // Runs after startActivity, so it is skipped if startActivity throws.
-        ooo0XooooO_2.oo0Xoo0XoOOo("click_ram")
+        EventReporter.logEvent("click_ram")
     }
 }

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.safe;
 
 import android.view.View;
 
-import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.EventReporter;
 
 /**
  * Handles ScanDialog buttons. A which of 0 confirms; every other value cancels.
@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             default:
                 // Only the cancel path records an event.
-                ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_SCAN_DIALOG_CANCEL");
+                EventReporter.logEvent("CLICK_SCAN_DIALOG_CANCEL");
                 dialog.dismiss();
                 return;
         }

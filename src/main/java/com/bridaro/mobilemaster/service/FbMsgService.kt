@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.utils.LogUtil
 
 import kotlin.random.Random
 
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 import com.bridaro.mobilemaster.AppSM
 
@@ -43,7 +43,7 @@ class FbMsgService : FirebaseMessagingService() {
             // minute.
             lastMessageTime = System.currentTimeMillis()
             try {
-                ooo0XooooO_2.oo0Xoo0XoOOo("receiver_fcm_msg")
+                EventReporter.logEvent("receiver_fcm_msg")
                 val isXsLock = (getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager)
                     .isKeyguardLocked
                 if (isXsLock) {//锁屏

@@ -56,7 +56,7 @@ import com.bridaro.mobilemaster.utils.LogUtil
 import app.dialog.RateDialog
 import unnamed.BatteryDialog
 import com.bridaro.mobilemaster.AppSM
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import config.AppConfig
 
 /**
@@ -241,7 +241,7 @@ class SettingActivity : BaseStatusGreyActivity() {
                             BatteryDialog(
                                 this@SettingActivity
                             ).show()
-                            ooo0XooooO_2.oo0Xoo0XoOOo("battery_on_show")
+                            EventReporter.logEvent("battery_on_show")
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                     }

@@ -80,7 +80,7 @@ import kotlinx.coroutines.ooOo0XooOO_2
 import kotlinx.coroutines.ooOoO0Xo0Xo0Xo_2
 import kotlinx.coroutines.ooOoo_2
 import kotlinx.coroutines.ooo0XooOO
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import kotlinx.coroutines.oooO0Xo0XooO_2
 import kotlinx.coroutines.r
 import kotlinx.coroutines.u
@@ -374,7 +374,7 @@ fun handleNotificationIntent(
     val index = intent.getIntExtra("key_out_notify_in", 1)
     LogUtil.logErrorTagged("directiontag", "direction utils onCreate==$direction")
     if (direction >= 0) {
-        ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
+        EventReporter.logEvent("send_notify_txt_click")
         PushNotifier.cancelNotification(mContext, direction)
 
     }
@@ -383,8 +383,8 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_ram")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
-        ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_ram")
+        EventReporter.logEvent(bundle, "open_app_times")
+        EventReporter.logEvent("open_type_notify_ram")
         val intentGo = Intent(mContext, RamActivity::class.java)
         intentGo.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         mContext.startActivity(intentGo)
@@ -392,8 +392,8 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_battery")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
-        ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_battery")
+        EventReporter.logEvent(bundle, "open_app_times")
+        EventReporter.logEvent("open_type_notify_battery")
         val intentGo = Intent(mContext, BatteryActivity::class.java)
         intentGo.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         mContext.startActivity(intentGo)
@@ -401,8 +401,8 @@ fun handleNotificationIntent(
 
         val bundle = Bundle()
         bundle.putString("open_app_times_type", "open_type_notify_storage")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_app_times")
-        ooo0XooooO_2.oo0Xoo0XoOOo("open_type_notify_storage")
+        EventReporter.logEvent(bundle, "open_app_times")
+        EventReporter.logEvent("open_type_notify_storage")
     }
 
     // Only an intent whose action is "ACTION_CLICK" opens a screen. Directions 0 to 8 pick the
@@ -421,7 +421,7 @@ fun handleNotificationIntent(
                 // Only this key has its spaces replaced with underscores.
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction).replace(" ", "_")
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
 
             }
             1 -> {
@@ -431,7 +431,7 @@ fun handleNotificationIntent(
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
 
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
             }
             2 -> {
 
@@ -439,7 +439,7 @@ fun handleNotificationIntent(
 
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
 
                 intentTmp.putExtra(
                     "type",
@@ -452,7 +452,7 @@ fun handleNotificationIntent(
 
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
                 intentTmp.putExtra(
                     "type",
                     FileShowType.REDUNDANT_FILE.ordinal
@@ -464,7 +464,7 @@ fun handleNotificationIntent(
 
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
                 intentTmp.putExtra(
                     "type",
                     FileShowType.RECENT_FILE.ordinal
@@ -479,7 +479,7 @@ fun handleNotificationIntent(
 
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
 
             }
             6 -> {
@@ -490,7 +490,7 @@ fun handleNotificationIntent(
 
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
 
             }
             7 -> {
@@ -501,7 +501,7 @@ fun handleNotificationIntent(
 
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
 
             }
             8 -> {
@@ -511,7 +511,7 @@ fun handleNotificationIntent(
                 )
                 val key =
                     "notyclk_" + PushNotifier.getDirectionName(direction)
-                ooo0XooooO_2.oo0Xoo0XoOOo(key)
+                EventReporter.logEvent(key)
 
             }
             else -> {
@@ -681,7 +681,7 @@ fun requestNotificationPermissionIfNeeded(activity: Activity) {
         // The stored flag makes this event and the token fetch happen only the first time
         // notifications are found enabled.
         if (!DSCUtils.getBoolean("isPushPmsLogNotify", false) && areNotificationsEnabled) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_notify")
+            EventReporter.logEvent("pms_get_notify")
 
             DSCUtils.saveValue(true, "isPushPmsLogNotify")
             AppSM.instance.fetchFcmToken()
@@ -895,10 +895,10 @@ fun <T> runBlockingWithContext(contextHint: CoroutineContext, block: suspend Cor
     if (contextInterceptor == null) {
         // create or use private event loop if no dispatcher is specified
         eventLoop = r.oo0Xoo0Xo0XoOO()
-        newContext = ooo0XooooO_2.oo0Xoo0XoOoO(EmptyCoroutineContext, contextHint + eventLoop, true)
+        newContext = EventReporter.combineContexts(EmptyCoroutineContext, contextHint + eventLoop, true)
     } else {
         eventLoop = r.oo0Xoo0Xo0XoOO.get()
-        newContext = ooo0XooooO_2.oo0Xoo0XoOoO(EmptyCoroutineContext, contextHint, true)
+        newContext = EventReporter.combineContexts(EmptyCoroutineContext, contextHint, true)
     }
     // If no interceptor ends up in the context, Dispatchers.Default is added.
     if (newContext !== Dispatchers.Default && newContext[ContinuationInterceptor] == null) {
@@ -927,7 +927,7 @@ fun <T> runBlockingWithContext(contextHint: CoroutineContext, block: suspend Cor
         // Runs in finally, so the event loop is released even when this loop throws.
         coroutineEventLoop?.oo0Xoo0Xoo0XoO(false)
     }
-    val state = ooo0XooooO_2.oo0XooO0Xo0Xo0Xo(coroutine.oo0XooOo())
+    val state = EventReporter.unboxState(coroutine.oo0XooOo())
     if (state is ooo0XooOO) {
         throw state.oo0Xoo0Xo0XoOO
     }
@@ -1044,7 +1044,7 @@ suspend fun <T> withContextSuspend(
         if (suspended) {
             COROUTINE_SUSPENDED
         } else {
-            val state = ooo0XooooO_2.oo0XooO0Xo0Xo0Xo(coroutine.oo0XooOo())
+            val state = EventReporter.unboxState(coroutine.oo0XooOo())
             if (state is ooo0XooOO) {
                 throw state.oo0Xoo0Xo0XoOO
             }

@@ -16,7 +16,7 @@ import com.bridaro.mobilemaster.http.ReportHttpClient
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.TimeZone
@@ -107,7 +107,7 @@ class LifecycleHelper(val appSM: AppSM) : Application.ActivityLifecycleCallbacks
             val tjSdk = AppSM.tjInstance
             tjSdk.connect()
             DSCUtils.saveValue(tjSdk.analyticsInstallationId, "TENJIN_INSTALL_Id")
-            ooo0XooooO_2.oo0Xoo0XoOOO(null, "tj_sdk_sdk_init")
+            EventReporter.logEvent(null, "tj_sdk_sdk_init")
             DSCUtils.saveValue(currentTime, DSCUtils.lastInitDateKey)
         }
         val m = JSONObject()

@@ -15,7 +15,7 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.LogUtil
 import com.bridaro.mobilemaster.utils.FileStorageUtils.handleNotificationIntent
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class BatteryActivity :   BaseStatusActivity() {
     var direction = -1
@@ -57,7 +57,7 @@ class BatteryActivity :   BaseStatusActivity() {
         val direction = intent?.getIntExtra("direction", -1)
         // Only a direction of 0 or more sends the notification-click event.
         if (direction != null && direction >= 0) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
+            EventReporter.logEvent("send_notify_txt_click")
         }
         // Runs on every start, including when direction is -1.
         if (direction != null) {
@@ -96,7 +96,7 @@ class BatteryActivity :   BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "BatteryActivity")
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                EventReporter.logEvent(bundle, "click_back_home")
                 oo0Xoo0Xo0XoOO.oo0Xoo0Xo0XooOo().showAd(this, 4000L) {
                     finish()
                 }

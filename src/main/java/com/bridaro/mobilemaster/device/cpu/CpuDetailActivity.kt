@@ -38,7 +38,7 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class CpuDetailActivity : BaseStatusActivity() {
     lateinit var mContext: CpuDetailActivity
@@ -74,7 +74,7 @@ class CpuDetailActivity : BaseStatusActivity() {
         super.onStart()
         // Runs only for launches that carried a non-negative direction.
         if (direction >= 0) {
-            ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
+            EventReporter.logEvent("send_notify_txt_click")
         }
         // The current intent is handed to handleNotificationIntent on every start, including
         // returns from the background, with -1 when the extra is absent.
@@ -96,7 +96,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                 try {
                     Bundle().let { bundle ->
                         bundle.putString("back_home_type", "CpuDetailActivity")
-                        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                        EventReporter.logEvent(bundle, "click_back_home")
                     }
                     val interstitialAd = InterstitialAdManager.interstitialAd
                     com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
@@ -157,9 +157,9 @@ class CpuDetailActivity : BaseStatusActivity() {
                         val glVersion = GlInfoRenderer.glVersion
                         val vulkanSupport =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "Supported" else "Not Supported"
-                        val frequency = ooo0XooooO_2.oo0Xoo0XoOoo()
-                        val currentFrequency = ooo0XooooO_2.oo0Xoo0Xoo0Xoo()
-                        ooo0XooooO_2.oo0Xoo0Xoo0Xo()
+                        val frequency = EventReporter.maxCpuFrequency()
+                        val currentFrequency = EventReporter.currentCpuFrequency()
+                        EventReporter.cpuGovernor()
                         println("GPU render: $glRenderer")
                         println("GPU vendor: $glVendor")
                         println("GPU version: $glVersion")

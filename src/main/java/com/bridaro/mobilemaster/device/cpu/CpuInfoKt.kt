@@ -45,7 +45,7 @@ import com.bridaro.mobilemaster.R
 import java.io.BufferedReader
 import java.io.FileReader
 
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 import hardware.CpuCores
 
@@ -92,7 +92,7 @@ fun readCpuHardware(): String {
 @Composable
 fun CpuDetailContentLayout() {
     val context = LocalContext.current
-    ooo0XooooO_2.oo0Xoo0Xoo0XoO()
+    EventReporter.cpuInfoText()
     var numberOfCores = "N"
     try {
         numberOfCores = Runtime.getRuntime().availableProcessors().toString()
@@ -244,11 +244,11 @@ fun CpuDetailContentLayout() {
             val hardware: String = Build.HARDWARE
             // SUPPORTED_ABIS is ordered by preference, so index 0 is the device's preferred ABI.
             val struct: String = Build.SUPPORTED_ABIS[0]
-            val frequency: String? = ooo0XooooO_2.oo0Xoo0XoOoo()
+            val frequency: String? = EventReporter.maxCpuFrequency()
             val fabrication: String = Build.CPU_ABI
-            val supportedAbis: String? = ooo0XooooO_2.oo0Xoo0XooOo()
+            val supportedAbis: String? = EventReporter.supportedAbis()
             val cpuHardware= hardware
-            val cpuGovernor: String? = ooo0XooooO_2.oo0Xoo0Xoo0Xo()
+            val cpuGovernor: String? = EventReporter.cpuGovernor()
 
             println("Processor: $hardware")
             println("Struct: $struct")
@@ -320,8 +320,8 @@ fun CpuDetailContentLayout() {
                 "Not Supported"
             }
 
-            val frequency: String? = ooo0XooooO_2.oo0Xoo0XoOoo()
-            val currentFrequency: String? = ooo0XooooO_2.oo0Xoo0Xoo0Xoo()
+            val frequency: String? = EventReporter.maxCpuFrequency()
+            val currentFrequency: String? = EventReporter.currentCpuFrequency()
 
             val vulkani = vulkan
 
@@ -344,7 +344,7 @@ fun CpuDetailContentLayout() {
             // The constant key means this runs once per entry into composition.
             LaunchedEffect(key1 = "") {
                 // refreshes the current frequency entry
-                val current: String? = ooo0XooooO_2.oo0Xoo0Xoo0Xoo()
+                val current: String? = EventReporter.currentCpuFrequency()
                 // "Current Frequency" is already a key, so the new map keeps that entry's
                 // position. The reassignment triggers a recomposition with the updated value.
                 info.value = info.value + ("Current Frequency" to current.toString())
@@ -438,7 +438,7 @@ fun GridItem(content: Pair<String?, String?>) {
  */
 fun createCpuInfo(context: Context): CpuInfo {
     var cpuHardwareName = ""
-    for (line in ooo0XooooO_2.oo0Xoo0Xoo0XoO().split("\n")) {
+    for (line in EventReporter.cpuInfoText().split("\n")) {
         if (line.contains("model name")) {
             cpuHardwareName = line.substring(line.indexOf(":") + 1).trim()
             break

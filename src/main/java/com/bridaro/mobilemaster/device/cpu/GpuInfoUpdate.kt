@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.device.cpu
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 internal suspend fun loadGpuInfo(state: MutableState<Map<String, String>>) {
     delay(100)
@@ -15,8 +15,8 @@ internal suspend fun loadGpuInfo(state: MutableState<Map<String, String>>) {
     // Vulkan is only reported as available from API 26 on.
     val vulkan = if (Build.VERSION.SDK_INT >= 26) "Supported" else "Not Supported"
 
-    val frequency = ooo0XooooO_2.oo0Xoo0XoOoo()
-    val currentFrequency = ooo0XooooO_2.oo0Xoo0Xoo0Xoo()
+    val frequency = EventReporter.maxCpuFrequency()
+    val currentFrequency = EventReporter.currentCpuFrequency()
     // toString() turns a null GL value into the text "null" rather than failing.
     val info = mapOf(
         "GPU render" to glRenderer.toString(),

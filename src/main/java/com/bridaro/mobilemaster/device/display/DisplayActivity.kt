@@ -19,7 +19,7 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import com.bridaro.mobilemaster.utils.FileStorageUtils
 import com.bridaro.mobilemaster.utils.LogUtil
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class DisplayActivity : BaseStatusActivity() {
 
@@ -34,7 +34,7 @@ class DisplayActivity : BaseStatusActivity() {
             try {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DisplayActivity")
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                EventReporter.logEvent(bundle, "click_back_home")
                 val mInter: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
                 // Finishing is left to the callback; any exception thrown before then finishes at
                 // once instead.
@@ -103,7 +103,7 @@ class DisplayActivity : BaseStatusActivity() {
                 // Only non-negative directions are handled; -1 is the default when the extra is
                 // missing.
                 if (iDirect >= 0) {
-                    ooo0XooooO_2.oo0Xoo0XoOOo("send_notify_txt_click")
+                    EventReporter.logEvent("send_notify_txt_click")
                     val myIntent = intent
                     FileStorageUtils.handleNotificationIntent(mContext, myIntent, iDirect)
                 }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.bridaro.mobilemaster.device.AudioInfo
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import unnamed.LottieDialog
 
 /**
@@ -24,7 +24,7 @@ internal class DeleteDialogClick(
         dialog.element = LottieDialog(context, "delete.json", NoOpAction)
         dialog.element.show()
 
-        ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_DELETE")
+        EventReporter.logEvent("CLICK_DELETE")
 
         val handler = Handler(Looper.getMainLooper())
 
@@ -36,6 +36,6 @@ internal class DeleteDialogClick(
             2400,
         )
         // Logged immediately; the posted deletion has not run yet.
-        ooo0XooooO_2.oo0Xoo0XoOOo("delete_click")
+        EventReporter.logEvent("delete_click")
     }
 }

@@ -30,7 +30,7 @@ import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 
 class DocActivity : BaseStatusActivity() {
@@ -156,7 +156,7 @@ class DocActivity : BaseStatusActivity() {
 
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "DocActivity")
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                EventReporter.logEvent(bundle, "click_back_home")
                 val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
 
                 // finish() runs only from this callback, so the activity stays open until the

@@ -67,7 +67,7 @@ import com.bridaro.mobilemaster.device.cpu.DocViewModel
 import com.bridaro.mobilemaster.device.ItemOperate
 import com.bridaro.mobilemaster.ui.comonwidget.RoundedCornerCheckbox2
 import java.io.File
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import unnamed.LottieDialog
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -598,7 +598,7 @@ fun deleteDoc(mContext: Context, uriList: List<Uri>, invoke: () -> Unit) {
     // block below dismisses it.
     val dialog: Dialog = LottieDialog(mContext, "delete.json") {}
     dialog.show()
-    ooo0XooooO_2.oo0Xoo0XoOOo("CLICK_DELETE")
+    EventReporter.logEvent("CLICK_DELETE")
 
     // When called from the main thread, as the click handlers here do, this delayed block cannot
     // run before the deletion loop below has finished. The dialog then closes and the callback

@@ -51,7 +51,7 @@ import com.bridaro.mobilemaster.basic.BaseStatusActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemBinding
 import com.bridaro.mobilemaster.device.AudioInfo
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import com.bridaro.mobilemaster.ui.comonwidget.TitleCommonAVD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ class ZipActivity : BaseStatusActivity() {
         val size = com.google.gson.internal.ActivityStack.getInstance().activities.size
         if (size == 2){
             try {
-                ooo0XooooO_2.oo0Xoo0XoOOO(Bundle().apply {
+                EventReporter.logEvent(Bundle().apply {
                     putString("back_home_type",this@ZipActivity::class.java.simpleName)
                 },"click_back_home")
                 val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd

@@ -44,7 +44,7 @@ import com.bridaro.mobilemaster.utils.FileStorageUtils
 import filelist.FileListUtils
 import java.io.File
 import java.util.Stack
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -124,7 +124,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
                 finish()
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this.javaClass.simpleName)
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+                EventReporter.logEvent(bundle, "click_back_home")
             }
 
         }

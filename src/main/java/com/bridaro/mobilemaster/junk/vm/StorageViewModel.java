@@ -16,7 +16,7 @@ import com.bridaro.mobilemaster.utils.FileStorageUtils;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 import com.lorlebex.sdk.data.Region;
 
-import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.EventReporter;
 
 
 /**
@@ -78,13 +78,13 @@ public final class StorageViewModel extends ViewModel {
                 setStorageGranted(activity, true);
                 // The stored flag makes this event go out only once, until the flag is cleared.
                 if (!DSCUtils.INSTANCE.getBoolean("isPushPmsLog", false)) {
-                    ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
+                    EventReporter.logEvent("pms_get_storage");
                     DSCUtils.INSTANCE.saveValue(Boolean.TRUE, "isPushPmsLog");
                 }
             }
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             if (!DSCUtils.INSTANCE.getBoolean("isPushPmsLog", false)) {
-                ooo0XooooO_2.oo0Xoo0XoOOo("pms_get_storage");
+                EventReporter.logEvent("pms_get_storage");
                 DSCUtils.INSTANCE.saveValue(Boolean.TRUE, "isPushPmsLog");
             }
             setStorageGranted(activity, true);

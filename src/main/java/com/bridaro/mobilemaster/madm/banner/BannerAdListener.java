@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.bridaro.mobilemaster.AppSM;
 import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
-import kotlinx.coroutines.ooo0XooooO_2;
+import kotlinx.coroutines.EventReporter;
 
 @StabilityInferred(parameters = 0)
 public final class BannerAdListener implements MaxAdViewAdListener {
@@ -54,12 +54,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         AppSM.isShowTimeThisOne = true;
         Bundle bundle = new Bundle();
         bundle.putString("adType", "banner");
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "BAN_CLICK");
+        EventReporter.logEvent(bundle, "BAN_CLICK");
     }
 
     @Override
     public void onAdCollapsed(MaxAd maxAd) {
-        ooo0XooooO_2.oo0Xoo0XoOOo("BANNER_CLOSE_AD");
+        EventReporter.logEvent("BANNER_CLOSE_AD");
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         // errMsg joins code and message with a colon. For example, code -1009 with message "No
         // network" gives "-1009:No network".
         bundle.putString("errMsg", maxError.getCode() + ":" + maxError.getMessage());
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "BAN_DISPLAY_FAIL");
+        EventReporter.logEvent(bundle, "BAN_DISPLAY_FAIL");
     }
 
     @Override
     public void onAdDisplayed(MaxAd maxAd) {
         Bundle bundle = new Bundle();
         bundle.putString("adType", "banner");
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "BAN_DISPLAY_SUC");
+        EventReporter.logEvent(bundle, "BAN_DISPLAY_SUC");
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         bundle.putString("adType", "banner");
         // An expansion is logged under the same event name as a display, so the two cannot be told
         // apart from the event alone.
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "BAN_DISPLAY_SUC");
+        EventReporter.logEvent(bundle, "BAN_DISPLAY_SUC");
     }
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        ooo0XooooO_2.oo0Xoo0XoOOo("BAN_HIDDIN");
+        EventReporter.logEvent("BAN_HIDDIN");
         this.laview.clearAnimation();
         this.laview.loop(false);
         // 8 is View.GONE, so the animation takes no space. adView's visibility is left unchanged
@@ -103,14 +103,14 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         Bundle bundle = new Bundle();
         bundle.putString("adType", "banner");
         // Unlike display failures, the MaxError is not included in this event.
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "BAN_LOAD_FAIL");
+        EventReporter.logEvent(bundle, "BAN_LOAD_FAIL");
     }
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         Bundle bundle = new Bundle();
         bundle.putString("adType", "banner");
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "BAN_LOAD_SUC");
+        EventReporter.logEvent(bundle, "BAN_LOAD_SUC");
         this.laview.clearAnimation();
         this.laview.loop(false);
         this.laview.setVisibility(8);

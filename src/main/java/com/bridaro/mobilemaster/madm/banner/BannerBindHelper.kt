@@ -29,7 +29,7 @@ object BannerBindHelper {
         placement: String = "main_banner_placement"
     ): MaxAdView {
 
-        kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(
+        kotlinx.coroutines.EventReporter.logEvent(
             Bundle().apply {
                 putString(DSCUtils.adTypeKey, "banner")
                 putString(DSCUtils.adPlacementKey, placement)
@@ -98,7 +98,7 @@ object BannerBindHelper {
 
             // Logged only when a load was actually requested. BAN_REQ_LOAD_CALL above is logged on
             // every call.
-            kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(
+            kotlinx.coroutines.EventReporter.logEvent(
                 Bundle().apply {
                     putString(DSCUtils.adTypeKey, "banner")
                     putString(DSCUtils.adPlacementKey, placement)

@@ -18,7 +18,7 @@ import app.ads.callbacks.AdCallback
 import functions.ClickAction
 import java.util.concurrent.TimeUnit
 import config.AppConfig
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 import sg.bigo.ads.ad.splash.AdSplashActivity
 
 class InterstitialAdManager : MaxAdListener {
@@ -50,7 +50,7 @@ class InterstitialAdManager : MaxAdListener {
     var showOnLoad = false
 
     override fun onAdLoaded(ad: MaxAd) {
-        ooo0XooooO_2.oo0Xoo0XoOOo("INTER_AD_LOAD_SUC")
+        EventReporter.logEvent("INTER_AD_LOAD_SUC")
         // Cancels the pending fallback runnable now that the load has finished.
         mainHandler.removeCallbacksAndMessages(null)
         Log.d("interstitial", "Ad was loaded.")
@@ -66,7 +66,7 @@ class InterstitialAdManager : MaxAdListener {
         } else {
             val bundle = Bundle()
             bundle.putString("adType", "interstitial")
-            ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "open_ad_cache_index")
+            EventReporter.logEvent(bundle, "open_ad_cache_index")
         }
     }
 
@@ -86,7 +86,7 @@ class InterstitialAdManager : MaxAdListener {
         bundle.putString("adType", "interstitial")
         bundle.putInt("errCode", adError.code)
         bundle.putString("errMsg", errorMsg)
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_LOAD_FAIL")
+        EventReporter.logEvent(bundle, "INTER_AD_LOAD_FAIL")
     }
     override fun onAdClicked(ad: MaxAd) {
         val cloudScanClient = AppSM.cloudScanClient
@@ -94,7 +94,7 @@ class InterstitialAdManager : MaxAdListener {
         Log.d("interstitial", "Ad was clicked.")
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_CLICK")
+        EventReporter.logEvent(bundle, "INTER_AD_CLICK")
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
@@ -105,7 +105,7 @@ class InterstitialAdManager : MaxAdListener {
         DSCUtils.saveValue(System.currentTimeMillis(), DSCUtils.interAdTimeCacheKey)
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_DISPLAY_SUC")
+        EventReporter.logEvent(bundle, "INTER_AD_DISPLAY_SUC")
     }
 
     override fun onAdHidden(ad: MaxAd) {
@@ -114,7 +114,7 @@ class InterstitialAdManager : MaxAdListener {
         isAdVisible = false
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_HIDDEN_SUC")
+        EventReporter.logEvent(bundle, "INTER_HIDDEN_SUC")
         // The show count is incremented on hide and checked against time_frequency in showAd.
         DSCUtils.saveValue(DSCUtils.getInt(0, DSCUtils.interShowCountCacheKey) + 1, DSCUtils.interShowCountCacheKey)
         ToastHelper.logError("onAdHidden")
@@ -142,7 +142,7 @@ class InterstitialAdManager : MaxAdListener {
         val bundle = Bundle()
         bundle.putString("adType", "interstitial")
         bundle.putString("errMsg", "${adError.code}:${adError.message}")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "INTER_AD_DISPLAY_FAIL")
+        EventReporter.logEvent(bundle, "INTER_AD_DISPLAY_FAIL")
     }
 
     companion object {
@@ -174,7 +174,7 @@ class InterstitialAdManager : MaxAdListener {
         callbackStrategy: ClickAction
     ) {
         this.loadTimeMillis = loadTimeMillis
-        ooo0XooooO_2.oo0Xoo0XoOOo("inter_call_req_ad_action")
+        EventReporter.logEvent("inter_call_req_ad_action")
         var isInterAdsAdaption = false
         val lastTime = DSCUtils.getLong(0L, DSCUtils.interAdTimeCacheKey)
         val limitLat = DSCUtils.getLong(0L, DSCUtils.interAdTimeCacheForLimitKey)
@@ -197,7 +197,7 @@ class InterstitialAdManager : MaxAdListener {
                 val limitCount = DSCUtils.getInt(0, intervalTime)
                 LogUtil.logErrorTagged("LOG_TAG", "time < 50 ===${(limitCount <= timeF)}")
                 if (limitCount > timeF) {
-                    ooo0XooooO_2.oo0Xoo0XoOOo("inter_is_over_time_limit")
+                    EventReporter.logEvent("inter_is_over_time_limit")
                 }
                 isInterAdsAdaption = limitCount <= timeF
             } else {
@@ -211,17 +211,17 @@ class InterstitialAdManager : MaxAdListener {
 
         if (isInterAdsAdaption) {
             val iam = InterstitialAdManager.instance
-            ooo0XooooO_2.oo0Xoo0XoOOo("inter_is_over_time_inters")
+            EventReporter.logEvent("inter_is_over_time_inters")
             val adCallback = AdCallbackAdapter(callbackStrategy)
             iam.mContext = host
             iam.callback = adCallback
-            ooo0XooooO_2.oo0Xoo0XoOOo("INTER_CALL_SHOW")
+            EventReporter.logEvent("INTER_CALL_SHOW")
             // 缓存的广告仍然有效且未展示过时直接使用缓存
             if (interstitialAd != null && System.currentTimeMillis() - iam.lastLoadTime <= 3000000L &&
                 !iam.isDisplayed && !iam.isAdVisible
             ) {
                 if (interstitialAd?.isReady == true) {
-                    ooo0XooooO_2.oo0Xoo0XoOOo("INTER_CALL_SHOW_AND_CACHE_SHOW")
+                    EventReporter.logEvent("INTER_CALL_SHOW_AND_CACHE_SHOW")
                     interstitialAd?.showAd()
                     interstitialAd?.setListener(iam)
                     interstitialAd?.setRevenueListener(InterstitialRevenueListener(iam, 0))
@@ -253,11 +253,11 @@ class InterstitialAdManager : MaxAdListener {
             iam.isAdVisible = false
             iam.isDisplayed = false
             iam.isLoadingAd = false
-            ooo0XooooO_2.oo0Xoo0XoOOo("INTER_CALL_SHOW_BUT_RELOAD")
+            EventReporter.logEvent("INTER_CALL_SHOW_BUT_RELOAD")
             iam.loadAd(host, true)
             iam.mainHandler.postDelayed(runnable, iam.loadTimeMillis)
         } else {
-            ooo0XooooO_2.oo0Xoo0XoOOo("inter_is_no_over_time")
+            EventReporter.logEvent("inter_is_no_over_time")
             callbackStrategy.invoke()
         }
     }
@@ -275,7 +275,7 @@ class InterstitialAdManager : MaxAdListener {
             return
         }
         isLoadingAd = true
-        ooo0XooooO_2.oo0Xoo0XoOOo("INTER_CALL_REQ_LOAD")
+        EventReporter.logEvent("INTER_CALL_REQ_LOAD")
         // 安装超过 7 天后改用 adsId3
         val adId = try {
             // After 7 days since install adsId3 is used. Both branches require adsId to be

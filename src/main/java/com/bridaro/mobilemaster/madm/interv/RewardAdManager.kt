@@ -18,7 +18,7 @@ import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import config.AppConfig
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class RewardAdManager : MaxRewardedAdListener {
     var activity: Activity? = null
@@ -58,7 +58,7 @@ class RewardAdManager : MaxRewardedAdListener {
 
                 val bundle = Bundle()
                 bundle.putString("adType", "maxRewardedAd")
-                ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_SHOW")
+                EventReporter.logEvent(bundle,"REWARD_AD_SHOW")
                 isTimeOut = false
                 // A cached ad is reused only when it exists, was loaded within the last 3,000,000
                 // ms (50 minutes) and has not been displayed yet; otherwise it is destroyed and
@@ -82,7 +82,7 @@ class RewardAdManager : MaxRewardedAdListener {
 
                     val bundle = Bundle()
                     bundle.putString("adType", "maxRewardedAd")
-                    ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_REQ_LOAD")
+                    EventReporter.logEvent(bundle,"REWARD_AD_REQ_LOAD")
                     LogUtil.logErrorTagged("TAG", "call  adIsLoading || maxRewardedAd != null")
                     // A new load starts only when none is in flight and no instance exists, so
                     // overlapping showAd calls never issue a second loadAd.
@@ -159,7 +159,7 @@ class RewardAdManager : MaxRewardedAdListener {
 
         val bundle = Bundle()
         bundle.putString("adType", "maxRewardedAd")
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_LOAD_SUC")
+        EventReporter.logEvent(bundle,"REWARD_AD_LOAD_SUC")
         adIsLoading=false
 
         LogUtil.logErrorTagged("LOG_TAG", "Ad was loaded.")
@@ -207,7 +207,7 @@ class RewardAdManager : MaxRewardedAdListener {
         val bundle = Bundle()
         bundle.putString("adType", "maxRewardedAd")
         bundle.putString("errMsg", (error.code.toString()+":"+error.message))
-        ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_LOAD_FAIL")
+        EventReporter.logEvent(bundle,"REWARD_AD_LOAD_FAIL")
        // Dropping the failed instance makes rewardedAd null, so the next showAd always takes the
        // reload path.
        if (rewardedAd!=null){
@@ -244,7 +244,7 @@ class RewardAdManager : MaxRewardedAdListener {
             val bundle = Bundle()
             bundle.putString("adType", "maxRewardedAd")
 
-            ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_DISPLAY_SUC")
+            EventReporter.logEvent(bundle,"REWARD_AD_DISPLAY_SUC")
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, adError: MaxError) {
@@ -254,7 +254,7 @@ class RewardAdManager : MaxRewardedAdListener {
             bundle.putString("adType", "maxRewardedAd")
             bundle.putString("errMsg", (adError.code.toString()+":"+adError.message))
 
-            ooo0XooooO_2.oo0Xoo0XoOOO(bundle,"REWARD_AD_DISPLAY_FAIL")
+            EventReporter.logEvent(bundle,"REWARD_AD_DISPLAY_FAIL")
             isDisplayed = true
 
             showCallback?.onAdDismissed()
@@ -272,7 +272,7 @@ class RewardAdManager : MaxRewardedAdListener {
             val bundle = Bundle()
             bundle.putString("adType", "maxRewardedAd")
 
-            ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "REWARD_AD_CLICK")
+            EventReporter.logEvent(bundle, "REWARD_AD_CLICK")
 
         }
 

@@ -19,7 +19,7 @@ import com.bridaro.mobilemaster.utils.LogUtil
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import config.AppConfig
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class AppOpenAdManager() : MaxAdListener {
 
@@ -63,7 +63,7 @@ class AppOpenAdManager() : MaxAdListener {
         AppSM.isShowTimeThisOne = true
         Bundle().also {
             it.putString("adType", "app_splash")
-            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_CLICK")
+            EventReporter.logEvent(it, "OPEN_AD_CLICK")
         }
     }
 
@@ -77,7 +77,7 @@ class AppOpenAdManager() : MaxAdListener {
         Bundle().also {
             it.putString("adType", "app_splash")
             it.putString("errMsg", error.code.toString() + ":" + error.message)
-            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_DISPLAY_FAIL")
+            EventReporter.logEvent(it, "OPEN_AD_DISPLAY_FAIL")
         }
         appOpenAd = null
         isShowing = false
@@ -100,9 +100,9 @@ class AppOpenAdManager() : MaxAdListener {
         )
         Bundle().also {
             it.putString("adType", "app_splash")
-            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_DISPLAY_SUC")
+            EventReporter.logEvent(it, "OPEN_AD_DISPLAY_SUC")
         }
-        ooo0XooooO_2.oo0Xoo0XoOOo("open_ad_show_success")
+        EventReporter.logEvent("open_ad_show_success")
         LogUtil.logDebugTagged("LOG_TAG", "onAdShowedFullScreenContent.")
         ToastHelper.logError("onAdShowedFullScreenContent")
         // Remember when the open ad was last shown.
@@ -145,7 +145,7 @@ class AppOpenAdManager() : MaxAdListener {
         ToastHelper.logError("onAdFailedToLoad: " + loadAdError.message)
         Bundle().also {
             it.putString("adType", "app_splash")
-            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_LOAD_FAIL")
+            EventReporter.logEvent(it, "OPEN_AD_LOAD_FAIL")
         }
         // Cancels pending timeouts, including those from earlier loadAd calls, so a failure is not
         // reported again.
@@ -161,7 +161,7 @@ class AppOpenAdManager() : MaxAdListener {
     override fun onAdLoaded(ad: MaxAd) {
         Bundle().also {
             it.putString("adType", "app_splash")
-            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_LOAD_SUC")
+            EventReporter.logEvent(it, "OPEN_AD_LOAD_SUC")
         }
         // Stops the pending timeout so a successful load is not later turned into a failure.
         handler.removeCallbacksAndMessages(null)
@@ -211,7 +211,7 @@ class AppOpenAdManager() : MaxAdListener {
         }
         Bundle().also {
             it.putString("adType", "app_splash")
-            ooo0XooooO_2.oo0Xoo0XoOOO(it, "OPEN_AD_REQ_LOAD")
+            EventReporter.logEvent(it, "OPEN_AD_REQ_LOAD")
         }
         val openAdId = try {
             val nowTime = System.currentTimeMillis()

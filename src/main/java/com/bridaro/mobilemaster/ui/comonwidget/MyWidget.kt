@@ -107,7 +107,7 @@ import com.bridaro.mobilemaster.device.PhotoImageViewActivity
 import com.bridaro.mobilemaster.device.doczip.DocActivity
 import com.bridaro.mobilemaster.device.doczip.ZipActivity
 import com.bridaro.mobilemaster.pendingIntent
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 /**
  * A clickable list row with an icon, a title, an optional subtitle and a colored button.
@@ -1272,24 +1272,24 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
                         .apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                     // The event is logged when the open is deferred as well as when it starts,
                     // under the same name.
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
+                    EventReporter.logEvent("home_image_click")
                 }
                 "Videos" -> {
                     pendingIntent = Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
+                    EventReporter.logEvent("home_video_click")
                 }
                 "Docs" -> {
                     pendingIntent = Intent(AppSM.instance, DocActivity::class.java)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
+                    EventReporter.logEvent("home_docs_click")
                 }
                 "Zips" -> {
                     pendingIntent = Intent(AppSM.instance, ZipActivity::class.java)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
+                    EventReporter.logEvent("home_zip_click")
                 }
                 "Audios" -> {
                     pendingIntent = Intent(AppSM.instance, AudioActivity::class.java)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
+                    EventReporter.logEvent("home_audio_click")
                 }
             }
         } else {
@@ -1300,24 +1300,24 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
                     // The intent targets the application context, while mContext only launches it.
                     mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.IMAGE.ordinal).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
+                    EventReporter.logEvent("home_image_click")
                 }
                 "Videos" -> {
                     mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
+                    EventReporter.logEvent("home_video_click")
                 }
                 "Docs" -> {
                     mContext.startActivity(Intent(AppSM.instance, DocActivity::class.java))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
+                    EventReporter.logEvent("home_docs_click")
                 }
                 "Zips" -> {
                     mContext.startActivity(Intent(AppSM.instance, ZipActivity::class.java))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
+                    EventReporter.logEvent("home_zip_click")
                 }
                 "Audios" -> {
                     mContext.startActivity(Intent(AppSM.instance, AudioActivity::class.java))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
+                    EventReporter.logEvent("home_audio_click")
                 }
             }
         }
@@ -1331,24 +1331,24 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
                     pendingIntent = Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.IMAGE.ordinal)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
+                    EventReporter.logEvent("home_image_click")
                 }
                 "Videos" -> {
                     pendingIntent = Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
+                    EventReporter.logEvent("home_video_click")
                 }
                 "Docs" -> {
                     pendingIntent = Intent(AppSM.instance, DocActivity::class.java)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
+                    EventReporter.logEvent("home_docs_click")
                 }
                 "Zips" -> {
                     pendingIntent = Intent(AppSM.instance, ZipActivity::class.java)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
+                    EventReporter.logEvent("home_zip_click")
                 }
                 "Audios" -> {
                     pendingIntent = Intent(AppSM.instance, AudioActivity::class.java)
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
+                    EventReporter.logEvent("home_audio_click")
                 }
             }
         } else {
@@ -1356,24 +1356,24 @@ fun openCategory(category: String, mContext: Context, mViewModel: StorageViewMod
                 "Images" -> {
                     mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.IMAGE.ordinal).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_image_click")
+                    EventReporter.logEvent("home_image_click")
                 }
                 "Videos" -> {
                     mContext.startActivity(Intent(AppSM.instance, PhotoImageViewActivity::class.java)
                         .putExtra("type", FileTypeMg.VIDEO.ordinal))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_video_click")
+                    EventReporter.logEvent("home_video_click")
                 }
                 "Docs" -> {
                     mContext.startActivity(Intent(AppSM.instance, DocActivity::class.java))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_docs_click")
+                    EventReporter.logEvent("home_docs_click")
                 }
                 "Zips" -> {
                     mContext.startActivity(Intent(AppSM.instance, ZipActivity::class.java))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_zip_click")
+                    EventReporter.logEvent("home_zip_click")
                 }
                 "Audios" -> {
                     mContext.startActivity(Intent(AppSM.instance, AudioActivity::class.java))
-                    ooo0XooooO_2.oo0Xoo0XoOOo("home_audio_click")
+                    EventReporter.logEvent("home_audio_click")
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.ui.comonwidget
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import kotlinx.coroutines.ooo0XooooO_2
+import kotlinx.coroutines.EventReporter
 
 class TitleCommonBackClick(val context: Context) : () ->Unit{
     override fun invoke() {
@@ -12,7 +12,7 @@ class TitleCommonBackClick(val context: Context) : () ->Unit{
                 putString("back_home_type", this@run.javaClass.simpleName)
             }
             // Sent before finish() so it runs while the activity is still open.
-            ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "click_back_home")
+            EventReporter.logEvent(bundle, "click_back_home")
             finish()
         }
     }

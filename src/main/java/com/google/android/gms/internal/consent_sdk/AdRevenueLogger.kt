@@ -14,7 +14,7 @@ object AdRevenueLogger {
     fun logAdImpression(ad: MaxAd, context: Context, bundle: Bundle) {
         bundle.putDouble("value", ad.revenue)
         bundle.putString("currency", "USD")
-        kotlinx.coroutines.ooo0XooooO_2.oo0Xoo0XoOOO(bundle, "ad_impression")
+        kotlinx.coroutines.EventReporter.logEvent(bundle, "ad_impression")
     }
 
     /** Logs an error that a viewability step caught. */

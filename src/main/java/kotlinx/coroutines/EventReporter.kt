@@ -9,23 +9,23 @@ import kotlin.coroutines.CoroutineContext
  * The app's analytics logger (events go to Firebase Analytics with the context AppSM stored),
  * with the two coroutine helpers FileStorageUtils uses.
  */
-object ooo0XooooO_2 {
+object EventReporter {
     @JvmStatic
-    fun oo0Xoo0XoOOo(name: String) {
-        oo0Xoo0XoOOO(null, name)
+    fun logEvent(name: String) {
+        logEvent(null, name)
     }
 
     @JvmStatic
-    fun oo0Xoo0XoOOO(bundle: Bundle?, name: String) {
+    fun logEvent(bundle: Bundle?, name: String) {
         FirebaseAnalytics.getInstance(ToastHelper.appContext).logEvent(name, bundle)
     }
 
     /** The context a new coroutine runs in: the scope's context plus the added one. */
     @JvmStatic
-    fun oo0Xoo0XoOoO(scopeContext: CoroutineContext, added: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
+    fun combineContexts(scopeContext: CoroutineContext, added: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
         scopeContext + added
 
     /** A finished coroutine's state as stored. */
     @JvmStatic
-    fun oo0XooO0Xo0Xo0Xo(state: Any?): Any? = state
+    fun unboxState(state: Any?): Any? = state
 }
