@@ -239,7 +239,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The inner runnable gets the same target with tag 12. It is handed to the
                 // executor instead of being called directly, so its work runs whenever that
                 // executor schedules it.
-                androidx.core.view.inputmethod.oo0Xoo0Xo0XoOO runnable = new androidx.core.view.inputmethod.oo0Xoo0Xo0XoOO(this_doUpdateVisibility, 12);
+                androidx.core.view.inputmethod.ReviewFlowDoneListener runnable = new androidx.core.view.inputmethod.ReviewFlowDoneListener(this_doUpdateVisibility, 12);
 
                 executor.execute(runnable);
 

@@ -261,7 +261,7 @@ class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
                 if (task.isSuccessful) {
                     val result = task.result as ReviewInfo
                     val flow = manager.launchReviewFlow(helper.activity, result)
-                    flow.addOnCompleteListener(androidx.core.view.inputmethod.oo0Xoo0Xo0XoOO(helper, 4))
+                    flow.addOnCompleteListener(androidx.core.view.inputmethod.ReviewFlowDoneListener(helper, 4))
                 } else {
                     try {
                         // A null or non-ReviewException cause makes this cast throw, and the catch
