@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         Task task = reviewManager.requestReviewFlow();
                         Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
-                        task.addOnCompleteListener(new androidx.privacysandbox.ads.adservices.java.internal.oo0Xoo0Xo0XoOO(1, rateDialog, reviewManager));
+                        task.addOnCompleteListener(new androidx.privacysandbox.ads.adservices.java.internal.SharedCallback(1, rateDialog, reviewManager));
 
                     } catch (Exception e) {
                         ToastHelper.logError(e.getMessage() + "  Exception = " + e);

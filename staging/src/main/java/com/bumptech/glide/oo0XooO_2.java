@@ -247,7 +247,7 @@ public final class oo0XooO_2 implements Runnable {
                     Task continueWithTask = whenAllComplete.continueWithTask(executor, continuation);
                     // This final step runs after the continuation task completes, whatever its
                     // outcome.
-                    Tasks.whenAllComplete(continueWithTask).continueWith(executor, new androidx.privacysandbox.ads.adservices.java.internal.oo0Xoo0Xo0XoOO(17, fetcher, continueWithTask));
+                    Tasks.whenAllComplete(continueWithTask).continueWith(executor, new androidx.privacysandbox.ads.adservices.java.internal.SharedCallback(17, fetcher, continueWithTask));
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ import synchronization.CriticalSection
 import upload.EventUploader
 
 // Shared callback object; [kind] selects which of the captured operations runs on [first] and [second].
-class oo0Xoo0Xo0XoOO(val kind: Int, val first: Any?, val second: Any?) :
+class SharedCallback(val kind: Int, val first: Any?, val second: Any?) :
     CallbackToFutureAdapter.Resolver<Any?>, p.a<b>, p.b<b>, d.a,
     c.a, CriticalSection<Any?>, EventListener, Continuation<Any?, Any?>, MaxAdRevenueListener,
     OnCompleteListener<Any?> {
