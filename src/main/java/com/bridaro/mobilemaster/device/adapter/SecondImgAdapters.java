@@ -25,7 +25,7 @@ import com.lorlebex.sdk.cloudscan.CloudScanClient;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.oo0XooOO0XoO_2;
+import kotlin.text.StringsKt;
 
 import transform.CombinedTransformation;
 import transform.ImageTransformation;
@@ -80,11 +80,11 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         boolean isVideo = time > 0L;
         if (!isVideo) {
             String abspath = info.getAbspath();
-            isVideo = abspath != null && oo0XooOO0XoO_2.oo0XooOoO0Xo(abspath, ".mp4");
+            isVideo = abspath != null && StringsKt.endsWith(abspath, ".mp4", false);
         }
         if (!isVideo) {
             String abspath = info.getAbspath();
-            isVideo = abspath != null && oo0XooOO0XoO_2.oo0XooOoO0Xo(abspath, ".avi");
+            isVideo = abspath != null && StringsKt.endsWith(abspath, ".avi", false);
         }
 
         int placeholder;

@@ -22,8 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.text.oo0XooOO0XoO_2;
-import kotlin.text.oo0XooOO_2;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -146,17 +145,17 @@ public final class AlbumImgVeoUtils {
                     }
 
                     String parentDirName = singleFile.getAbsolutePath();
-                    boolean isRedundant = oo0XooOO_2.oo0Xooo0Xo0Xo(parentDirName, "/Download/", false);
+                    boolean isRedundant = StringsKt.contains(parentDirName, "/Download/", false);
                     boolean isScreenshot;
                     // The tests are nested, so the Download, .apk and Screenshots checks add a
                     // file to docs at most once.
                     if (!isRedundant) {
                         parentDirName = singleFile.getAbsolutePath();
-                        isRedundant = oo0XooOO0XoO_2.oo0XooOoO0Xo(parentDirName, ".apk");
+                        isRedundant = StringsKt.endsWith(parentDirName, ".apk", false);
                         if (!isRedundant) {
                             File parentFile = singleFile.getParentFile();
                             String parentName = parentFile != null ? parentFile.getName() : null;
-                            isScreenshot = oo0XooOO0XoO_2.oo0XooOoOO(parentName, "Screenshots", true);
+                            isScreenshot = StringsKt.equals(parentName, "Screenshots", true);
                             if (isScreenshot) {
                                 docs.add(createFileInfo(singleFile));
                             }
@@ -230,12 +229,12 @@ public final class AlbumImgVeoUtils {
                             break;
                         case REDUNDANT_FILE:
                             parentDirName = singleFile.getAbsolutePath();
-                            if (!oo0XooOO_2.oo0Xooo0Xo0Xo(parentDirName, "/Download/", false)) {
+                            if (!StringsKt.contains(parentDirName, "/Download/", false)) {
                                 parentDirName = singleFile.getAbsolutePath();
-                                if (!oo0XooOO0XoO_2.oo0XooOoO0Xo(parentDirName, ".apk")) {
+                                if (!StringsKt.endsWith(parentDirName, ".apk", false)) {
                                     File parentFile = singleFile.getParentFile();
                                     String parentName = parentFile != null ? parentFile.getName() : null;
-                                    if (!oo0XooOO0XoO_2.oo0XooOoOO(parentName, "Screenshots", true)) {
+                                    if (!StringsKt.equals(parentName, "Screenshots", true)) {
                                         // None of the three tests matched, so the file is skipped.
                                         break;
                                     }
