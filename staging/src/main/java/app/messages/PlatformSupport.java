@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import kotlin.collections.oo0XooOOOo_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
@@ -73,7 +73,7 @@ public final class PlatformSupport
             if ((Protocol) element != Protocol.HTTP_1_0)
                 filtered.add(element);
         }
-        ArrayList<String> names = new ArrayList<>(oo0XooOOOo_2.oo0XooOO0Xoo(filtered));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Object protocol : filtered)
             names.add(((Protocol) protocol).toString());
         return names;
