@@ -10,8 +10,8 @@ import com.bridaro.mobilemaster.utils.FileStorageUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.oo0Xooo0XoOO_2;
-import kotlinx.coroutines.ooOoO0Xo_2;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.EventReporter;
 import kotlinx.coroutines.oooo;
 
@@ -47,7 +47,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;
                 DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
                 oooo job = com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0Xoo0Xo0Xoo0Xo();
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xo0XoOO(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo.plus(job)), new oo0Xooo0XoOO_2("PeriodicTask"), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BatteryPeriodicCheckKt.batteryPeriodicCheck(scope, 10000L, continuation));
+                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xo0XoOO(Dispatchers.getIO().plus(job)), new CoroutineName("PeriodicTask"), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BatteryPeriodicCheckKt.batteryPeriodicCheck(scope, 10000L, continuation));
                 return;
             }
             default: {

@@ -6,8 +6,8 @@ import com.bridaro.mobilemaster.utils.FileStorageUtils
 import unnamed.LottieDialog
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oooO0Xo0Xoo0Xo_2
-import kotlinx.coroutines.ooOoO0Xo_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.EventReporter
 import android.util.Log
 
@@ -25,7 +25,7 @@ class HidePhotoVideoDeleteAction(private val activity: PhotoImageViewActivity) :
         Handler(Looper.getMainLooper()).postDelayed(ActivityActionRunnable(activity, 0), 2400)
 
         // 在协程中删除选中的文件并通知媒体库
-        oooO0Xo0Xoo0Xo_2.oo0Xoo.launch(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Paths are collected first and missing files are skipped, so the logged count covers
             // files found, not confirmed deletions.
             val deletedFiles = mutableListOf<String>()

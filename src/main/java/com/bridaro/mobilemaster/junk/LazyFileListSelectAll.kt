@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.ooOoO0Xo_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -42,7 +42,7 @@ internal class LazyFileListSelectAll(
                 // This launch is not awaited. The audioInfoListNew update may finish after the
                 // posts and selection rebuild below.
                 GlobalScope.launch {
-                    withContext(ooOoO0Xo_2.oo0Xoo0Xo0Xoo0Xo) {
+                    withContext(Dispatchers.IO) {
                         mViewModel.element.audioInfoListNew.forEachIndexed { i1, docItem ->
                             if (i1 == indexRoot) {
                                 // 标记选中
