@@ -720,7 +720,7 @@ fun CoroutineScope.startInScope(block: suspend CoroutineScope.() -> Unit): ooOo0
 @Suppress("UNCHECKED_CAST")
 fun <K, V> buildMapResult(builder: MutableMap<K, V>): Map<K, V> = (builder as MapBuilder<K, V>).build()
 
-fun cancelConsumedChannel(channel: kotlinx.coroutines.channels.oo0XooOO0XoO_2<*>, cause: Throwable?) {
+fun cancelConsumedChannel(channel: kotlinx.coroutines.channels.ReceiveChannel<*>, cause: Throwable?) {
     var exception: CancellationException? = null
     if (cause != null) {
         // A CancellationException is passed through as is. Any other cause is wrapped, and a null
@@ -976,10 +976,8 @@ internal fun SegmentedByteString.segmentIndexOf(pos: Int): Int {
 
 fun <R, T> resumeSafely(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
     try {
-        kotlinx.coroutines.internal.oo0XooOO0Xo0Xo_2.oo0Xoo0Xo(
-            block.createCoroutineUnintercepted(receiver, completion).intercepted(),
-            Result.success(Unit),
-            null
+        block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeWith(
+            Result.success(Unit)
         )
     } catch (e: Throwable) {
         // The failure reaches the completion and is also rethrown to the caller.
