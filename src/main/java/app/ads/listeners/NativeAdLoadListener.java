@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.compose.material3.oo0Xoo0XoO0Xoo_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -62,8 +60,8 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         long requestLatencyMillis = maxError.getRequestLatencyMillis();
         int code = maxError.getCode();
         String message = maxError.getMessage();
-        String errorDetails = oo0Xoo0XoO0Xoo_2.oo0Xoo0Xoo0XoO(new StringBuilder("  requestLatencyMillis: ")
-                .append(requestLatencyMillis).append(", code: ").append(code), ", message: ", message, "\"");
+        String errorDetails = new StringBuilder("  requestLatencyMillis: ")
+                .append(requestLatencyMillis).append(", code: ").append(code).append(", message: ").append(message).append("\"").toString();
         NativeAdLoader nativeAdLoader = this.owner;
         // Cleared here as in onNativeAdLoaded, so a failed request does not leave loading set.
         nativeAdLoader.loading = false;

@@ -33,7 +33,7 @@ class RamRingUpdateLoop(private val context: Context, private val canUseMemory: 
             val numUser = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(context)
             // The percentage goes through Float and then Int, so the fraction is truncated: 57.9
             // becomes 57.
-            val numUserPrecent: String = androidx.compose.material3.oo0Xoo0XoO0Xoo_2.oo0Xoo0XoO0Xo0Xo((numUser.first as Number).toFloat().toInt(), "%")
+            val numUserPrecent: String = "${(numUser.first as Number).toFloat().toInt()}%"
             numUserStrState.value = "${numUser.fourth}/${numUser.third}"
             numUserPrecentState.value = numUserPrecent
             delay(1000L)

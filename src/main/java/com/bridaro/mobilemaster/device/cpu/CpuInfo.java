@@ -1,7 +1,5 @@
 package com.bridaro.mobilemaster.device.cpu;
 
-import androidx.compose.material3.oo0Xoo0XoO0Xoo_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,8 +15,8 @@ public final class CpuInfo{
     @Override
     public final String toString() {
         // Produces text that starts with "CpuInfo(cpuBrand=" and ends with ")".
-        return oo0Xoo0XoO0Xoo_2.oo0Xoo0Xoo0Xo(
-                new StringBuilder("CpuInfo(cpuBrand="), this.cpuBrand, ")");
+        return new StringBuilder("CpuInfo(cpuBrand=").append(this.cpuBrand)
+                .append(")").toString();
     }
 
     @Override

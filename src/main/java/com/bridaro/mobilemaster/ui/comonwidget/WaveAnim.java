@@ -20,16 +20,16 @@ public final class WaveAnim {
     public final int hashCode() {
         // The constants are folded in the same order as the fields, so equal durations always give
         // equal hashes.
-        int result = androidx.compose.animation.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo(1.0F,
-                androidx.compose.animation.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo(0.0F,
-                androidx.compose.animation.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo(0.0F, duration * 31, 31), 31), 31);
+        int result = (Float.floatToIntBits(1.0F)
+                + (Float.floatToIntBits(0.0F)
+                + (Float.floatToIntBits(0.0F) + duration * 31) * 31) * 31) * 31;
         return Float.floatToIntBits(1.0F) + result;
     }
 
     @Override
     public final String toString() {
-        return androidx.compose.material3.oo0Xoo0XoO0Xoo_2.oo0Xoo0XoOoo(new StringBuilder("WaveAnim(duration="),
-                duration, ", offsetX=0.0, offsetY=0.0, scaleX=1.0, scaleY=1.0)");
+        return new StringBuilder("WaveAnim(duration=").append(duration)
+                .append(", offsetX=0.0, offsetY=0.0, scaleX=1.0, scaleY=1.0)").toString();
     }
 
     @Override

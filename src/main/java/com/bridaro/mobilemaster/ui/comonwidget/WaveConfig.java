@@ -27,9 +27,9 @@ public final class WaveConfig {
         // NullPointerException otherwise.
         int i = foreDrawType.hashCode() * 31;
         int i1 = (backDrawType.hashCode() + i) * 31;
-        int progressHash = androidx.compose.animation.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo(progress, i1, 31);
-        int amplitudeHash = androidx.compose.animation.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo(amplitude,
-                progressHash, 31);
+        int progressHash = (Float.floatToIntBits(progress) + i1) * 31;
+        int amplitudeHash = (Float.floatToIntBits(amplitude)
+                + progressHash) * 31;
         // Each step multiplies the running total by 31 before adding the next field's hash, ending
         // with velocity's raw bits.
         return Float.floatToIntBits(velocity) + amplitudeHash;

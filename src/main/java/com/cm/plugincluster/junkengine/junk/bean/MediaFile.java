@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.compose.material3.oo0Xoo0XoO0Xoo_2;
-
 import junktype.JunkCategory;
 
 import java.util.HashMap;
@@ -136,7 +134,7 @@ public class MediaFile extends JunkInfo implements Parcelable {
         sb.append(", lastPlayTime = ");
         sb.append(this.lastPlayTime);
         sb.append(", mimeType = ");
-        return oo0Xoo0XoO0Xoo_2.oo0Xoo0Xoo0Xo(sb, this.mimeType, "]");
+        return sb.append(this.mimeType).append("]").toString();
     }
 
     @Override // app.junk.info.JunkInfo, android.os.Parcelable

@@ -14,8 +14,8 @@ public final class DrawColor implements DrawType {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0XoOOo("DrawColor(color=",
-                Color.toString_impl(color), ")");
+        return "DrawColor(color="
+                + Color.toString_impl(color) + ")";
     }
 
     /**
