@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.EventReporter;
-import kotlinx.coroutines.oooo;
+import kotlinx.coroutines.CompletableJob;
 
 // 电池对话框按钮：0 为确认按钮（申请忽略电池优化并启动定时任务），其余为关闭按钮
 public final class DialogButtonListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 DSCUtils.INSTANCE.getClass();
                 String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;
                 DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
-                oooo job = com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0Xoo0Xo0Xoo0Xo();
+                CompletableJob job = com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0Xoo0Xo0Xoo0Xo();
                 kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xo0XoOO(Dispatchers.getIO().plus(job)), new CoroutineName("PeriodicTask"), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BatteryPeriodicCheckKt.batteryPeriodicCheck(scope, 10000L, continuation));
                 return;
             }

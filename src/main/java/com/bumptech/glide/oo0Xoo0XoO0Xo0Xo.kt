@@ -7,7 +7,7 @@ import android.net.Uri
 import com.bridaro.mobilemaster.R
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.oooo
+import kotlinx.coroutines.CompletableJob
 
 /** Feedback by mail, and the job of the battery dialog's periodic task. */
 object oo0Xoo0XoO0Xo0Xo {
@@ -25,5 +25,5 @@ object oo0Xoo0XoO0Xo0Xo {
 
     /** A supervisor job: a failing child doesn't cancel the others. */
     @JvmStatic
-    fun oo0Xoo0Xo0Xoo0Xo(): oooo = oooo(SupervisorJob())
+    fun oo0Xoo0Xo0Xoo0Xo(): CompletableJob = SupervisorJob()
 }
