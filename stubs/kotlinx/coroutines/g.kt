@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.startCoroutine
 
 class g(parentContext: CoroutineContext, private val block: suspend CoroutineScope.() -> Unit) :
-    ooOo0XooOO_2(parentContext, false) {
+    ScopeStartCoroutine(parentContext, false) {
     override fun onStart() {
         block.startCoroutine(this, this)
     }

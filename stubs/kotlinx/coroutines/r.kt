@@ -3,9 +3,9 @@ package kotlinx.coroutines
 
 object r {
     @JvmField
-    val oo0Xoo0Xo0XoOO: ThreadLocal<ooOoo_2?> = ThreadLocal()
+    val oo0Xoo0Xo0XoOO: ThreadLocal<ThreadEventLoop?> = ThreadLocal()
 
     /** The calling thread's loop, made on first use. */
-    fun oo0Xoo0Xo0XoOO(): ooOoo_2 =
-        oo0Xoo0Xo0XoOO.get() ?: ooOoo_2().also { oo0Xoo0Xo0XoOO.set(it) }
+    fun oo0Xoo0Xo0XoOO(): ThreadEventLoop =
+        oo0Xoo0Xo0XoOO.get() ?: ThreadEventLoop().also { oo0Xoo0Xo0XoOO.set(it) }
 }

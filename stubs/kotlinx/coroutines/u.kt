@@ -3,9 +3,9 @@ package kotlinx.coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.oo0XooOOO_2
+import kotlinx.coroutines.internal.InPlaceCoroutine
 
-class u<T>(uCont: Continuation<T>, context: CoroutineContext) : oo0XooOOO_2<T>(uCont, context) {
+class u<T>(uCont: Continuation<T>, context: CoroutineContext) : InPlaceCoroutine<T>(uCont, context) {
     /** The context the block runs in. */
     val oo0XooO: CoroutineContext
         get() = context

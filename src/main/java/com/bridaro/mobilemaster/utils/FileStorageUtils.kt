@@ -76,15 +76,15 @@ import kotlinx.coroutines.g
 import kotlinx.coroutines.h
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.o
-import kotlinx.coroutines.ooOo0XooOO_2
-import kotlinx.coroutines.ooOoO0Xo0Xo0Xo_2
-import kotlinx.coroutines.ooOoo_2
-import kotlinx.coroutines.ooo0XooOO
+import kotlinx.coroutines.ScopeStartCoroutine
+import kotlinx.coroutines.DispatchSwitchCoroutine
+import kotlinx.coroutines.ThreadEventLoop
+import kotlinx.coroutines.FailedOutcome
 import kotlinx.coroutines.EventReporter
-import kotlinx.coroutines.oooO0Xo0XooO_2
+import kotlinx.coroutines.StillRunning
 import kotlinx.coroutines.r
 import kotlinx.coroutines.u
-import kotlinx.coroutines.internal.oo0XooOOO_2
+import kotlinx.coroutines.internal.InPlaceCoroutine
 
 import okio.Buffer
 import okio.SegmentedByteString
@@ -707,12 +707,12 @@ inline fun Closeable?.closeFinally(cause: Throwable?) = when {
         }
 }
 
-fun CoroutineScope.startInScope(block: suspend CoroutineScope.() -> Unit): ooOo0XooOO_2 {
+fun CoroutineScope.startInScope(block: suspend CoroutineScope.() -> Unit): ScopeStartCoroutine {
     val context = EmptyCoroutineContext
     val start = CoroutineStart.DEFAULT
     val newContext = this.newCoroutineContext(context)
     // start is always DEFAULT here, so the non-lazy branch is the one taken.
-    val coroutine: ooOo0XooOO_2 = if (start.isLazy) g(newContext, block) else ooOo0XooOO_2(newContext, true)
+    val coroutine: ScopeStartCoroutine = if (start.isLazy) g(newContext, block) else ScopeStartCoroutine(newContext, true)
     start(block, coroutine, coroutine)
     return coroutine
 }
@@ -881,7 +881,7 @@ fun asIntProgression(progression: IntRange): IntProgression =
 
 @Suppress("UNCHECKED_CAST")
 fun <T> toResult(state: Any?): Result<T> =
-    if (state is ooo0XooOO) Result.failure(state.oo0Xoo0Xo0XoOO) else Result.success(state as T)
+    if (state is FailedOutcome) Result.failure(state.cause) else Result.success(state as T)
 
 fun runBlockingDefault(block: suspend CoroutineScope.() -> Any?): Any? =
     runBlockingWithContext(EmptyCoroutineContext, block)
@@ -890,7 +890,7 @@ fun runBlockingDefault(block: suspend CoroutineScope.() -> Any?): Any? =
 fun <T> runBlockingWithContext(contextHint: CoroutineContext, block: suspend CoroutineScope.() -> T): T {
     val currentThread = Thread.currentThread()
     val contextInterceptor = contextHint[ContinuationInterceptor]
-    val eventLoop: ooOoo_2?
+    val eventLoop: ThreadEventLoop?
     var newContext: CoroutineContext
     if (contextInterceptor == null) {
         // create or use private event loop if no dispatcher is specified
@@ -904,10 +904,10 @@ fun <T> runBlockingWithContext(contextHint: CoroutineContext, block: suspend Cor
     if (newContext !== Dispatchers.Default && newContext[ContinuationInterceptor] == null) {
         newContext += Dispatchers.Default
     }
-    val coroutine = kotlinx.coroutines.oo0Xoo0Xoo_2(newContext, currentThread, eventLoop)
+    val coroutine = kotlinx.coroutines.ThreadBlockingCoroutine(newContext, currentThread, eventLoop)
     CoroutineStart.DEFAULT(block, coroutine, coroutine)
-    val coroutineEventLoop = coroutine.oo0XooOO0XoO
-    coroutineEventLoop?.oo0Xoo0XooOO(false)
+    val coroutineEventLoop = coroutine.eventLoop
+    coroutineEventLoop?.incrementUseCount(false)
     try {
         // process events on this thread until the coroutine completes
         while (true) {
@@ -915,21 +915,21 @@ fun <T> runBlockingWithContext(contextHint: CoroutineContext, block: suspend Cor
             // thrown.
             if (Thread.interrupted()) {
                 val exception = InterruptedException()
-                coroutine.oo0XooO0Xo0Xo0Xo(exception)
+                coroutine.cancelWith(exception)
                 throw exception
             }
             // Without an event loop, the thread parks until unparked.
-            val parkNanos = coroutineEventLoop?.oo0Xoo0Xooo0Xo() ?: Long.MAX_VALUE
-            if (coroutine.oo0XooOo() !is oooO0Xo0XooO_2) break
+            val parkNanos = coroutineEventLoop?.processNextEvent() ?: Long.MAX_VALUE
+            if (coroutine.outcomeOrRunning() !is StillRunning) break
             LockSupport.parkNanos(coroutine, parkNanos)
         }
     } finally {
         // Runs in finally, so the event loop is released even when this loop throws.
-        coroutineEventLoop?.oo0Xoo0Xoo0XoO(false)
+        coroutineEventLoop?.decrementUseCount(false)
     }
-    val state = EventReporter.unboxState(coroutine.oo0XooOo())
-    if (state is ooo0XooOO) {
-        throw state.oo0Xoo0Xo0XoOO
+    val state = EventReporter.unboxState(coroutine.outcomeOrRunning())
+    if (state is FailedOutcome) {
+        throw state.cause
     }
     return state as T
 }
@@ -1014,10 +1014,10 @@ suspend fun <T> withContextSuspend(
     // start is dispatched. Otherwise the block runs undispatched, with the thread context swapped
     // in and then restored.
     if (newContext === oldContext) {
-        val coroutine = oo0XooOOO_2(uCont, newContext)
+        val coroutine = InPlaceCoroutine(uCont, newContext)
         block.startCoroutineUninterceptedOrReturn(coroutine, coroutine)
     } else if (newContext[ContinuationInterceptor] != oldContext[ContinuationInterceptor]) {
-        val coroutine = ooOoO0Xo0Xo0Xo_2(uCont, newContext)
+        val coroutine = DispatchSwitchCoroutine(uCont, newContext)
         resumeSafely(block, coroutine, coroutine)
         // mark the coroutine as suspended unless it has already resumed
         var suspended: Boolean
@@ -1025,7 +1025,7 @@ suspend fun <T> withContextSuspend(
         // block already finished, so its state is read and returned synchronously. Any other value
         // throws.
         while (true) {
-            val updater = ooOoO0Xo0Xo0Xo_2.oo0XooOO0XoO
+            val updater = DispatchSwitchCoroutine.DECISION
             val decision = updater.get(coroutine)
             suspended = false
             if (decision != 0) {
@@ -1042,22 +1042,22 @@ suspend fun <T> withContextSuspend(
         if (suspended) {
             COROUTINE_SUSPENDED
         } else {
-            val state = EventReporter.unboxState(coroutine.oo0XooOo())
-            if (state is ooo0XooOO) {
-                throw state.oo0Xoo0Xo0XoOO
+            val state = EventReporter.unboxState(coroutine.outcomeOrRunning())
+            if (state is FailedOutcome) {
+                throw state.cause
             }
             state
         }
     } else {
         val coroutine = u(uCont, newContext)
         val coroutineContext = coroutine.oo0XooO
-        val oldValue = kotlinx.coroutines.internal.oooOooO.oo0Xoo0Xo0Xooo(coroutineContext, null)
+        val oldValue = kotlinx.coroutines.internal.ThreadContextSwap.updateThreadContext(coroutineContext, null)
         try {
             block.startCoroutineUninterceptedOrReturn(coroutine, coroutine)
         } finally {
             // Runs in finally, so the thread's previous context value is restored even when the
             // block throws.
-            kotlinx.coroutines.internal.oooOooO.oo0Xoo0Xo0XoOO(coroutineContext, oldValue)
+            kotlinx.coroutines.internal.ThreadContextSwap.restoreThreadContext(coroutineContext, oldValue)
         }
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for kotlinx.coroutines' shrunk names: the state of a coroutine that has not completed yet.
 package kotlinx.coroutines
 
-object oooO0Xo0XooO_2
+object StillRunning

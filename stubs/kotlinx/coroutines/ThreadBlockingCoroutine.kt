@@ -5,10 +5,10 @@ import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 
 @OptIn(InternalCoroutinesApi::class)
-class oo0Xoo0Xoo_2(
+class ThreadBlockingCoroutine(
     parentContext: CoroutineContext,
     private val blockedThread: Thread,
-    @JvmField val oo0XooOO0XoO: ooOoo_2?
+    @JvmField val eventLoop: ThreadEventLoop?
 ) : AbstractCoroutine<Any?>(parentContext, true, true) {
     @Volatile
     private var outcome: Any? = null
@@ -18,7 +18,7 @@ class oo0Xoo0Xoo_2(
     }
 
     override fun onCancelled(cause: Throwable, handled: Boolean) {
-        outcome = ooo0XooOO(cause)
+        outcome = FailedOutcome(cause)
     }
 
     override fun afterCompletion(state: Any?) {
@@ -26,8 +26,8 @@ class oo0Xoo0Xoo_2(
     }
 
     /** Cancels the coroutine with [cause]. */
-    fun oo0XooO0Xo0Xo0Xo(cause: Throwable): Boolean = cancelCoroutine(cause)
+    fun cancelWith(cause: Throwable): Boolean = cancelCoroutine(cause)
 
-    /** [oooO0Xo0XooO_2] while running, then the result or the failure ([ooo0XooOO]). */
-    fun oo0XooOo(): Any? = if (!isCompleted) oooO0Xo0XooO_2 else outcome
+    /** [StillRunning] while running, then the result or the failure ([FailedOutcome]). */
+    fun outcomeOrRunning(): Any? = if (!isCompleted) StillRunning else outcome
 }

@@ -4,7 +4,7 @@ package kotlinx.coroutines
 import kotlin.coroutines.CoroutineContext
 
 @OptIn(InternalCoroutinesApi::class)
-open class ooOo0XooOO_2(parentContext: CoroutineContext, active: Boolean) :
+open class ScopeStartCoroutine(parentContext: CoroutineContext, active: Boolean) :
     AbstractCoroutine<Unit>(parentContext, true, active) {
     override fun handleJobException(exception: Throwable): Boolean {
         handleCoroutineException(context, exception)

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.AbstractCoroutine
 
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-open class oo0XooOOO_2<T>(@JvmField val uCont: Continuation<T>, context: CoroutineContext) :
+open class InPlaceCoroutine<T>(@JvmField val uCont: Continuation<T>, context: CoroutineContext) :
     AbstractCoroutine<T>(context, true, true) {
     @Volatile
     private var outcome: Result<T>? = null

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 
-open class ooOoo_2 : CoroutineDispatcher() {
+open class ThreadEventLoop : CoroutineDispatcher() {
     private val queue = ConcurrentLinkedQueue<Runnable>()
     @Volatile
     private var owner: Thread? = null
@@ -17,18 +17,18 @@ open class ooOoo_2 : CoroutineDispatcher() {
     }
 
     /** The calling thread starts using the loop. */
-    fun oo0Xoo0XooOO(unconfined: Boolean) {
+    fun incrementUseCount(unconfined: Boolean) {
         useCount++
         owner = Thread.currentThread()
     }
 
     /** The calling thread stops using the loop. */
-    fun oo0Xoo0Xoo0XoO(unconfined: Boolean) {
+    fun decrementUseCount(unconfined: Boolean) {
         if (--useCount <= 0) owner = null
     }
 
     /** Runs one queued task; returns 0 while more wait, else how long the thread may park. */
-    fun oo0Xoo0Xooo0Xo(): Long {
+    fun processNextEvent(): Long {
         queue.poll()?.run()
         return if (queue.isEmpty()) Long.MAX_VALUE else 0L
     }

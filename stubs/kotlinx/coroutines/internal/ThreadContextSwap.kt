@@ -4,10 +4,10 @@ package kotlinx.coroutines.internal
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
-object oooOooO {
-    /** Installs each ThreadContextElement of [context]; returns what [oo0Xoo0Xo0XoOO] restores. */
+object ThreadContextSwap {
+    /** Installs each ThreadContextElement of [context]; returns what [restoreThreadContext] restores. */
     @Suppress("UNCHECKED_CAST")
-    fun oo0Xoo0Xo0Xooo(context: CoroutineContext, countOrElement: Any?): Any? =
+    fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? =
         context.fold(ArrayList<Pair<ThreadContextElement<Any?>, Any?>>()) { acc, element ->
             if (element is ThreadContextElement<*>) {
                 val e = element as ThreadContextElement<Any?>
@@ -17,7 +17,7 @@ object oooOooO {
         }
 
     @Suppress("UNCHECKED_CAST")
-    fun oo0Xoo0Xo0XoOO(context: CoroutineContext, oldState: Any?) {
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         val saved = oldState as? List<Pair<ThreadContextElement<Any?>, Any?>> ?: return
         for ((element, state) in saved.asReversed()) element.restoreThreadContext(context, state)
     }
