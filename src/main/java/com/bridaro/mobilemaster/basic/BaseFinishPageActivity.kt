@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.core.view.WindowCompat
-import com.google.accompanist.systemuicontroller.oo0Xoo0Xo0XoOO
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.internal.measurement.k3
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.FileStorageUtils
@@ -38,7 +38,7 @@ abstract class BaseFinishPageActivity : ComponentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, isFitSys)
         MaterialTheme {
             //color
-            val uiController = oo0Xoo0Xo0XoOO()
+            val uiController = rememberSystemUiController()
             // SideEffect runs after every successful composition, so both bar colors are applied
             // again on each recomposition, not only the first time.
             SideEffect {
