@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.oo0Xoo0Xo0Xoo0Xo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
-import com.google.android.material.chip.oo0Xoo0Xo0XoOO;
+import com.google.android.material.chip.PhotoCheckListener;
 import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.device.ImagePhotoInfo;
@@ -118,7 +118,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         // This setChecked call does not reach the listener attached on the next line, because that
         // listener is set afterwards.
         checkBox.setChecked(info != null && info.isChecked());
-        checkBox.setOnCheckedChangeListener(new oo0Xoo0Xo0XoOO(info, 1));
+        checkBox.setOnCheckedChangeListener(new PhotoCheckListener(info, 1));
 
         BaseImageOptions options = new ImageOptions();
         ImageTransformation[] transformations = new ImageTransformation[2];

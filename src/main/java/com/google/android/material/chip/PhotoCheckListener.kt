@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
  * The photo grid's item checkbox (kind 1): marks the item and asks the screen to recount its
  * selection, as the date and file checkboxes do.
  */
-class oo0Xoo0Xo0XoOO(private val info: ImagePhotoInfo?, private val kind: Int) :
+class PhotoCheckListener(private val info: ImagePhotoInfo?, private val kind: Int) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         info?.isChecked = isChecked
