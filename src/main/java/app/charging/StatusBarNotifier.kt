@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.MainActivity
 import com.bridaro.mobilemaster.R
@@ -94,7 +94,7 @@ object StatusBarNotifier {
         )
 
         //updating ram
-        val ramInfo = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(mContext)
+        val ramInfo = RamAndAds.ramFigures(mContext)
         val percentageRamUsed = ramInfo.first.toFloat()
         val usedRam = ramInfo.fourth
         val totalPrimaryRam = ramInfo.third

@@ -267,7 +267,7 @@ object PushNotifier {
                 try {
                     orgStr = notifyTxtBean.titleX.replace(
                         "XX",
-                        com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0Xoooo(sm).first
+                        com.bumptech.glide.integration.compose.RamAndAds.ramScreenFigures(sm).first
                             .toFloat().toInt().toString()
                     )
                 } catch (e: java.lang.Exception) {

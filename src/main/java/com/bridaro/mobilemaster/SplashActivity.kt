@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import com.android.unitmdf.UnityPlayerNative
 import com.applovin.adview.AppLovinFullscreenActivity
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.google.android.gms.internal.measurement.k3
 import com.google.gson.internal.ActivityStack
@@ -160,7 +160,7 @@ class SplashActivity : BaseSplashActivity() {
         val srp = mViewBinding.circleRingProgressViewStore
 
         val storageInfo = FileStorageUtils.getStorageUsage()
-        val ram = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(this).first.toInt()
+        val ram = RamAndAds.ramUsage(this).first.toInt()
 
         // With no cached battery state, the ring starts at 0 until the battery task updates it.
         val batteryProgress = JunkCache.batteryState?.value?.toInt() ?: 0
@@ -190,15 +190,15 @@ class SplashActivity : BaseSplashActivity() {
         // for this launch.
         if (direction >= 0 && outNotifyIn == 1) {
             splashDelay = 1000
-            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().callback = null
-            oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
-            val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
+            RamAndAds.interstitialAdManager().callback = null
+            RamAndAds.appOpenAdManager().callback = null
+            val appOpenAdManager = RamAndAds.appOpenAdManager()
             if (appOpenAdManager.isShowing) {
                 appOpenAdManager.isShowing = false
                 appOpenAdManager.appOpenAd?.destroy()
                 appOpenAdManager.appOpenAd = null
             }
-            val interstitialAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
+            val interstitialAdManager = RamAndAds.interstitialAdManager()
             if (interstitialAdManager.isAdVisible) {
                 interstitialAdManager.callback = null
                 interstitialAdManager.isAdVisible = false
@@ -212,8 +212,8 @@ class SplashActivity : BaseSplashActivity() {
 
             return
         } else if (direction >= 0 && outNotifyIn == 2) {
-            oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
-            val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
+            RamAndAds.appOpenAdManager().callback = null
+            val appOpenAdManager = RamAndAds.appOpenAdManager()
             if (appOpenAdManager.isShowing) {
                 appOpenAdManager.isShowing = false
                 appOpenAdManager.appOpenAd?.destroy()
@@ -225,7 +225,7 @@ class SplashActivity : BaseSplashActivity() {
             splashDelay = 8000
         } else if (direction >= 0 && outNotifyIn == 3) {
 
-            val interstitialAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
+            val interstitialAdManager = RamAndAds.interstitialAdManager()
 
             if (interstitialAdManager.isAdVisible) {
                 interstitialAdManager.callback = null
@@ -247,9 +247,9 @@ class SplashActivity : BaseSplashActivity() {
         // the app-open listener. If an ad is ready, SplashRunnable mode 2 runs after 1500 ms;
         // otherwise mode 3 runs after 300 ms.
         if (DSCUtils.getBoolean("first_start", false)) {
-            val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
+            val appOpenAdManager = RamAndAds.appOpenAdManager()
             appOpenAdManager.callback = SplashAdLoadListener(this)
-            if (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isAdAvailable()) {
+            if (RamAndAds.appOpenAdManager().isAdAvailable()) {
                 Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 2), 1500)
             } else {
                 LogUtil.logDebugTagged(
@@ -275,7 +275,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
+        RamAndAds.appOpenAdManager().callback = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -378,7 +378,7 @@ class SplashActivity : BaseSplashActivity() {
                                     // ad's own callback leads on instead.
                                     if (!(direction >= 0 && outNotifyIn == 3)) {
                                         if (!adShown) {
-                                            if (!oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().isShowing) {
+                                            if (!RamAndAds.appOpenAdManager().isShowing) {
                                                 startMainActivity(
                                                     this@SplashActivity,
                                                     showAdCache,
@@ -459,7 +459,7 @@ class SplashActivity : BaseSplashActivity() {
         super.onStop()
         // The app-open listener is cleared on stop so the manager stops calling into this activity
         // while it is stopped. onDestroy clears it again.
-        oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo().callback = null
+        RamAndAds.appOpenAdManager().callback = null
     }
 
     /**
@@ -476,7 +476,7 @@ class SplashActivity : BaseSplashActivity() {
             LogUtil.logError("showAdBackToHome but return ")
             return
         }
-        val appOpenAdManager = oo0Xoo0Xo0XoOO.oo0Xoo0Xooo0Xo()
+        val appOpenAdManager = RamAndAds.appOpenAdManager()
         val adCallback = ActivityAdCallback(mContext, fromCache, direction, outNotifyIn)
         appOpenAdManager.context = mContext
         appOpenAdManager.showCallback = adCallback

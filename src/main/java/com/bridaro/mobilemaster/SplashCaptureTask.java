@@ -106,7 +106,7 @@ public final class SplashCaptureTask implements Runnable {
                 MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
                 // mContext is cast to Activity, so a non-Activity context throws
                 // ClassCastException here.
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd((Activity) mContext, 12000L, () -> {
+                com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager().showAd((Activity) mContext, 12000L, () -> {
                     // After the interstitial (or its timeout) the splash goes on to main as the
                     // end of the progress would.
                     SplashActivityKt.startMainActivity(activity, activity.showAdCache, activity.direction, activity.outNotifyIn);

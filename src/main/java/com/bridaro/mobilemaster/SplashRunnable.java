@@ -87,7 +87,7 @@ public final class SplashRunnable implements Runnable {
                         return;
             case 1:
                         MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
-                        com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
+                        com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager()
                                 .showAd(splashActivity, 7000L, () -> {
                                     // Notification launches with outNotifyIn 3 go on to main
                                     // here; state 0 keeps startMainActivity from returning early.

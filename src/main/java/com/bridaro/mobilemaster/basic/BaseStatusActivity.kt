@@ -66,7 +66,7 @@ abstract class BaseStatusActivity : ComponentActivity() {
         // After the delay, show the interstitial; the dialog is closed once the ad is done
         handler.postDelayed({
             val ad = InterstitialAdManager.interstitialAd
-            InterstitialAdManager.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this) {
+            InterstitialAdManager.show(com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager(), this) {
                 if (!isFinishing && !isDestroyed) {
                     loadingDialog?.takeIf { it.isShowing }?.dismiss()
                 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
@@ -134,7 +134,7 @@ abstract class BaseStatusMainActivity : ComponentActivity() {
         @JvmStatic
         fun showLoadingAnimAfterAd(activity: BaseStatusMainActivity) {
             val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
-            InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), activity) {
+            InterstitialAdManager.show(RamAndAds.interstitialAdManager(), activity) {
                 // A finishing or destroyed activity's window may already be gone, so the dialog is
                 // dismissed only while the activity is alive and only if it is still showing.
                 if (!activity.isFinishing && !activity.isDestroyed) {

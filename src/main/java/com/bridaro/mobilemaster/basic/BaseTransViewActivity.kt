@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bridaro.mobilemaster.device.PhotoImageViewActivity
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import com.bridaro.mobilemaster.utils.FileStorageUtils
@@ -119,7 +119,7 @@ abstract class BaseTransViewActivity<VM : ViewModel, VB : ViewBinding>(
         // in the meantime.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             InterstitialAdManager.show(
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
+                RamAndAds.interstitialAdManager(),
                 this@BaseTransViewActivity
             ) {
                 if (!isFinishing && !isDestroyed) {

@@ -1,7 +1,7 @@
 package com.bridaro.mobilemaster.basic
 
 import app.ads.callbacks.AdCallback
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.junk.FileManagerViewModel
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
@@ -42,7 +42,7 @@ class DispatchRunnable(
                 // callback fires, not when this runnable was built. It may be null.
                 val dialog = argument as Ref.ObjectRef<LottieDialog>
                 InterstitialAdManager.show(
-                    oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
+                    RamAndAds.interstitialAdManager(),
                     activity
                 ) {
                     if (!activity.isFinishing && !activity.isDestroyed) {

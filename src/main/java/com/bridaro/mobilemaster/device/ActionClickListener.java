@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhotoImageViewActivity activity = (PhotoImageViewActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
+                com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager()
                         .showAd(activity, 4000L, new InitViewFinishAction(activity));
                 return;
             }

@@ -35,7 +35,7 @@ public final class ActivityActionRunnable implements Runnable {
                 PhotoImageViewActivity photoImageViewActivity = (PhotoImageViewActivity) componentActivity;
                 Intrinsics.checkNotNullParameter(photoImageViewActivity, "this$0");
                 MaxInterstitialAd interstitialAd = InterstitialAdManager.Companion.getInterstitialAd();
-                InterstitialAdManager.Companion.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), photoImageViewActivity, new DeleteDialogConfirmAction(photoImageViewActivity));
+                InterstitialAdManager.Companion.show(com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager(), photoImageViewActivity, new DeleteDialogConfirmAction(photoImageViewActivity));
                 return;
             default:
                 AudioActivity audioActivity = (AudioActivity) componentActivity;

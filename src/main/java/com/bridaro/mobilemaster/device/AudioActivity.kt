@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
@@ -304,7 +304,7 @@ class AudioActivity : BaseStatusActivity() {
                     putString("back_home_type", "AudioActivity")
                 }, "click_back_home")
                 val interstitialAd = InterstitialAdManager.interstitialAd
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this@AudioActivity, 4000L) {
+                RamAndAds.interstitialAdManager().showAd(this@AudioActivity, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.device
 import android.app.Activity
 import android.content.Intent
 
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 
 import kotlin.jvm.internal.Ref
@@ -38,7 +38,7 @@ class DeferredActionRunnable(
             1 -> {
                 val dialog = payload as Ref.ObjectRef<LottieDialog>
                 // The dialog reference is handed to the listener built for this activity.
-                InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
+                InterstitialAdManager.show(RamAndAds.interstitialAdManager(),
                     activity,
                     StartOKFinishRunnable(activity, dialog)
                 )

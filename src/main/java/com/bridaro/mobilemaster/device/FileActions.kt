@@ -19,7 +19,7 @@ import androidx.room.oo0Xoo0XoO0Xoo_2
 
 import com.bridaro.mobilemaster.AppSM
 
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
@@ -123,7 +123,7 @@ fun renameMediaFiles(context: Context, uris: List<Uri>, newName: String, result:
 
 }
 fun showDeleteInterstitial(mContext: Context, result: (Boolean) -> Unit, dialog: Ref.ObjectRef<*>){
-    InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),mContext as Activity,DeleteItemDismissLambda(result) { dialog.element as LottieDialog })
+    InterstitialAdManager.show(RamAndAds.interstitialAdManager(),mContext as Activity,DeleteItemDismissLambda(result) { dialog.element as LottieDialog })
 }
 fun deleteFiles(mContext: Context, dirtyPaths: List<Uri>, result: () -> Unit) {
     GlobalScope.launch { DeleteFileLambda(dirtyPaths, mContext)(); result() }

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.gson.internal.ActivityStack
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
@@ -128,7 +128,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
                 params.putString("back_home_type", "PhotoImageViewActivity")
                 EventReporter.logEvent(params, "click_back_home")
                 val interstitialAd = InterstitialAdManager.interstitialAd
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
+                RamAndAds.interstitialAdManager().showAd(
                     this,
                     4 * 1000L
                 ) { finish() }
@@ -308,7 +308,7 @@ class PhotoImageViewActivity : BaseTransViewActivity<PhotoVideoViewModel, Activi
         )
         viewBinding.rvImageList.layoutManager = LinearLayoutManager(this)
         adapters = VideoImageAdapters()
-        adapters.glideRequest = oo0Xoo0Xo0XoOO()
+        adapters.glideRequest = RamAndAds()
         viewBinding.rvImageList.adapter=adapters
         // dateInfoList keeps the latest groups so onMessageEvent and setAllChecked work on the
         // list currently shown.

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
@@ -63,7 +63,7 @@ class RamActivity : BaseStatusActivity() {
                 EventReporter.logEvent(bundle, "click_back_home")
                 val activity_home_alp = InterstitialAdManager.interstitialAd
                 // finish() is passed as the callback here instead of being called directly.
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo()
+                RamAndAds.interstitialAdManager()
                     .showAd(this, 4000L) { finish() }
             } catch (mE: Exception) {
                 // Any exception in logging or the call above still closes the screen, so back

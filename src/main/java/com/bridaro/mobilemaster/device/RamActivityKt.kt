@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.utils.FourthPle
 import androidx.compose.runtime.RecomposeScope
@@ -251,8 +251,8 @@ fun DynamicBezierCurveWithAnimation(modifier : Modifier) {
 @Composable
 fun RamRing(){
     val ctx: Context = LocalContext.current
-    val tempValue = Ref.FloatRef().also { it.element = (oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(ctx).second as Number).toFloat() / ONE_MB }
-    val fpMem = Ref.ObjectRef<FourthPle<Float, String, String, String>>().also { it.element = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx) }
+    val tempValue = Ref.FloatRef().also { it.element = RamAndAds.ramUsage(ctx).second.toFloat() / ONE_MB }
+    val fpMem = Ref.ObjectRef<FourthPle<Float, String, String, String>>().also { it.element = RamAndAds.ramFigures(ctx) }
     // The percentage is cut off, not rounded: 63.8 becomes "63%".
     val s: String = "${(fpMem.element.first as Number).toFloat().toInt()}%"
     // remember keeps only the first composition's value; later recompositions do not reread these
@@ -261,7 +261,7 @@ fun RamRing(){
     val percentValue = remember { mutableStateOf(s) }
     // fpMem is overwritten here, so the storage states below, RamRingUpdateLoop and RamRingConstraintLayoutContent
     // all get this second result, while midValue and percentValue keep the first one.
-    fpMem.element = oo0Xoo0Xo0XoOO.oo0Xoo0Xoooo(ctx)
+    fpMem.element = RamAndAds.ramScreenFigures(ctx)
     val availableStorage = remember { mutableStateOf(fpMem.element.fourth) }
     val totalStorage = remember { mutableStateOf(fpMem.element.second)}
     // Runs in the composition's coroutine scope and is cancelled when RamRing leaves the

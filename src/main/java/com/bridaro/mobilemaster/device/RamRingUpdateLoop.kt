@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bridaro.mobilemaster.utils.ONE_MB
 import com.bridaro.mobilemaster.utils.FourthPle
 import com.bridaro.mobilemaster.utils.LogUtil
@@ -19,7 +19,7 @@ class RamRingUpdateLoop(private val context: Context, private val canUseMemory: 
         delay(1000L)
         while (true) {
             // The pair's second value is divided by ONE_MB.
-            val canUse: Float = ((oo0Xoo0Xo0XoOO.oo0Xoo0Xooo(context).second as Number).toFloat() / ONE_MB)
+            val canUse: Float = (RamAndAds.ramUsage(context).second.toFloat() / ONE_MB)
             // The remainder keeps the value below 100 for non-negative readings. For example,
             // 2345.6 becomes 45.6. DynamicBezierCurveAnimationLoop reads this value.
             canUseMemoryChange = canUse % 100
@@ -27,10 +27,10 @@ class RamRingUpdateLoop(private val context: Context, private val canUseMemory: 
             canUseMemory.element = canUse
             // fourthPle is a plain ref, not state. Its new value reaches the ring only through
             // recomposition triggered by the state writes below.
-            fourthPle.element = oo0Xoo0Xo0XoOO.oo0Xoo0Xoooo(context)
+            fourthPle.element = RamAndAds.ramScreenFigures(context)
             memoryUseStrState.value = fourthPle.element.fourth
             memoryAvalableUseStrState.value = fourthPle.element.second
-            val numUser = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(context)
+            val numUser = RamAndAds.ramFigures(context)
             // The percentage goes through Float and then Int, so the fraction is truncated: 57.9
             // becomes 57.
             val numUserPrecent: String = "${(numUser.first as Number).toFloat().toInt()}%"

@@ -57,7 +57,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.device.bettary.getBatteryCapacity
 import com.bridaro.mobilemaster.ui.comonwidget.CircleProgress22
@@ -273,12 +273,12 @@ fun RAM() {
     val ctx = LocalContext.current
     // Read synchronously on every composition, but remember below keeps only the first result;
     // later values arrive through the effect below.
-    val ramInfo = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx)
+    val ramInfo = RamAndAds.ramFigures(ctx)
     val ramState = remember { mutableStateOf(ramInfo) }
     val usePercentage = remember { mutableStateOf(ramState.value.first) }
     LaunchedEffect(Unit) {
         // Refresh the RAM figures once the card is shown
-        val info = oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(ctx)
+        val info = RamAndAds.ramFigures(ctx)
         usePercentage.value = info.first
         ramState.value = info
         RamPolling(ctx, Ref.ObjectRef<MutableState<Float>>().also { it.element = usePercentage }, ramState)()

@@ -19,7 +19,7 @@ class RamPolling(
             // The wait comes first, so both states keep their initial values for the first 10
             // seconds.
             delay(10000)
-            val memoryUsage = com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XoooO(context)
+            val memoryUsage = com.bumptech.glide.integration.compose.RamAndAds.ramFigures(context)
             // progress mirrors the first component of the same reading.
             progress.element.value = memoryUsage.first
             memoryUsageState.value = memoryUsage

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bumptech.glide.oo0Xoo0XoO0Xo0Xo
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusGreyActivity
@@ -69,7 +69,7 @@ class SettingActivity : BaseStatusGreyActivity() {
     override fun onBackPressed() {
         // The activity closes only when the interstitial call invokes this callback; the back
         // press itself never calls finish directly.
-        InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this) {
+        InterstitialAdManager.show(RamAndAds.interstitialAdManager(), this) {
             finish()
         }
     }
@@ -137,7 +137,7 @@ class SettingActivity : BaseStatusGreyActivity() {
                 TitleTop {
                     // The title bar's back action uses the same path as onBackPressed, so both
                     // exits go through the interstitial call.
-                    InterstitialAdManager.show(oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), this@SettingActivity) {
+                    InterstitialAdManager.show(RamAndAds.interstitialAdManager(), this@SettingActivity) {
                         finish()
                     }
                 }

@@ -14,8 +14,8 @@ class ShowAdRunnable(val context: Context, val dialog: Any, val mode: Int) : Run
         when (mode) {
             // context must be an Activity, otherwise the cast throws ClassCastException; mode 0
             // passes deleteFiles, every other value passes deleteDoc.
-            0 -> InterstitialAdManager.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), context as Activity) { deleteFiles(context, dialog as List<Uri>) {} }
-            else -> InterstitialAdManager.show(com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(), context as Activity) { deleteDoc(context, dialog as List<Uri>) {} }
+            0 -> InterstitialAdManager.show(com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager(), context as Activity) { deleteFiles(context, dialog as List<Uri>) {} }
+            else -> InterstitialAdManager.show(com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager(), context as Activity) { deleteDoc(context, dialog as List<Uri>) {} }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.bridaro.mobilemaster.R
@@ -20,7 +20,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class VideoImageAdapters : BaseQuickAdapter<DateInfo, QuickViewHolder>() {
-    var glideRequest: oo0Xoo0Xo0XoOO? = null
+    var glideRequest: RamAndAds? = null
     // Receives the path of a tapped image (DateItemClickListener).
     lateinit var mListener: (String) -> Unit
 

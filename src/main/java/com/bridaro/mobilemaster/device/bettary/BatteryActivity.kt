@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.AppSM
 import com.bridaro.mobilemaster.R
@@ -97,7 +97,7 @@ class BatteryActivity :   BaseStatusActivity() {
                 val bundle = Bundle()
                 bundle.putString("back_home_type", "BatteryActivity")
                 EventReporter.logEvent(bundle, "click_back_home")
-                oo0Xoo0Xo0XoOO.oo0Xoo0Xo0XooOo().showAd(this, 4000L) {
+                RamAndAds.batteryInterstitialAdManager().showAd(this, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

@@ -99,7 +99,7 @@ class CpuDetailActivity : BaseStatusActivity() {
                         EventReporter.logEvent(bundle, "click_back_home")
                     }
                     val interstitialAd = InterstitialAdManager.interstitialAd
-                    com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
+                    com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager().showAd(
                         this,
                         4000L
                     ) {

@@ -38,7 +38,7 @@ class DisplayActivity : BaseStatusActivity() {
                 val mInter: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
                 // Finishing is left to the callback; any exception thrown before then finishes at
                 // once instead.
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(
+                com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager().showAd(
                     this,
                     4000L
                 ) {

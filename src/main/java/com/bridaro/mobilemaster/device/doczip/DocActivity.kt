@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.gson.internal.ActivityStack
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusActivity
@@ -161,7 +161,7 @@ class DocActivity : BaseStatusActivity() {
 
                 // finish() runs only from this callback, so the activity stays open until the
                 // callback fires.
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
+                RamAndAds.interstitialAdManager().showAd(this, 4000L) {
                     finish()
                 }
             } catch (e: Exception) {

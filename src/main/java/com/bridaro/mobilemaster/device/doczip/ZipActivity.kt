@@ -72,7 +72,7 @@ class ZipActivity : BaseStatusActivity() {
                     putString("back_home_type",this@ZipActivity::class.java.simpleName)
                 },"click_back_home")
                 val interstitialAd: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
-                com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
+                com.bumptech.glide.integration.compose.RamAndAds.interstitialAdManager().showAd(this, 4000L) {
                     finish()
                 }
 

@@ -3,7 +3,7 @@ package com.bridaro.mobilemaster.device.doczip
 import android.app.Activity
 import android.content.Context
 import com.bridaro.mobilemaster.device.AudioInfo
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager
 import kotlin.jvm.internal.Ref
 import unnamed.LottieDialog
@@ -25,7 +25,7 @@ class ZipOperationDialogTask(
         // throws if mContext is not an Activity.
         if (type == 0) {
             InterstitialAdManager.show(
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
+                RamAndAds.interstitialAdManager(),
                 mContext as Activity,
                 OperationDialogTask(
                     mContext,
@@ -38,7 +38,7 @@ class ZipOperationDialogTask(
             )
         } else {
             InterstitialAdManager.show(
-                oo0Xoo0Xo0XoOO.oo0Xoo0XooOo(),
+                RamAndAds.interstitialAdManager(),
                 mContext as Activity,
                 OperationDialogTaskAlt(
                     mContext,

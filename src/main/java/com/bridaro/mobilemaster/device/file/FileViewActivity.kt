@@ -30,7 +30,7 @@ import app.message.EvtMessage
 import app.theme.AppTextStyles
 import app.ui.DetailsDialog
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.bumptech.glide.integration.compose.oo0Xoo0Xo0XoOO
+import com.bumptech.glide.integration.compose.RamAndAds
 import com.google.android.gms.internal.consent_sdk.ToastHelper
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseTransViewActivity
@@ -120,7 +120,7 @@ class FileViewActivity :BaseTransViewActivity<FileViewModel, ActivityFileBrowseB
         if (folderStack.size<=1){
             viewBinding.tvTitleAll.text = getString(R.string.storage_browse)
             val interA: MaxInterstitialAd? = InterstitialAdManager.interstitialAd
-            oo0Xoo0Xo0XoOO.oo0Xoo0XooOo().showAd(this, 4000L) {
+            RamAndAds.interstitialAdManager().showAd(this, 4000L) {
                 finish()
                 val bundle = Bundle()
                 bundle.putString("back_home_type", this.javaClass.simpleName)

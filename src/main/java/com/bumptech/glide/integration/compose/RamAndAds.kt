@@ -11,19 +11,19 @@ import java.util.Locale
  * The app's memory helper (RAM figures from ActivityManager.MemoryInfo) and the accessors of the
  * shared ad managers. An instance only serves as the photo adapter's request holder.
  */
-class oo0Xoo0Xo0XoOO {
+class RamAndAds {
     companion object {
         /** The shared interstitial manager. */
         @JvmStatic
-        fun oo0Xoo0XooOo(): InterstitialAdManager = InterstitialAdManager.instance
+        fun interstitialAdManager(): InterstitialAdManager = InterstitialAdManager.instance
 
         /** The battery screen's name for the shared interstitial manager. */
         @JvmStatic
-        fun oo0Xoo0Xo0XooOo(): InterstitialAdManager = InterstitialAdManager.instance
+        fun batteryInterstitialAdManager(): InterstitialAdManager = InterstitialAdManager.instance
 
         /** The shared app-open manager. */
         @JvmStatic
-        fun oo0Xoo0Xooo0Xo(): AppOpenAdManager = AppOpenAdManager.instance
+        fun appOpenAdManager(): AppOpenAdManager = AppOpenAdManager.instance
 
         private fun memoryInfo(context: Context): ActivityManager.MemoryInfo {
             val info = ActivityManager.MemoryInfo()
@@ -39,20 +39,20 @@ class oo0Xoo0Xo0XoOO {
 
         /** RAM in use, in percent, and the available RAM in bytes. */
         @JvmStatic
-        fun oo0Xoo0Xooo(context: Context): Pair<Float, Long> {
+        fun ramUsage(context: Context): Pair<Float, Long> {
             val info = memoryInfo(context)
             return Pair(usedPercent(info), info.availMem)
         }
 
         /** RAM in use in percent, then available, total and used RAM as text. */
         @JvmStatic
-        fun oo0Xoo0XoooO(context: Context): FourthPle<Float, String, String, String> {
+        fun ramFigures(context: Context): FourthPle<Float, String, String, String> {
             val info = memoryInfo(context)
             return FourthPle(usedPercent(info), gb(info.availMem), gb(info.totalMem), gb(info.totalMem - info.availMem))
         }
 
-        /** The RAM screen's and the RAM push's reading: the same figures as [oo0Xoo0XoooO]. */
+        /** The RAM screen's and the RAM push's reading: the same figures as [ramFigures]. */
         @JvmStatic
-        fun oo0Xoo0Xoooo(context: Context): FourthPle<Float, String, String, String> = oo0Xoo0XoooO(context)
+        fun ramScreenFigures(context: Context): FourthPle<Float, String, String, String> = ramFigures(context)
     }
 }
