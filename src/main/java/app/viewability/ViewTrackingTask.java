@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 
 import com.airbnb.lottie.oo0Xoo0XoOOO_2;
-import com.bumptech.glide.oo0Xoo0Xo;
+import com.bumptech.glide.BackgroundHelpers;
 import com.google.android.gms.internal.ads.cl0;
 import com.google.android.gms.internal.ads.kj0;
 import com.google.android.gms.internal.ads.qw0;
@@ -146,7 +146,7 @@ public final class ViewTrackingTask implements Runnable {
                                             reason = null;
                                             break;
                                         }
-                                        reason = oo0Xoo0Xo.oo0Xoo0Xoo0Xo(current);
+                                        reason = BackgroundHelpers.hiddenReason(current);
                                         if (reason != null) {
                                             break;
                                         }
@@ -603,12 +603,12 @@ public final class ViewTrackingTask implements Runnable {
                             try {
                                 childState.put("adSessionId", sessionId);
                             } catch (JSONException e) {
-                                oo0Xoo0Xo.oo0Xoo0Xo("Error with setting ad session id", e);
+                                BackgroundHelpers.logError("Error with setting ad session id", e);
                             }
                             try {
                                 childState.put("notVisibleReason", notVisibleReason);
                             } catch (JSONException e) {
-                                oo0Xoo0Xo.oo0Xoo0Xo("Error with setting not visible reason", e);
+                                BackgroundHelpers.logError("Error with setting not visible reason", e);
                             }
                             try {
                                 JSONArray childViews = state.optJSONArray("childViews");

@@ -87,7 +87,7 @@ object HttpUtil {
                     "application_id",
                     AppSM.instance.packageName ?: "com.bridaro.mobilemaster"
                 )
-                jsonParams.put("app-token", com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xoo0XoO())
+                jsonParams.put("app-token", com.bumptech.glide.BackgroundHelpers.appToken())
 
                 val versionContext = AppSM.instance
                 val versionName: String? = try {
@@ -157,7 +157,7 @@ object HttpUtil {
 
                 val formBody = FormBody.Builder()
                     .add("con", data)
-                    .add("app_token", com.bumptech.glide.oo0Xoo0Xo.oo0Xoo0Xoo0XoO())
+                    .add("app_token", com.bumptech.glide.BackgroundHelpers.appToken())
                     .build()
 
                 val mUrlWithoutEventName = DecryptedText.decrypt(

@@ -1,13 +1,13 @@
 package com.bridaro.mobilemaster.utils
 
-import com.bumptech.glide.oo0Xoo0Xo
+import com.bumptech.glide.BackgroundHelpers
 import kotlinx.coroutines.CoroutineScope
 
 private inline fun createFireBaseNewReferrer(lifecycleScope: CoroutineScope) {
         try {
             // Cleared before the call, so the flag stays false even if the call throws.
             InstallReferrerState.isReferrerFetched = false
-            oo0Xoo0Xo.oo0Xoo0XoOO0Xo(lifecycleScope, null)
+            BackgroundHelpers.oo0Xoo0XoOO0Xo(lifecycleScope, null)
         } catch (e: Exception) {
             // Failures are ignored
         }
