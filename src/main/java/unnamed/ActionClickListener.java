@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Log.e("starView.checkStarCount", String.valueOf(appUseStarView.getCheckStarCount()));
                     Context context = activity;
                     Resources resources = context.getResources();
-                    com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0XooO0Xo0Xo0Xo(activity, resources.getString(R.string.myfeedback_tips));
+                    com.bumptech.glide.FeedbackAndJobs.sendFeedbackMail(activity, resources.getString(R.string.myfeedback_tips));
                 }
 
                 DSCUtils.INSTANCE.getClass();

@@ -46,7 +46,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 DSCUtils.INSTANCE.getClass();
                 String KEY_BATTERY_DAY_UPDATE_TIME = DSCUtils.batteryUpdateTimeKey;
                 DSCUtils.saveValue(System.currentTimeMillis(), KEY_BATTERY_DAY_UPDATE_TIME);
-                CompletableJob job = com.bumptech.glide.oo0Xoo0XoO0Xo0Xo.oo0Xoo0Xo0Xoo0Xo();
+                CompletableJob job = com.bumptech.glide.FeedbackAndJobs.supervisorJob();
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job)), new CoroutineName("PeriodicTask"), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BatteryPeriodicCheckKt.batteryPeriodicCheck(scope, 10000L, continuation));
                 return;
             }

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.integration.compose.RamAndAds
-import com.bumptech.glide.oo0Xoo0XoO0Xo0Xo
+import com.bumptech.glide.FeedbackAndJobs
 import com.bridaro.mobilemaster.R
 import com.bridaro.mobilemaster.basic.BaseStatusGreyActivity
 import com.bridaro.mobilemaster.databinding.LayoutBannerItemNoobsBinding
@@ -157,7 +157,7 @@ class SettingActivity : BaseStatusGreyActivity() {
                 ) {
                     Spacer(modifier = Modifier.height(20.dp))
                     ItemSetting(R.mipmap.ic_seting_feedback, stringResource(R.string.feedback)) {
-                        oo0Xoo0XoO0Xo0Xo.oo0XooO0Xo0Xo0Xo(
+                        FeedbackAndJobs.sendFeedbackMail(
                             this@SettingActivity,
                             resources.getString(R.string.myfeedback_tips)
                         )

@@ -10,10 +10,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CompletableJob
 
 /** Feedback by mail, and the job of the battery dialog's periodic task. */
-object oo0Xoo0XoO0Xo0Xo {
+object FeedbackAndJobs {
     /** Opens a mail app with [subject]; without one, says so. */
     @JvmStatic
-    fun oo0XooO0Xo0Xo0Xo(context: Context, subject: String) {
+    fun sendFeedbackMail(context: Context, subject: String) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
         try {
@@ -25,5 +25,5 @@ object oo0Xoo0XoO0Xo0Xo {
 
     /** A supervisor job: a failing child doesn't cancel the others. */
     @JvmStatic
-    fun oo0Xoo0Xo0Xoo0Xo(): CompletableJob = SupervisorJob()
+    fun supervisorJob(): CompletableJob = SupervisorJob()
 }
