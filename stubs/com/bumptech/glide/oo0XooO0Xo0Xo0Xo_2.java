@@ -15,13 +15,13 @@ import options.BaseImageOptions;
 import target.ImageTarget;
 
 public class oo0XooO0Xo0Xo0Xo_2 extends BaseImageOptions {
-    private final oo0Xoo0Xo0Xoo0Xo glide;
+    private final Glide glide;
     private final Context context;
     /** The class the result is delivered as (Bitmap or a Drawable). */
     public final Class oo0Xooo0XoO0Xo;
     private String path;
 
-    public oo0XooO0Xo0Xo0Xo_2(oo0Xoo0Xo0Xoo0Xo glide, oo0XooOO0XoO_2 requestManager, Class transcodeClass, Context context) {
+    public oo0XooO0Xo0Xo0Xo_2(Glide glide, oo0XooOO0XoO_2 requestManager, Class transcodeClass, Context context) {
         this.glide = glide;
         this.context = context;
         this.oo0Xooo0XoO0Xo = transcodeClass;

@@ -4,10 +4,10 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class oo0XooOO0XoO_2 {
-    public final oo0Xoo0Xo0Xoo0Xo oo0Xoo;
+    public final Glide oo0Xoo;
     public final Context oo0XooO0Xo0Xo0Xo;
 
-    oo0XooOO0XoO_2(oo0Xoo0Xo0Xoo0Xo glide, Context context) {
+    oo0XooOO0XoO_2(Glide glide, Context context) {
         this.oo0Xoo = glide;
         this.oo0XooO0Xo0Xo0Xo = context;
     }

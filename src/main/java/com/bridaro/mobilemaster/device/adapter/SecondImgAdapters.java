@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.oo0Xoo0Xo0Xoo0Xo;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.google.android.material.chip.PhotoCheckListener;
@@ -134,9 +134,9 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
         ImageOptions imageOptions = (ImageOptions) transformed;
 
-        com.bumptech.glide.oo0XooOO0XoO_2 requestManager = oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo(getContext());
+        com.bumptech.glide.oo0XooOO0XoO_2 requestManager = Glide.with(getContext());
         String paths = info != null ? info.getPaths() : null;
-        oo0Xoo0Xo0Xoo0Xo glide = requestManager.oo0Xoo;
+        Glide glide = requestManager.oo0Xoo;
         Class drawableClass = Drawable.class;
         Context context = requestManager.oo0XooO0Xo0Xo0Xo;
         com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2 request = ((com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2) new com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2(glide,

@@ -10,8 +10,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class oo0Xoo0Xo0Xoo0Xo {
-    private static volatile oo0Xoo0Xo0Xoo0Xo instance;
+public final class Glide {
+    private static volatile Glide instance;
 
     final ExecutorService decodeExecutor = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "image-decode");
@@ -21,19 +21,19 @@ public final class oo0Xoo0Xo0Xoo0Xo {
     /** The file each view was last asked to show (main thread only). */
     final Map<ImageView, String> boundPaths = new WeakHashMap<>();
 
-    private oo0Xoo0Xo0Xoo0Xo() {}
+    private Glide() {}
 
-    static oo0Xoo0Xo0Xoo0Xo get() {
+    static Glide get() {
         if (instance == null) {
-            synchronized (oo0Xoo0Xo0Xoo0Xo.class) {
-                if (instance == null) instance = new oo0Xoo0Xo0Xoo0Xo();
+            synchronized (Glide.class) {
+                if (instance == null) instance = new Glide();
             }
         }
         return instance;
     }
 
     /** The request manager for loads shown in [context]. */
-    public static oo0XooOO0XoO_2 oo0Xoo0Xo(Context context) {
+    public static oo0XooOO0XoO_2 with(Context context) {
         return new oo0XooOO0XoO_2(get(), context);
     }
 }
