@@ -33,7 +33,7 @@ public final class Glide {
     }
 
     /** The request manager for loads shown in [context]. */
-    public static oo0XooOO0XoO_2 with(Context context) {
-        return new oo0XooOO0XoO_2(get(), context);
+    public static RequestManager with(Context context) {
+        return new RequestManager(get(), context);
     }
 }

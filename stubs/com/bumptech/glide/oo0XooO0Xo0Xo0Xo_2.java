@@ -21,7 +21,7 @@ public class oo0XooO0Xo0Xo0Xo_2 extends BaseImageOptions {
     public final Class oo0Xooo0XoO0Xo;
     private String path;
 
-    public oo0XooO0Xo0Xo0Xo_2(Glide glide, oo0XooOO0XoO_2 requestManager, Class transcodeClass, Context context) {
+    public oo0XooO0Xo0Xo0Xo_2(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         this.glide = glide;
         this.context = context;
         this.oo0Xooo0XoO0Xo = transcodeClass;

@@ -74,7 +74,7 @@ public final class oo0XooO_2 implements Runnable {
         // The task type selects which deferred action runs on the wrapped object.
         switch (this.oo0Xoo) {
             case 0:
-                oo0XooOO0XoO_2 entry = (oo0XooOO0XoO_2) this.oo0XooO0Xo0Xo0Xo;
+                RequestManager entry = (RequestManager) this.oo0XooO0Xo0Xo0Xo;
                 entry.oo0XooO_3.oo0Xoo0XoO0Xoo(entry);
                 return;
             case 1:

@@ -134,11 +134,11 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
         ImageOptions imageOptions = (ImageOptions) transformed;
 
-        com.bumptech.glide.oo0XooOO0XoO_2 requestManager = Glide.with(getContext());
+        com.bumptech.glide.RequestManager requestManager = Glide.with(getContext());
         String paths = info != null ? info.getPaths() : null;
-        Glide glide = requestManager.oo0Xoo;
+        Glide glide = requestManager.glide;
         Class drawableClass = Drawable.class;
-        Context context = requestManager.oo0XooO0Xo0Xo0Xo;
+        Context context = requestManager.context;
         com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2 request = ((com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2) new com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2(glide,
                 requestManager, drawableClass, context).oo0Xoo0Xooo(paths).oo0Xoo0XoOO0Xo(placeholder)).oo0Xoo0XooO(imageOptions);
         ThreadChecks.assertMainThread();
