@@ -139,8 +139,8 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         Glide glide = requestManager.glide;
         Class drawableClass = Drawable.class;
         Context context = requestManager.context;
-        com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2 request = ((com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2) new com.bumptech.glide.oo0XooO0Xo0Xo0Xo_2(glide,
-                requestManager, drawableClass, context).oo0Xoo0Xooo(paths).oo0Xoo0XoOO0Xo(placeholder)).oo0Xoo0XooO(imageOptions);
+        com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(glide,
+                requestManager, drawableClass, context).load(paths).placeholder(placeholder)).apply(imageOptions);
         ThreadChecks.assertMainThread();
 
         // derive the scaling from the view's scale type unless a transformation was already set
@@ -176,7 +176,7 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         }
 
         Class<Bitmap> bitmapClass = Bitmap.class;
-        Class transcodeClass = request.oo0Xooo0XoO0Xo;
+        Class transcodeClass = request.transcodeClass;
         ImageTarget viewTarget;
         // A Bitmap transcode class gets target kind 0 and any Drawable subtype gets kind 1. Any
         // other class throws IllegalArgumentException.
@@ -191,6 +191,6 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         }
         // Completion runs on the main thread executor, because the target writes into the
         // ImageView.
-        request.oo0Xoo0Xooo0Xo(viewTarget, null, scaledOptions, RequestExecutors.mainThreadExecutor);
+        request.into(viewTarget, null, scaledOptions, RequestExecutors.mainThreadExecutor);
     }
 }

@@ -14,43 +14,39 @@ import java.util.concurrent.Executor;
 import options.BaseImageOptions;
 import target.ImageTarget;
 
-public class oo0XooO0Xo0Xo0Xo_2 extends BaseImageOptions {
+public class RequestBuilder extends BaseImageOptions {
     private final Glide glide;
     private final Context context;
     /** The class the result is delivered as (Bitmap or a Drawable). */
-    public final Class oo0Xooo0XoO0Xo;
+    public final Class transcodeClass;
     private String path;
 
-    public oo0XooO0Xo0Xo0Xo_2(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         this.glide = glide;
         this.context = context;
-        this.oo0Xooo0XoO0Xo = transcodeClass;
+        this.transcodeClass = transcodeClass;
     }
 
     /** Loads the file at [path]. */
-    public oo0XooO0Xo0Xo0Xo_2 oo0Xoo0Xooo(String path) {
+    public RequestBuilder load(String path) {
         this.path = path;
         return this;
     }
 
-    /** Shows [resId] until the image is ready, and when it can't be read. */
-    public BaseImageOptions oo0Xoo0XoOO0Xo(int resId) {
-        return placeholder(resId);
-    }
-
     /** Takes over [options]. */
-    public oo0XooO0Xo0Xo0Xo_2 oo0Xoo0XooO(BaseImageOptions options) {
-        apply(options);
+    @Override
+    public RequestBuilder apply(BaseImageOptions options) {
+        super.apply(options);
         return this;
     }
 
     @Override
-    public oo0XooO0Xo0Xo0Xo_2 clone() {
-        return (oo0XooO0Xo0Xo0Xo_2) super.clone();
+    public RequestBuilder clone() {
+        return (RequestBuilder) super.clone();
     }
 
     /** Decodes off the main thread and hands the result to [target] through [callbackExecutor]. */
-    public void oo0Xoo0Xooo0Xo(final ImageTarget target, Object listener, final BaseImageOptions options, final Executor callbackExecutor) {
+    public void into(final ImageTarget target, Object listener, final BaseImageOptions options, final Executor callbackExecutor) {
         final String source = path;
         glide.boundPaths.put(target.view, source);
         if (placeholderId != 0) target.view.setImageResource(placeholderId);
