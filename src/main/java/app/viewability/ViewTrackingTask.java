@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowManager;
 
-import com.airbnb.lottie.oo0Xoo0XoOOO_2;
 import com.bumptech.glide.BackgroundHelpers;
 import com.google.android.gms.internal.ads.cl0;
 import com.google.android.gms.internal.ads.kj0;
@@ -32,6 +31,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -268,7 +268,7 @@ public final class ViewTrackingTask implements Runnable {
                 if (listeners.size() > 0) {
                     Iterator iterator = listeners.iterator();
                     if (iterator.hasNext()) {
-                        oo0Xoo0XoOOO_2.oo0Xoo0XoOo0Xo(iterator.next());
+                        Objects.requireNonNull(iterator.next());
                         TimeUnit.NANOSECONDS.toMillis(elapsed);
                         throw null;
                     }
@@ -475,7 +475,7 @@ public final class ViewTrackingTask implements Runnable {
                 if (listeners.size() > 0) {
                     Iterator iterator = listeners.iterator();
                     if (iterator.hasNext()) {
-                        oo0Xoo0XoOOO_2.oo0Xoo0XoOo0Xo(iterator.next());
+                        Objects.requireNonNull(iterator.next());
                         TimeUnit.NANOSECONDS.toMillis(elapsed);
                         throw null;
                     }
@@ -568,7 +568,7 @@ public final class ViewTrackingTask implements Runnable {
                                     viewIds.put(view, sessionId);
                                     Iterator iterator = session.obstructions.iterator();
                                     if (iterator.hasNext()) {
-                                        oo0Xoo0XoOOO_2.oo0Xoo0XoOo0Xo(iterator.next());
+                                        Objects.requireNonNull(iterator.next());
                                         throw null;
                                     }
                                 } else if (reason != "noWindowFocus") {
@@ -651,7 +651,7 @@ public final class ViewTrackingTask implements Runnable {
                 if (listeners.size() > 0) {
                     Iterator iterator = listeners.iterator();
                     if (iterator.hasNext()) {
-                        oo0Xoo0XoOOO_2.oo0Xoo0XoOo0Xo(iterator.next());
+                        Objects.requireNonNull(iterator.next());
                         TimeUnit.NANOSECONDS.toMillis(elapsed);
                         throw null;
                     }
