@@ -10,7 +10,7 @@ class DataSaverMutableState<T>(
     private val key: String,
     /** The value the state was created with. */
     @JvmField val oo0XooO: T,
-    private val savePolicy: oo0Xoo0Xoo0Xo_2 = oo0Xoo0XoOOO_2.oo0Xoo0XoO0Xo0Xo
+    private val savePolicy: SavePolicy = SavePolicies.IMMEDIATELY
 ) : MutableState<T> {
     /** The state holding the current value. */
     @JvmField val oo0XooOO: MutableState<T> = mutableStateOf(saver.readData(key, oo0XooO))
@@ -22,7 +22,7 @@ class DataSaverMutableState<T>(
     /** Sets the value; under the immediate policy it is written at once. */
     fun oo0Xoo0Xo0XoOO(v: T) {
         oo0XooOO.value = v
-        if (savePolicy == oo0Xoo0XoOOO_2.oo0Xoo0XoO0Xo0Xo) oo0Xoo0Xo0Xoo0Xo()
+        if (savePolicy == SavePolicies.IMMEDIATELY) oo0Xoo0Xo0Xoo0Xo()
     }
 
     /** Writes the current value under the key. */

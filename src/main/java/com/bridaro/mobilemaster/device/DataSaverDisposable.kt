@@ -3,20 +3,20 @@ package com.bridaro.mobilemaster.device
 import androidx.compose.runtime.DisposableEffectResult
 import com.funny.data_saver.core.DataSaverMutableState
 import com.funny.data_saver.core.oo0Xoo0XoOO0Xo_2
-import com.funny.data_saver.core.oo0Xoo0XoOOO_2
-import com.funny.data_saver.core.oo0Xoo0Xoo0Xo_2
+import com.funny.data_saver.core.SavePolicies
+import com.funny.data_saver.core.SavePolicy
 import kotlin.jvm.internal.Ref
 
 internal class DataSaverDisposable(
     private val key: String,
-    private val savePolicy: oo0Xoo0Xoo0Xo_2,
+    private val savePolicy: SavePolicy,
     private val state: Ref.ObjectRef<DataSaverMutableState<Any?>?>
 ) : DisposableEffectResult {
     override fun dispose() {
         oo0Xoo0XoOO0Xo_2.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo("rememberDataSaverState: state of key=\"" + key + "\" onDisposed!")
         // A write on disposal happens only under this save policy, and only once a state has been
         // assigned.
-        if (savePolicy == oo0Xoo0XoOOO_2.oo0Xoo0Xo0XoOO && state.element != null) {
+        if (savePolicy == SavePolicies.DISPOSED && state.element != null) {
             val saved = state.element as DataSaverMutableState<Any?>
             val initialValue = saved.oo0XooO
             // The call is skipped when the current value still equals the initial one, so an

@@ -2,12 +2,12 @@ package com.bridaro.mobilemaster.device.doczip
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import com.funny.data_saver.core.oo0Xoo0Xoo0Xo_2
+import com.funny.data_saver.core.SavePolicy
 import kotlin.jvm.internal.Ref
 
 class RememberDataSaverStateEffectLambda(
     private val key: String,
-    private val savePolicy: oo0Xoo0Xoo0Xo_2,
+    private val savePolicy: SavePolicy,
     private val state: Ref.ObjectRef<Any>,
 ) {
     /**
