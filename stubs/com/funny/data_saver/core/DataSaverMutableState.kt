@@ -27,7 +27,7 @@ class DataSaverMutableState<T>(
 
     /** Writes the current value under the key. */
     fun oo0Xoo0Xo0Xoo0Xo() {
-        oo0Xoo0XoOO0Xo_2.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo("DataSaverMutableState: save $key = ${oo0XooOO.value}")
+        DataSaverLogger.instance.log("DataSaverMutableState: save $key = ${oo0XooOO.value}")
         saver.saveData(key, oo0XooOO.value)
     }
 

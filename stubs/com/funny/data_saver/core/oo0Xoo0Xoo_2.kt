@@ -4,6 +4,6 @@ package com.funny.data_saver.core
 object oo0Xoo0Xoo_2 {
     @JvmStatic
     fun oo0Xoo0Xo0XoOO(msg: String) {
-        oo0Xoo0XoOO0Xo_2.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0XoOO(msg)
+        DataSaverLogger.instance.warn(msg)
     }
 }

@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device
 
 import androidx.compose.runtime.DisposableEffectResult
 import com.funny.data_saver.core.DataSaverMutableState
-import com.funny.data_saver.core.oo0Xoo0XoOO0Xo_2
+import com.funny.data_saver.core.DataSaverLogger
 import com.funny.data_saver.core.SavePolicies
 import com.funny.data_saver.core.SavePolicy
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ internal class DataSaverDisposable(
     private val state: Ref.ObjectRef<DataSaverMutableState<Any?>?>
 ) : DisposableEffectResult {
     override fun dispose() {
-        oo0Xoo0XoOO0Xo_2.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0Xoo0Xo("rememberDataSaverState: state of key=\"" + key + "\" onDisposed!")
+        DataSaverLogger.instance.log("rememberDataSaverState: state of key=\"" + key + "\" onDisposed!")
         // A write on disposal happens only under this save policy, and only once a state has been
         // assigned.
         if (savePolicy == SavePolicies.DISPOSED && state.element != null) {

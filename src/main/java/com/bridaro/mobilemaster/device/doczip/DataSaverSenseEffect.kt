@@ -1,7 +1,7 @@
 package com.bridaro.mobilemaster.device.doczip
 
 import com.funny.data_saver.core.oo0Xoo0XoO0Xo0Xo
-import com.funny.data_saver.core.oo0Xoo0XoOO0Xo_2
+import com.funny.data_saver.core.DataSaverLogger
 import com.bridaro.mobilemaster.device.ExternalDataCollector
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ internal class DataSaverSenseEffect(
                 // collect suspends here, keeping the effect running for as long as the flow emits.
                 flow.collect(ExternalDataCollector(key, state, 2, initialValue))
             } else {
-                oo0Xoo0XoOO0Xo_2.oo0Xoo0Xo0Xoo0Xo.oo0Xoo0Xo0XoOO("to enable senseExternalDataChange, you should set `senseExternalDataChange` to true in DataSaverInterface")
+                DataSaverLogger.instance.warn("to enable senseExternalDataChange, you should set `senseExternalDataChange` to true in DataSaverInterface")
             }
         }
     }
