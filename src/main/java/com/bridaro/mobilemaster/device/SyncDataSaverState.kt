@@ -2,7 +2,7 @@ package com.bridaro.mobilemaster.device
 
 import com.funny.data_saver.core.DataSaverInterface
 import com.funny.data_saver.core.DataSaverMutableState
-import com.funny.data_saver.core.oo0Xoo0Xoo_2
+import com.funny.data_saver.core.DataSaverWarnings
 import kotlin.jvm.internal.Ref
 
 internal suspend fun syncDataSaverState(
@@ -16,7 +16,7 @@ internal suspend fun syncDataSaverState(
     if (!senseExternalDataChange) return
     if (state.element == null) return
     if (!saverInterface.senseExternalDataChange) {
-        oo0Xoo0Xoo_2.oo0Xoo0Xo0XoOO("to enable senseExternalDataChange, you should set `senseExternalDataChange` to true in DataSaverInterface")
+        DataSaverWarnings.warn("to enable senseExternalDataChange, you should set `senseExternalDataChange` to true in DataSaverInterface")
         return
     }
     // A null flow means nothing is collected; otherwise this suspends for as long as the flow

@@ -1,7 +1,7 @@
 package com.bridaro.mobilemaster.device.doczip
 
 import com.funny.data_saver.core.DataSaverInterface
-import com.funny.data_saver.core.oo0Xoo0Xoo_2
+import com.funny.data_saver.core.DataSaverWarnings
 import com.bridaro.mobilemaster.device.ExternalDataCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ class RememberDataSaverStateSuspend(
             && state.element != null
         ) {
             if (!saverInterface.senseExternalDataChange) {
-                oo0Xoo0Xoo_2.oo0Xoo0Xo0XoOO("to enable senseExternalDataChange, you should set `senseExternalDataChange` to true in DataSaverInterface")
+                DataSaverWarnings.warn("to enable senseExternalDataChange, you should set `senseExternalDataChange` to true in DataSaverInterface")
                 return
             }
             // flow of externally changed data, if the saver provides one

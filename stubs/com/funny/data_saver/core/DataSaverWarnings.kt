@@ -1,9 +1,9 @@
 // Stand-in for the data-saver library (com.funny.data_saver): its warning helper.
 package com.funny.data_saver.core
 
-object oo0Xoo0Xoo_2 {
+object DataSaverWarnings {
     @JvmStatic
-    fun oo0Xoo0Xo0XoOO(msg: String) {
+    fun warn(msg: String) {
         DataSaverLogger.instance.warn(msg)
     }
 }
