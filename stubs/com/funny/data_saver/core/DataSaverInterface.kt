@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 open class DataSaverInterface(
     prefs: SharedPreferences,
     senseExternalDataChange: Boolean = false
-) : oo0Xoo0XoO0Xo0Xo(prefs, senseExternalDataChange) {
+) : SharedPreferencesSaver(prefs, senseExternalDataChange) {
     val senseExternalDataChange: Boolean
-        get() = oo0Xoo0Xo0XoOO
+        get() = senseChanges
 }

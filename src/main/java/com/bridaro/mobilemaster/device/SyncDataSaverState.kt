@@ -21,6 +21,6 @@ internal suspend fun syncDataSaverState(
     }
     // A null flow means nothing is collected; otherwise this suspends for as long as the flow
     // emits.
-    saverInterface.oo0Xoo0Xo0Xoo0Xo
+    saverInterface.externalDataChangedFlow
         ?.collect(ExternalDataCollector(key, state, 0, initialValue))
 }

@@ -1,6 +1,6 @@
 package com.bridaro.mobilemaster.device.doczip
 
-import com.funny.data_saver.core.oo0Xoo0XoO0Xo0Xo
+import com.funny.data_saver.core.SharedPreferencesSaver
 import com.funny.data_saver.core.DataSaverLogger
 import com.bridaro.mobilemaster.device.ExternalDataCollector
 import kotlin.jvm.internal.Ref
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DataSaverSenseEffect(
     private val senseExternalDataChange: Boolean,
     private val state: Ref.ObjectRef<Any?>,
-    private val saverInterface: oo0Xoo0XoO0Xo0Xo,
+    private val saverInterface: SharedPreferencesSaver,
     private val key: String,
     private val initialValue: Any?,
 ) {
@@ -17,8 +17,8 @@ internal class DataSaverSenseEffect(
         if (senseExternalDataChange) {
             // Returns early while the state holder is still empty.
             if (state.element == null) return
-            if (saverInterface.oo0Xoo0Xo0XoOO) {
-                val flow = saverInterface.oo0Xoo0Xo0Xoo0Xo
+            if (saverInterface.senseChanges) {
+                val flow = saverInterface.externalDataChangedFlow
                 // A null flow means nothing to observe, so nothing is collected.
                 if (flow == null) return
                 // collect suspends here, keeping the effect running for as long as the flow emits.

@@ -24,7 +24,7 @@ class RememberDataSaverStateSuspend(
                 return
             }
             // flow of externally changed data, if the saver provides one
-            val flow = saverInterface.oo0Xoo0Xo0Xoo0Xo
+            val flow = saverInterface.externalDataChangedFlow
             // Without a flow from the saver there is nothing to watch, so the coroutine ends here.
             if (flow == null) return
             // Collecting suspends until the flow completes or the scope is cancelled.

@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Reads and writes one value per key in [prefs]. [oo0Xoo0Xo0XoOO] says whether writes are also
- * announced on [oo0Xoo0Xo0Xoo0Xo] as (key, value) pairs.
+ * Reads and writes one value per key in [prefs]. [senseChanges] says whether writes are also
+ * announced on [externalDataChangedFlow] as (key, value) pairs.
  */
-abstract class oo0Xoo0XoO0Xo0Xo(
+abstract class SharedPreferencesSaver(
     private val prefs: SharedPreferences,
-    @JvmField val oo0Xoo0Xo0XoOO: Boolean
+    @JvmField val senseChanges: Boolean
 ) {
     private val changes = MutableSharedFlow<Pair<String, Any?>>(extraBufferCapacity = 16)
 
     /** Changes written through this saver, or null when they are not sensed. */
-    val oo0Xoo0Xo0Xoo0Xo: Flow<Pair<String, Any?>>?
-        get() = if (oo0Xoo0Xo0XoOO) changes else null
+    val externalDataChangedFlow: Flow<Pair<String, Any?>>?
+        get() = if (senseChanges) changes else null
 
     @Suppress("UNCHECKED_CAST")
     fun <T> readData(key: String, default: T): T {
@@ -45,6 +45,6 @@ abstract class oo0Xoo0XoO0Xo0Xo(
             else -> throw IllegalArgumentException("Unable to save $data under $key")
         }
         editor.apply()
-        if (oo0Xoo0Xo0XoOO) changes.tryEmit(key to data)
+        if (senseChanges) changes.tryEmit(key to data)
     }
 }
