@@ -9,26 +9,26 @@ class DataSaverMutableState<T>(
     private val saver: DataSaverInterface,
     private val key: String,
     /** The value the state was created with. */
-    @JvmField val oo0XooO: T,
+    @JvmField val initialValue: T,
     private val savePolicy: SavePolicy = SavePolicies.IMMEDIATELY
 ) : MutableState<T> {
     /** The state holding the current value. */
-    @JvmField val oo0XooOO: MutableState<T> = mutableStateOf(saver.readData(key, oo0XooO))
+    @JvmField val valueState: MutableState<T> = mutableStateOf(saver.readData(key, initialValue))
 
     override var value: T
-        get() = oo0XooOO.value
-        set(v) = oo0Xoo0Xo0XoOO(v)
+        get() = valueState.value
+        set(v) = updateValue(v)
 
     /** Sets the value; under the immediate policy it is written at once. */
-    fun oo0Xoo0Xo0XoOO(v: T) {
-        oo0XooOO.value = v
-        if (savePolicy == SavePolicies.IMMEDIATELY) oo0Xoo0Xo0Xoo0Xo()
+    fun updateValue(v: T) {
+        valueState.value = v
+        if (savePolicy == SavePolicies.IMMEDIATELY) saveValue()
     }
 
     /** Writes the current value under the key. */
-    fun oo0Xoo0Xo0Xoo0Xo() {
-        DataSaverLogger.instance.log("DataSaverMutableState: save $key = ${oo0XooOO.value}")
-        saver.saveData(key, oo0XooOO.value)
+    fun saveValue() {
+        DataSaverLogger.instance.log("DataSaverMutableState: save $key = ${valueState.value}")
+        saver.saveData(key, valueState.value)
     }
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value

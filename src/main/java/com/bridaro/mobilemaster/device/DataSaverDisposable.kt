@@ -18,11 +18,11 @@ internal class DataSaverDisposable(
         // assigned.
         if (savePolicy == SavePolicies.DISPOSED && state.element != null) {
             val saved = state.element as DataSaverMutableState<Any?>
-            val initialValue = saved.oo0XooO
+            val initialValue = saved.initialValue
             // The call is skipped when the current value still equals the initial one, so an
             // untouched state is left alone.
-            if (saved.oo0XooOO.value != initialValue) {
-                state.element!!.oo0Xoo0Xo0Xoo0Xo()
+            if (saved.valueState.value != initialValue) {
+                state.element!!.saveValue()
             }
         }
     }

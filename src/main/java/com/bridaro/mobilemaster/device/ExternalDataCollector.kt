@@ -19,6 +19,6 @@ class ExternalDataCollector(
     override suspend fun emit(value: Pair<String, Any?>) {
         if (value.first != key) return
         val holder = state.element as? DataSaverMutableState<Any?> ?: return
-        holder.oo0XooOO.value = value.second ?: initialValue
+        holder.valueState.value = value.second ?: initialValue
     }
 }

@@ -24,7 +24,7 @@ internal class FileListLazyContent(
             itemContent = { index ->
                 val item = itemsSnapshot[index]
                 CheckboxItem(item.first, index, item.second) { checked, i ->
-                    curSortType.oo0Xoo0Xo0XoOO(i)
+                    curSortType.updateValue(i)
                     // Rebuilds the list so at most the tapped entry stays checked; every other
                     // entry is cleared.
                     val newList = ArrayList<Pair<String, Boolean>>(itemsState.value.size)

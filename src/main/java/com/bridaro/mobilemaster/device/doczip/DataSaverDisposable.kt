@@ -17,10 +17,10 @@ internal class DataSaverDisposable(
         // Disposal acts only under this save policy; with any other it only logs.
         if (savePolicy == SavePolicies.DISPOSED) {
             val s: DataSaverMutableState<*> = state.element as DataSaverMutableState<*>? ?: return
-            // Skips the call when the value still equals oo0XooO; a null holder already returned
+            // Skips the call when the value still equals initialValue; a null holder already returned
             // above.
-            if (s.oo0XooOO.value != s.oo0XooO) {
-                (state.element as DataSaverMutableState<*>).oo0Xoo0Xo0Xoo0Xo()
+            if (s.valueState.value != s.initialValue) {
+                s.saveValue()
             }
         }
     }

@@ -11,7 +11,7 @@ class FileListSortLambda(
 ) {
     operator fun invoke(isChecked: Boolean, index: Int) {
         // store the selected sort type
-        curSortType.oo0Xoo0Xo0XoOO(index)
+        curSortType.updateValue(index)
         // Only the clicked position takes isChecked and every other item is cleared, so at most
         // one stays checked.
         items.value = items.value.map { item ->

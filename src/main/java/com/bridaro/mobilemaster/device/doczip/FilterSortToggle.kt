@@ -10,7 +10,7 @@ internal class FilterSortToggle(
     private val items: MutableState<List<Pair<String, Boolean>>>,
 ) : (Boolean, Int) -> Unit {
     override fun invoke(checked: Boolean, index: Int) {
-        curSortType.oo0Xoo0Xo0XoOO(index)
+        curSortType.updateValue(index)
         items.value =
             items.value.map { item ->
                 val itemIdx = items.value.indexOfFirst { pair -> pair.first == item.first }

@@ -21,8 +21,8 @@ class RememberDataSaverStateEffect(
                 if (this != null) {
                     this as DataSaverMutableState<*>
                     // save only when the current value differs from the saved one
-                    if (oo0XooOO.value != oo0XooO) {
-                        oo0Xoo0Xo0Xoo0Xo()
+                    if (valueState.value != initialValue) {
+                        saveValue()
                     }
                 }
             }
