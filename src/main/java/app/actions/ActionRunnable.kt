@@ -88,7 +88,6 @@ class ActionRunnable(
 
             2 -> {
                 val appSM = target as AppSM
-                val scanClient = AppSM.cloudScanClient
                 val openAdTimeCacheKey = DSCUtils.getLong(0L, DSCUtils.openAdTimeCacheKey)
                 val openAdTimeCacheForLimitKey = DSCUtils.getLong(0L, DSCUtils.openAdTimeCacheForLimitKey)
                 val config = config.AppConfig.adConfig()

@@ -22,7 +22,6 @@ import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.modelbean.AdConfig;
 import com.bridaro.mobilemaster.modelbean.NotifyTxtBean;
 import com.bridaro.mobilemaster.utils.LogUtil;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -681,7 +680,6 @@ public final class ViewTrackingTask implements Runnable {
                     ToastHelper.logError("retry show notify");
                     NotifyTxtBean notifyTxtBean = PushState.currentBean;
                     if (notifyTxtBean != null) {
-                        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
                         PushNotifier.postNotification(AppSM.instance, notifyTxtBean);
                     }
                     // The repost happens even when there is no NotifyTxtBean, so the cycle
@@ -709,7 +707,6 @@ public final class ViewTrackingTask implements Runnable {
                             PushState.showTime = PushState.showTime + (-1);
                             NotifyTxtBean notifyTxtBean2 = PushState.currentBean;
                             if (notifyTxtBean2 != null) {
-                                CloudScanClient cloudScanClient2 = AppSM.cloudScanClient;
                                 PushNotifier.postNotification(AppSM.instance, notifyTxtBean2);
                             }
                             PushState.handler.postDelayed(this, 3000L);

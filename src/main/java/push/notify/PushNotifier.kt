@@ -105,7 +105,6 @@ object PushNotifier {
                 EventReporter.logEvent("noty_s_$replace")
             }
         }
-        val nineApp = AppSM.cloudScanClient
         push.notify.PushNotifier.postNotification(
             AppSM.instance,
             bean!!,
@@ -313,7 +312,6 @@ object PushNotifier {
             }
             if (notifyTxtBean.direction == 7) {
                 val ifilter: IntentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-                val nineApp = AppSM.cloudScanClient
                 // A null receiver returns the sticky battery intent without registering anything.
                 val batteryStatus: Intent? = AppSM.instance.registerReceiver(null, ifilter)
                 // EXTRA_TEMPERATURE is in tenths of a degree, so 263 shows as 26.3. Titles without

@@ -14,7 +14,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.internal.consent_sdk.ToastHelper;
 import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.madm.NativeLoadingAdViewGroup;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,6 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
     public final void onNativeAdClicked(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
-        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         AppSM.isShowTimeThisOne = true;
         Bundle bundle = new Bundle();
         bundle.putString("adType", "native");

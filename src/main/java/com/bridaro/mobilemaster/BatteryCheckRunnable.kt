@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import com.bridaro.mobilemaster.utils.DSCUtils
-import com.lorlebex.sdk.cloudscan.CloudScanClient
 import config.AppConfig
 import kotlinx.coroutines.EventReporter
 import unnamed.BatteryDialog
@@ -26,7 +25,6 @@ class BatteryCheckRunnable(
                 // isOpenBatteryOption is 1.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (AppConfig.adConfig().isOpenBatteryOption == 1) {
-                        val client: CloudScanClient? = AppSM.cloudScanClient
                         // A null PowerManager counts as not ignoring optimizations, so the check
                         // goes on.
                         val powerManager =

@@ -9,7 +9,6 @@ import com.bridaro.mobilemaster.madm.interv.InterstitialAdManager;
 import com.bridaro.mobilemaster.utils.DSCUtils;
 import com.bridaro.mobilemaster.utils.LogUtil;
 import com.bridaro.mobilemaster.utils.NotifyUtil;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlinx.coroutines.EventReporter;
 
@@ -70,7 +69,6 @@ public final class SplashRunnable implements Runnable {
                                 return;
                             }
                         }
-                        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
                         NotificationManagerCompat obj2 = NotificationManagerCompat.from(AppSM.instance);
                         boolean notifyEnabled = obj2.areNotificationsEnabled();
                         String cacheKey = "isPushPmsLogNotify";

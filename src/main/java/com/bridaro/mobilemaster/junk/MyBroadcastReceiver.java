@@ -12,7 +12,6 @@ import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.device.bettary.BatteryContentKtKt;
 import com.bridaro.mobilemaster.utils.LogUtil;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,6 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
             intent.getStringExtra("technology");
             MutableState batteryInfo = MainActivityComposeKt.getBatteryInfo();
             if (batteryInfo != null) {
-                CloudScanClient cloudScanClient = AppSM.cloudScanClient;
                 // Capacity comes from the app context holder, not from the intent extras.
                 batteryInfo.setValue(BatteryContentKtKt.getBatteryCapacity(AppSM.instance).toString());
             }

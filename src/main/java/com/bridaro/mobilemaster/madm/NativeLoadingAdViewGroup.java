@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.utils.LogUtil;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import app.actions.ActionRunnable;
 import app.ads.listeners.NativeAdLoader;
@@ -142,7 +141,6 @@ public final class NativeLoadingAdViewGroup extends FrameLayout implements Defau
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         // Unit 1 below is dip, converted with the app context's metrics. At density 2.75, 125dp
         // gives 343.75, which the int cast truncates to 343px.
-        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // 125dp high
         layoutParams.height = (int) TypedValue.applyDimension(1, 125.0f, AppSM.instance.getResources().getDisplayMetrics());
         // Gravity.BOTTOM | Gravity.START

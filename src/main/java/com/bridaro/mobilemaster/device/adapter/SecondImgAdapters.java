@@ -20,7 +20,6 @@ import com.google.android.material.chip.PhotoCheckListener;
 import com.bridaro.mobilemaster.AppSM;
 import com.bridaro.mobilemaster.R;
 import com.bridaro.mobilemaster.device.ImagePhotoInfo;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import java.util.Arrays;
 
@@ -126,7 +125,6 @@ public final class SecondImgAdapters extends BaseQuickAdapter<ImagePhotoInfo, Qu
         // the source.
         transformations[0] = new CenterCropTransformation();
         Object roundedCornersId = RoundedCornersTransformation.ID;
-        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // 5dp corner radius
         int radius = (int) TypedValue.applyDimension(1, 5.0F, AppSM.instance.getResources().getDisplayMetrics());
         transformations[1] = new RoundedCornersTransformation(radius);

@@ -70,7 +70,6 @@ class RenameAction(
 
                     File(path.toString()).let { File(it.parent, newName) }.absolutePath
                 )
-                val CloudScanClient = AppSM.cloudScanClient
                 // Every scanned path is given the "text/plain" MIME type; MediaScanListener
                 // receives the completion callback.
                 MediaScannerConnection.scanFile(

@@ -11,7 +11,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.bridaro.mobilemaster.AppSM;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 import kotlinx.coroutines.EventReporter;
 
@@ -49,7 +48,6 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdClicked(MaxAd maxAd) {
-        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // Static app-wide flag. This class only ever sets it to true.
         AppSM.isShowTimeThisOne = true;
         Bundle bundle = new Bundle();

@@ -89,7 +89,6 @@ class InterstitialAdManager : MaxAdListener {
         EventReporter.logEvent(bundle, "INTER_AD_LOAD_FAIL")
     }
     override fun onAdClicked(ad: MaxAd) {
-        val cloudScanClient = AppSM.cloudScanClient
         AppSM.isShowTimeThisOne = true
         Log.d("interstitial", "Ad was clicked.")
         val bundle = Bundle()

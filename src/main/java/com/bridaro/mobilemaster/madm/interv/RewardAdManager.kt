@@ -264,7 +264,6 @@ class RewardAdManager : MaxRewardedAdListener {
         }
 
         override fun onAdClicked(ad: MaxAd) {
-            val scanClient = AppSM.cloudScanClient
             AppSM.isShowTimeThisOne=true
             // Ad clicked
 

@@ -51,7 +51,6 @@ fun DialogWithScanInitContent(
             // The lambda passed to CircleProgress replaces the shared AppSM.cloudScanClient with a
             // new INTL-region client using 30000 connection and socket timeouts.
             CircleProgressDB(Modifier.size(60.dp).align(Alignment.CenterHorizontally)){
-                val oldClient=AppSM.cloudScanClient
                 AppSM.cloudScanClient= CloudScanClient.Builder(AppSM.instance)
                     .setRegion(Region.INTL)
                     .setConnectionTimeout(30000)

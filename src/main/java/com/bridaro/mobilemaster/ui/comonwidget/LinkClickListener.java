@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.bridaro.mobilemaster.AppSM;
-import com.lorlebex.sdk.cloudscan.CloudScanClient;
 
 
 public final class LinkClickListener implements View.OnClickListener {
@@ -31,7 +30,6 @@ public final class LinkClickListener implements View.OnClickListener {
     private void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        CloudScanClient cloudScanClient = AppSM.cloudScanClient;
         // A null resolveActivity means no app handles the URL. Starting anyway would throw
         // ActivityNotFoundException.
         if (intent.resolveActivity(AppSM.instance.getPackageManager()) != null) {

@@ -94,7 +94,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.bridaro.mobilemaster.AppSM
-import com.lorlebex.sdk.cloudscan.CloudScanClient
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -1136,7 +1135,6 @@ fun PmsCheck() {
             // show is only remembered, so after a dismiss the dialog stays hidden until this
             // composable re-enters composition. A resume does not reset it.
             if (show) {
-                val cloudScanClient: CloudScanClient? = AppSM.cloudScanClient
                 AppSM.isDataStoreReady = false
                 // The grant action casts context to Activity and throws if the composable is
                 // hosted by any other context.
