@@ -98,7 +98,7 @@ class SplashActivity : BaseSplashActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 78978) {
+        if (requestCode == SplashActivity.requestCode) {
             canGotoMain.value = true
         }
     }
@@ -514,7 +514,7 @@ class SplashActivity : BaseSplashActivity() {
         // canGotoMain is restored whatever the user chose. The grant array is empty when the
         // request was interrupted, so the refresh runs only on an explicit grant of the first
         // permission.
-        if (requestCode == 78978) {
+        if (requestCode == SplashActivity.requestCode) {
             canGotoMain.value = true
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 NotifyUtil.showStatusBarNotification(this)

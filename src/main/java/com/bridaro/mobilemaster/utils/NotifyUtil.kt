@@ -18,6 +18,7 @@ import com.bridaro.mobilemaster.R
 import app.charging.StatusBarNotifier
 import functions.ClickAction
 import unnamed.TipsDialog
+import com.bridaro.mobilemaster.SplashActivity
 
 object NotifyUtil {
     @JvmStatic
@@ -33,16 +34,16 @@ object NotifyUtil {
             intent.putExtra("app_package", context.packageName)
             intent.putExtra("app_uid", context.applicationInfo.uid)
 
-            // The same request code 78978 is used for the permission request, so results share one
+            // The same request code is used for the permission request, so results share one
             // code.
-            context.startActivityForResult(intent, 78978)
+            context.startActivityForResult(intent, SplashActivity.requestCode)
         } catch (e: Exception) {
             e.printStackTrace()
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val uri = Uri.fromParts("package", context.packageName, null)
             intent.data = uri
-            context.startActivityForResult(intent, 78978)
+            context.startActivityForResult(intent, SplashActivity.requestCode)
         }
     }
     @JvmStatic
@@ -68,7 +69,7 @@ object NotifyUtil {
                 if (!showRationale) {
                     if (requestDirectly) {
                         ActivityCompat.requestPermissions(
-                            activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 78978
+                            activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), SplashActivity.requestCode
                         )
                     } else {
                         val dialog = TipsDialog(activity, RequestPermissionAction(activity))
