@@ -8,6 +8,8 @@ import com.google.protobuf.ooOo0Xooo0Xo_2;
 public final class ErrorDetail extends ooOo0Xooo0Xo_2 {
     public static final ErrorDetail DEFAULT_INSTANCE = new ErrorDetail();
     public static volatile ooOo0XooOO_2 PARSER = null;
+    public int errorType_;
+    public String message_ = "";
 
     static {
         ooOo0Xooo0Xo_2.oo0Xoo0Xooo0Xo(ErrorDetail.class, DEFAULT_INSTANCE);

@@ -11,6 +11,13 @@ public final class SessionInfo extends ooOo0Xooo0Xo_2 {
     public static volatile ooOo0XooOO_2 parser;
     public TimestampedRequest timestamps_;
     public ByteString sessionToken_ = ByteString.EMPTY;
+    public int bitField0_;
+    public ConsentOptions developerConsent_;
+    public int currentState_;
+    public ByteString testData_ = ByteString.EMPTY;
+    public long appStartTime_;
+    public long sdkStartTime_;
+    public ByteString limitedSessionToken_ = ByteString.EMPTY;
 
     static {
         SessionInfo sessionInfo = new SessionInfo();

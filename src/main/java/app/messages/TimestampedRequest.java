@@ -8,7 +8,8 @@ import com.google.protobuf.ooOo0Xooo0Xo_2;
 public final class TimestampedRequest extends ooOo0Xooo0Xo_2 {
     public static final TimestampedRequest DEFAULT_INSTANCE = new TimestampedRequest();
     public static volatile ooOo0XooOO_2 PARSER = null;
-    public com.google.protobuf.Timestamp timestamp;
+    public com.google.protobuf.Timestamp timestamp_;
+    public com.google.protobuf.Timestamp sessionTimestamp_;
 
     static {
         ooOo0Xooo0Xo_2.oo0Xoo0Xooo0Xo(TimestampedRequest.class, DEFAULT_INSTANCE);

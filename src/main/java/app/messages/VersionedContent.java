@@ -8,8 +8,11 @@ import com.google.protobuf.ooOo0Xooo0Xo_2;
 
 public final class VersionedContent
         extends ooOo0Xooo0Xo_2 {
+    public int version_;
+    public ByteString content_;
+
     public VersionedContent() {
-        ByteString content = ByteString.EMPTY;
+        content_ = ByteString.EMPTY;
     }
 
     @Override
