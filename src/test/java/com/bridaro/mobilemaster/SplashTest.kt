@@ -1,5 +1,8 @@
 package com.bridaro.mobilemaster
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -75,6 +78,19 @@ class SplashTest {
             assertTrue(nextStarted(SplashActivity::class.java, rule.mainClock)!!.getBooleanExtra("KEY_SPLASH_AD_SHOW_CACHE", false))
         }
         runMainLooper() // the process lifecycle, which outlives this test, goes back to the background
+    }
+
+    /** The splash's composable holder shows the Start label wherever it is composed. */
+    @Test
+    fun theStartLabelHolderComposes() {
+        launch(false).use { scenario ->
+            scenario.onActivity {
+                it.setContentView(ComposeView(it).apply {
+                    setContent { Row { SplashActivityLambdas.splashLambda1.invoke(this, currentComposer, 0) } }
+                })
+            }
+            rule.onNodeWithText(start).assertIsDisplayed()
+        }
     }
 
     @Test
