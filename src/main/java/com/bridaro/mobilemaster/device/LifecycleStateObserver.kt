@@ -5,17 +5,17 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Every named lifecycle event throws a NullPointerException. Only ON_ANY reaches the empty branch.
+ * Observes an owner's lifecycle; each event passes without side effects.
  */
 class LifecycleStateObserver : LifecycleEventObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_CREATE -> throw NullPointerException()
-            Lifecycle.Event.ON_START -> throw NullPointerException()
-            Lifecycle.Event.ON_PAUSE -> throw NullPointerException()
-            Lifecycle.Event.ON_RESUME -> throw NullPointerException()
-            Lifecycle.Event.ON_STOP -> throw NullPointerException()
-            Lifecycle.Event.ON_DESTROY -> throw NullPointerException()
+            Lifecycle.Event.ON_CREATE -> {}
+            Lifecycle.Event.ON_START -> {}
+            Lifecycle.Event.ON_PAUSE -> {}
+            Lifecycle.Event.ON_RESUME -> {}
+            Lifecycle.Event.ON_STOP -> {}
+            Lifecycle.Event.ON_DESTROY -> {}
             else -> {}
         }
     }
