@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Environment
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +15,7 @@ import com.bridaro.mobilemaster.device.bettary.BatteryActivity
 import com.bridaro.mobilemaster.device.intentFromDeviceCard
 import com.bridaro.mobilemaster.service.ServiceStatusBarNotify
 import com.bridaro.mobilemaster.utils.DSCUtils
+import com.bridaro.mobilemaster.utils.FileStorageUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 
 /** The status-bar service, started once an activity opens with the permission granted. */
 @RunWith(AndroidJUnit4::class)
@@ -79,5 +82,15 @@ class StatusBarServiceTest {
             assertEquals("81%", views.findViewById<TextView>(R.id.tvBatteryUsePercent).text.toString())
             assertEquals(app.getString(R.string.charging), views.findViewById<TextView>(R.id.tvBatteryUse).text.toString())
         }
+    }
+
+    /** The storage usage's total and free agree with the summary the notification shows, here with no removable card. */
+    @Test
+    fun theStorageUsageCountsTheSameVolumesAsTheSummary() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 4096, 1024, 512)
+        val (total, free, percent) = FileStorageUtils.getStorageUsage()
+        assertEquals(FileStorageUtils.getStorageSummary().substringAfter('/'), total)
+        assertEquals(FileStorageUtils.formatFileSize(512L * 4096), free)
+        assertEquals(87.5, percent, 0.001)
     }
 }

@@ -270,10 +270,10 @@ fun getStorageUsage(): Triple<String, String, Double> {
     val systemStorageInfo = getDataStorageStats()
     val totalFree = sdTotal.freeBytes + systemStorageInfo.freeBytes
     val totalCap = sdTotal.totalBytes + systemStorageInfo.totalBytes
-    // The first two values cover external storage only, while the percentage combines both
-    // volumes. A combined total of 0 makes the percentage NaN.
+    // Total, free and the used percentage all combine both volumes. A combined total of 0 makes
+    // the percentage NaN.
     return Triple(
-        formatFileSize(sdTotal.totalBytes), formatFileSize(sdTotal.freeBytes), (totalCap - totalFree) / totalCap.toDouble() * 100f)
+        formatFileSize(totalCap), formatFileSize(totalFree), (totalCap - totalFree) / totalCap.toDouble() * 100f)
 
 }
 
